@@ -1,0 +1,82 @@
+package app.collect;
+
+import runtime.Intrinsics;
+
+import java.util.RandomAccess;
+
+/**
+ * Read-only Integer view over an int array. The array is not copied, so later writes to it show
+ * through.
+ */
+public final class IntArrayList extends ReadOnlyList implements RandomAccess {
+    public final int[] values;
+
+    public IntArrayList(int[] array) {
+        this.values = array;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        if (!(obj instanceof Integer)) {
+            return false;
+        }
+        int intValue = ((Number) obj).intValue();
+        int[] array = this.values;
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        // Binary search: the array must be sorted ascending for contains to be correct.
+        return ArrayUtils.binarySearch(array, intValue) >= 0;
+    }
+
+    @Override
+    public Object get(int i2) {
+        // Boxes on every call. An out-of-range index throws ArrayIndexOutOfBoundsException.
+        return Integer.valueOf(this.values[i2]);
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        if (!(obj instanceof Integer)) {
+            return -1;
+        }
+        // Also binary search, so it too needs an ascending array.
+        return ArrayUtils.binarySearch(this.values, ((Number) obj).intValue());
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        int i2;
+        if (!(obj instanceof Integer)) {
+            return -1;
+        }
+        int intValue = ((Number) obj).intValue();
+        int[] array = this.values;
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        // A linear scan, so it works on unsorted arrays. An empty array returns -1.
+        int length = array.length - 1;
+        int i3 = -1;
+        // Scan from the end towards the start
+        if (length >= 0) {
+            while (true) {
+                i2 = length - 1;
+                if (intValue == array[length]) {
+                    return length;
+                }
+                if (i2 < 0) {
+                    return i3;
+                }
+                length = i2;
+            }
+        }
+        return i3;
+    }
+
+    @Override
+    public int getSize() {
+        return this.values.length;
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return this.values.length == 0;
+    }
+}

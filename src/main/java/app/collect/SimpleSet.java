@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Concrete subclass that adds nothing; all behaviour comes from AbstractSetBase.
+ */
+public class SimpleSet extends AbstractSetBase {
+}

@@ -1,0 +1,39 @@
+package app.device2;
+
+import android.content.Context;
+import android.view.accessibility.AccessibilityManager;
+
+import com.calbeza.component.AppDepComponent;
+
+import v.c;
+
+public final class AccessibilityHelper {
+    private static final String ACCESSIBILITY_KEY = "wca";
+    private static final String ACCESSIBILITY_VALUE = "1";
+    public static final AccessibilityHelper INSTANCE = new AccessibilityHelper();
+
+    private AccessibilityHelper() {
+    }
+
+    /**
+     * Appends the literal key "wca" with value "1". ACCESSIBILITY_KEY is not referenced here.
+     */
+    public final UrlString applyAccessibilityParam(UrlString urlString) {
+        c.j(urlString, "<this>");
+        return urlString.applyParam("wca", ACCESSIBILITY_VALUE);
+    }
+
+    /**
+     * True only when touch exploration is on. False when no AccessibilityManager can be obtained
+     * for the app context.
+     */
+    public final boolean isAccessibilityMode() {
+        Context appContext = AppDepComponent.getComponentDep().getAppContext();
+        Object classInit = a0.a_2.a;
+        AccessibilityManager accessibilityManager = a0.a_2.d_2.b(appContext, AccessibilityManager.class);
+        if (accessibilityManager == null) {
+            return false;
+        }
+        return accessibilityManager.isTouchExplorationEnabled();
+    }
+}

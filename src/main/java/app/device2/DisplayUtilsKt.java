@@ -1,0 +1,86 @@
+package app.device2;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.util.TypedValue;
+
+import java.util.Locale;
+
+import v.c;
+
+public final class DisplayUtilsKt {
+    /**
+     * Starts from defaults, then copies the given values, giving a separate Configuration object
+     * for the new context.
+     */
+    private static final Configuration createNewConfiguration(Configuration configuration) {
+        Configuration newConfiguration = new Configuration();
+        newConfiguration.setToDefaults();
+        newConfiguration.updateFrom(configuration);
+        return newConfiguration;
+    }
+
+    /**
+     * A null locale returns the same context. Otherwise this also changes the JVM default locale
+     * and modifies the resources' current Configuration in place before copying it.
+     */
+    public static final Context filterLocale(Context context, Locale locale) {
+        c.j(context, "<this>");
+        if (locale != null) {
+            Locale.setDefault(locale);
+            Configuration configuration = context.getResources().getConfiguration();
+            configuration.setLocale(locale);
+            Context createConfigurationContext = context.createConfigurationContext(createNewConfiguration(configuration));
+            c.i(createConfigurationContext, "createConfigurationContext(newConfiguration)");
+            return createConfigurationContext;
+        }
+        return context;
+    }
+
+    public static final float fromDpToPx(Context context, int dimenId) {
+        c.j(context, "<this>");
+        Resources resources = context.getResources();
+        c.i(resources, "resources");
+        return fromDpToPx(resources, dimenId);
+    }
+
+    public static final int fromDpToPxInt(Resources resources, int dp) {
+        c.j(resources, "<this>");
+        // Unit 1 is COMPLEX_UNIT_DIP. The cast truncates, so 3dp at density 1.5 gives 4.5, which
+        // becomes 4.
+        return (int) TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+    }
+
+    public static final float fromSpToPx(Resources resources, float sp) {
+        c.j(resources, "<this>");
+        // Unit 2 is COMPLEX_UNIT_SP, which scales by the user's font scale as well as density.
+        return TypedValue.applyDimension(2, sp, resources.getDisplayMetrics());
+    }
+
+    public static final boolean isLandscape(Context context) {
+        c.j(context, "<this>");
+        // 2 is ORIENTATION_LANDSCAPE.
+        return context.getResources().getConfiguration().orientation == 2;
+    }
+
+    public static final boolean isPortait(Context context) {
+        c.j(context, "<this>");
+        // Any orientation other than landscape, including undefined, counts as portrait.
+        return !isLandscape(context);
+    }
+
+    public static final float fromDpToPx(Resources resources, float dp) {
+        c.j(resources, "<this>");
+        return TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+    }
+
+    /**
+     * An int argument selects this overload and is read as a dimension resource id. Pass a float
+     * for a raw dp value.
+     */
+    public static final float fromDpToPx(Resources resources, int dimenId) {
+        c.j(resources, "<this>");
+        return TypedValue.applyDimension(1, resources.getDimension(dimenId), resources.getDisplayMetrics());
+    }
+}

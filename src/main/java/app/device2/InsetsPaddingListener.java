@@ -1,0 +1,70 @@
+package app.device2;
+
+import android.view.View;
+
+import androidx.core.view.n0_2;
+
+/**
+ * Sets view padding from the insets on the chosen sides only, then hands the same insets to an
+ * optional second listener.
+ */
+public final class InsetsPaddingListener implements androidx.core.view.s_2 {
+    private final androidx.core.view.s_2 additionalListener;
+    private final boolean applyToBottom;
+    private final boolean applyToLeft;
+    private final boolean applyToRight;
+    private final boolean applyToTop;
+
+    public InsetsPaddingListener() {
+        // Mask 31 sets all five low bits, so every side is off and there is no extra listener.
+        // Each apply then zeroes all padding.
+        this(false, false, false, false, null, 31, null);
+    }
+
+    public InsetsPaddingListener(boolean applyToLeft, boolean applyToTop, boolean applyToRight, boolean applyToBottom, androidx.core.view.s_2 additionalListener) {
+        this.applyToLeft = applyToLeft;
+        this.applyToTop = applyToTop;
+        this.applyToRight = applyToRight;
+        this.applyToBottom = applyToBottom;
+        this.additionalListener = additionalListener;
+    }
+
+    // Bits of the mask mark the arguments that fall back to their defaults.
+    public InsetsPaddingListener(boolean applyToLeft, boolean applyToTop, boolean applyToRight, boolean applyToBottom, androidx.core.view.s_2 additionalListener, int mask, o9.d_2 marker) {
+        this((mask & 1) != 0 ? false : applyToLeft, (mask & 2) != 0 ? false : applyToTop, (mask & 4) != 0 ? false : applyToRight, (mask & 8) != 0 ? false : applyToBottom, (mask & 16) != 0 ? null : additionalListener);
+    }
+
+    public final androidx.core.view.s_2 getAdditionalListener() {
+        return this.additionalListener;
+    }
+
+    public final boolean getApplyToBottom() {
+        return this.applyToBottom;
+    }
+
+    public final boolean getApplyToLeft() {
+        return this.applyToLeft;
+    }
+
+    public final boolean getApplyToRight() {
+        return this.applyToRight;
+    }
+
+    public final boolean getApplyToTop() {
+        return this.applyToTop;
+    }
+
+    @Override // androidx.core.view.s_2
+    public n0_2 onApplyWindowInsets(View view, n0_2 insets) {
+        v.c.j(view, "v");
+        v.c.j(insets, "insets");
+        // Unselected sides are set to 0, which overwrites any padding the view already had.
+        view.setPadding(this.applyToLeft ? insets.d() : 0, this.applyToTop ? insets.f() : 0, this.applyToRight ? insets.e() : 0, this.applyToBottom ? insets.c() : 0);
+        androidx.core.view.s_2 listener = this.additionalListener;
+        if (listener != null) {
+            listener.onApplyWindowInsets(view, insets);
+        }
+        // The insets are returned as received. The extra listener's return value is ignored.
+        return insets;
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog2;
+
+import ca.h_2;
+
+import com.calbeza.component.uiEvents.UIEventMessageType;
+import com.calbeza.component.uiEvents.UIEventMessage_DisplayDialog;
+
+import app.base.BaseDialogFragment;
+
+import app.navigation.UiEvent;
+
+import g1.a_2;
+
+public abstract class AuthAwareDialog<V extends a_2> extends BaseDialogFragment<V> {
+    {
+        // Every subclass is dismissed when auth expires or the user logs out.
+        setDismissOnAuthExpiryOrLogout(true);
+    }
+
+    @h_2
+    public final void onEventMessage(UIEventMessage_DisplayDialog eventMessage_displayDialog) {
+        // Display requests are queued here rather than shown at once.
+        addToUIEventQueue(eventMessage_displayDialog);
+    }
+
+    @Override
+    public void uiReadyToBeUpdated(UiEvent uiEvent) {
+        // A priority change closes this dialog instead of reaching the base handler.
+        if (uiEvent.getUIEventType() == UIEventMessageType.DIALOG_PRIORITY_CHANGED)
+            dismiss();
+        else super.uiReadyToBeUpdated(uiEvent);
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.navigation;
+
+public interface ControllerProvider {
+    /**
+     * Returns the controller typed only as a ShutdownHandler.
+     */
+    ShutdownHandler get();
+}

@@ -1,0 +1,34 @@
+package app.offers;
+
+import android.os.Bundle;
+
+import d5.UrlResolver;
+
+import v.Intrinsics;
+
+public final class UrlBundleBuilder {
+    private boolean isDeepLink;
+    private final String url;
+
+    public UrlBundleBuilder(String url) {
+        Intrinsics.j(url, "url");
+        this.url = url;
+    }
+
+    /**
+     * Returns this for chaining. The deep-link flag can be switched on but never back off.
+     */
+    public final UrlBundleBuilder asDeepLink() {
+        this.isDeepLink = true;
+        return this;
+    }
+
+    public final Bundle getAsParameterBundle() {
+        Bundle bundle = new Bundle();
+        return UrlResolver.Companion.setUrlToLoad(bundle, this.url, this.isDeepLink);
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+}

@@ -1,0 +1,12 @@
+package app.option;
+
+import com.bumptech.glide.load.EncodeStrategy;
+
+import resource.Resource;
+
+/**
+ * An encoder for resources that also chooses an EncodeStrategy from the options.
+ */
+public interface ResourceEncoder<T> extends Encoder<Resource<T>> {
+    EncodeStrategy getEncodeStrategy(Options options);
+}

@@ -1,0 +1,5 @@
+package app.reels;
+
+public interface ReelSettledListener {
+    void onReelSettled();
+}

@@ -1,0 +1,8 @@
+package app.security;
+
+/**
+ * A single int accessor; the contract has no setter.
+ */
+public interface ValueHolder {
+    int getValue();
+}

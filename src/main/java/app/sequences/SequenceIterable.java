@@ -1,0 +1,22 @@
+package app.sequences;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+/**
+ * Adapts an IterableSource to Iterable. Every iterator call delegates, so repeatability follows
+ * the wrapped source.
+ */
+public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
+    public final IterableSource sequence;
+
+    public SequenceIterable(IterableSource sequence) {
+        this.sequence = sequence;
+    }
+
+    @Override // java.lang.Iterable
+    public Iterator<Object> iterator() {
+        return this.sequence.iterator();
+    }
+}

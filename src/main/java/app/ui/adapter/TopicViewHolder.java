@@ -1,0 +1,31 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources2.ViewIds;
+
+public final class TopicViewHolder extends RecyclerView.ViewHolder {
+
+    public TopicViewHolder(View view) {
+        super(view);
+    }
+
+    public final void bind(TopicDictionary topicDictionary, View.OnClickListener onClickListener) {
+        v.c.j(topicDictionary, "topicDictionary");
+        v.c.j(onClickListener, "onClickListener");
+        getTextViewTopic().setText(topicDictionary.getDescription());
+        // Only the topic text view gets the listener, so taps elsewhere on the item view do not
+        // reach it.
+        getTextViewTopic().setOnClickListener(onClickListener);
+    }
+
+    public final TextView getTextViewTopic() {
+        // The view is looked up again on every call, so bind performs two lookups.
+        View view = this.itemView.findViewById(ViewIds.textViewTopic);
+        v.c.i(view, "itemView.findViewById(R.id.textViewTopic)");
+        return (TextView) view;
+    }
+}

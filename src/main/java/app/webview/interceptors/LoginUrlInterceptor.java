@@ -1,0 +1,30 @@
+package app.webview.interceptors;
+
+import com.calbeza.component.components.webviews.base.WebViewResult;
+import com.calbeza.component.components.webviews.uiEvents.UIEventMessage_FinishWebView;
+
+import app.device2.UrlString;
+import app.webview2.UrlPluginWebViewClient;
+
+public class LoginUrlInterceptor extends UrlInterceptor {
+
+    @Override
+    public boolean process(String url, UrlPluginWebViewClient baseWebViewClient) {
+        UrlString urlString = init(url);
+        if (urlString.startsWithIgnoreCase("gaming://") && urlString.containsIgnoreCase("login")) {
+            generateFinishedWebViewEvent();
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * Ends the web view with AUTHENTICATE.
+     */
+    public void generateFinishedWebViewEvent() {
+        WebViewResult result = WebViewResult.AUTHENTICATE;
+
+        new UIEventMessage_FinishWebView<>(result);
+    }
+}

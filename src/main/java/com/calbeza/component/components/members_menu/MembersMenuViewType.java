@@ -1,0 +1,41 @@
+package com.calbeza.component.components.members_menu;
+
+import adapter.ViewType;
+
+/**
+ * The values are 0 to 19, each used once and in declaration order. getValue is what callers
+ * receive, so a new entry needs a value not already taken.
+ */
+public enum MembersMenuViewType implements ViewType {
+    MY_OFFERS_ERRORED(0),
+    MY_OFFERS_EMPTY(1),
+    MY_OFFERS_UNCLAIMED(2),
+    MY_OFFERS_CLAIMED(3),
+    MY_OFFERS_COMPLETED(4),
+    MY_OFFERS_EXPIRED(5),
+    MY_OFFERS_DIVIDER(6),
+    VIEW_TYPE_MEMBERS_USER_DATA(7),
+    VIEW_TYPE_MEMBERS_TABS(8),
+    VIEW_TYPE_MEMBERS_MESSAGES(9),
+    VIEW_TYPE_ACCOUNT_GRID(10),
+    VIEW_TYPE_ACCOUNT_GRID_CELL(11),
+    VIEW_TYPE_ACCOUNT_LINKS(12),
+    VIEW_TYPE_ALT_LOGIN(13),
+    VIEW_TYPE_MENU_LINKS_GROUP(14),
+    VIEW_TYPE_MENU_SHOW_BALANCE(15),
+    VIEW_TYPE_LOGOUT(16),
+    VIEW_TYPE_REGULATORY_LINKS(17),
+    VIEW_TYPE_REGULATORY_LINKS_CELL(18),
+    VIEW_TYPE_MEMBERS_BASIC(19);
+    
+    private final int value;
+
+    private MembersMenuViewType(int i) {
+        this.value = i;
+    }
+
+    @Override // adapter.ViewType
+    public int getValue() {
+        return this.value;
+    }
+}

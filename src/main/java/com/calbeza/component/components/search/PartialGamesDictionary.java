@@ -1,0 +1,44 @@
+package com.calbeza.component.components.search;
+
+import app.gamesearch.GamesListContainer;
+
+import com.calbeza.notabene.Parcel;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import v.c;
+
+@Parcel
+public final class PartialGamesDictionary implements GamesListContainer {
+    @SerializedName("G")
+    private List<PartialGameDictionary> gamesList;
+
+    public PartialGamesDictionary() {
+        List<PartialGameDictionary> list = EmptyList.INSTANCE;
+        this.gamesList = list;
+    }
+
+    /**
+     * Assigns through setGamesList, so construction and later updates share one path.
+     */
+    public PartialGamesDictionary(List<PartialGameDictionary> gamesList) {
+        c.j(gamesList, "gamesList");
+        List<PartialGameDictionary> list = EmptyList.INSTANCE;
+        this.gamesList = list;
+        setGamesList(gamesList);
+    }
+
+    @Override
+    public List<PartialGameDictionary> getGamesList() {
+        return this.gamesList;
+    }
+
+    @Override
+    public void setGamesList(List list) {
+        c.j(list, "<set-?>");
+        this.gamesList = list;
+    }
+}

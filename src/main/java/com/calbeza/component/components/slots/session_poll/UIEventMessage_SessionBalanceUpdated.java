@@ -1,0 +1,24 @@
+package com.calbeza.component.components.slots.session_poll;
+
+import com.calbeza.component.uiEvents.UIEventMessage;
+import com.calbeza.component.uiEvents.UIEventMessageType;
+import com.calbeza.notabene.Parcel;
+
+import v.c;
+
+@Parcel
+public final class UIEventMessage_SessionBalanceUpdated extends UIEventMessage<Object> {
+    /**
+     * The parcel wrapper uses this empty constructor, then sets the base fields directly.
+     */
+    public UIEventMessage_SessionBalanceUpdated() {
+    }
+
+    /**
+     * Passes the message type to the base class.
+     */
+    public UIEventMessage_SessionBalanceUpdated(UIEventMessageType messageType) {
+        super(messageType);
+        c.j(messageType, "messageType");
+    }
+}

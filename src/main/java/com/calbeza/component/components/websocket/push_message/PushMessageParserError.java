@@ -1,0 +1,42 @@
+package com.calbeza.component.components.websocket.push_message;
+
+import kotlin.jvm.internal.d_2;
+
+import v.c;
+
+/**
+ * Carries a PushMessageParserErrorType so callers can tell what kind of failure it was.
+ */
+public final class PushMessageParserError extends IllegalStateException {
+
+    public final PushMessageParserErrorType getErrorType() {
+        return this.errorType;
+    }
+
+    /**
+     * Returns this class's own field. The superclass message stays null because the implicit
+     * no-argument super constructor runs.
+     */
+    @Override
+    public String getMessage() {
+        return this.message;
+    }
+
+    private final PushMessageParserErrorType errorType;
+
+    public PushMessageParserError(PushMessageParserErrorType errorType, String message) {
+        c.j(errorType, "errorType");
+        c.j(message, "message");
+        this.errorType = errorType;
+        this.message = message;
+    }
+
+    private final String message;
+
+    // Bit 1 of the mask selects the default (empty) message
+    public PushMessageParserError(PushMessageParserErrorType pushMessageParserErrorType, String str, int i, d_2 defaultConstructorMarker) {
+        this(pushMessageParserErrorType, (i & 2) != 0 ? "" : str);
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package com.calbeza.component.uiEvents;
+
+import com.calbeza.notabene.Parcel;
+
+import org.jetbrains.annotations.NotNull;
+
+@Parcel
+public final class UIEventMessage_CoreContentUpdated extends UIEventMessage<Object> {
+
+    /**
+     * Left empty for the Parcelable wrapper, which sets the fields directly after construction.
+     */
+    public UIEventMessage_CoreContentUpdated() {
+    }
+
+    public UIEventMessage_CoreContentUpdated(@NotNull UIEventMessageType messageType) {
+        super(messageType);
+    }
+}

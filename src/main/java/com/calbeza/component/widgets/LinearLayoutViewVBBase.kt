@@ -1,0 +1,84 @@
+package com.calbeza.component.widgets
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.OnLifecycleEvent
+import ui.view.StyleableView
+
+/**
+ * Subclasses read attributes in obtain and apply them in assign; initializeCustomView calls both
+ * in that order.
+ */
+abstract class LinearLayoutViewVBBase @JvmOverloads constructor(
+    context: Context,
+    val attrs: AttributeSet? = null,
+    val defStyleAttr: Int = 0,
+    val defStyleRes: Int = -1
+): LinearLayout(context, attrs, defStyleAttr, defStyleRes), StyleableView, LifecycleObserver {
+
+    private fun getTypedArray() = context.obtainStyledAttributes(attrs, styleableRes, defStyleAttr, defStyleRes)
+
+    private fun registerLifecycle() {
+        if(context is LifecycleOwner) (context as LifecycleOwner).getLifecycle().addObserver(this)
+    }
+
+    private fun unregisterLifecycle() {
+        if(context is LifecycleOwner) {
+            // Removes this observer straight from the owner's registry
+            val lifecycle = (context as LifecycleOwner).getLifecycle() as LifecycleRegistry
+            // The cast above requires the owner's lifecycle to be a LifecycleRegistry; any other
+            // type throws.
+            lifecycle.d("removeObserver")
+            lifecycle.a.e(this)
+        }
+    }
+
+    abstract override val styleableRes: IntArray
+
+    override fun onInflate() = super.onInflate()
+    abstract override fun obtain(typedArray: TypedArray)
+
+    override fun onResume() = super.onResume()
+    override fun onPause() = super.onPause()
+
+    override fun onDestroy() = super.onDestroy()
+
+    abstract override fun assign()
+
+    override fun onDetachedFromWindow() {
+        // Detaching also unregisters, so callbacks stop even if the owner lives on.
+        lifecycleOnDestroy()
+        super.onDetachedFromWindow()
+    }
+
+    override fun initializeCustomView() {
+        registerLifecycle()
+        onInflate()
+
+        // Runs even when attrs is null; the array is recycled after obtain, so obtain must not
+        // keep it.
+        getTypedArray()?.apply {
+            obtain(this)
+            recycle()
+        }
+
+        assign()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun lifecycleOnResume() = onResume()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun lifecycleOnPause() = onPause()
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun lifecycleOnDestroy() {
+        unregisterLifecycle()
+    }
+}

@@ -1,0 +1,68 @@
+package com.calbeza.orchestrator.auth;
+
+/**
+ * Each method carries its login-type code as a string. Lookups fall back to Unknown.
+ */
+public enum AuthenticationConstants$AuthMethods {
+    Unknown("-1"),
+    Standard("0"),
+    Pin("1"),
+    Touch("2"),
+    AutoLogin("3"),
+    Fingerprint("5");
+
+    private static final String AutoLoginKML = "KML";
+    private final String method;
+    AuthenticationConstants$AuthMethods(String method) {
+        this.method = method;
+    }
+
+    public String getLoginType() {
+        return method;
+    }
+
+    /**
+     * Matches case-insensitively on the code. A null or unmatched value returns Unknown.
+     */
+    public static com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods getAuthMethodByLoginType(String loginType) {
+        com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods foundAuthMethod = Unknown;
+        for (com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods authMethod : values()) {
+            if(authMethod.getLoginType().equalsIgnoreCase(loginType)){
+                foundAuthMethod = authMethod;
+                break;
+            }
+        }
+
+        return foundAuthMethod;
+    }
+
+    /**
+     * Returns the constant name, for example "Pin", except that AutoLogin reports "KML".
+     */
+    public String getAuthType() {
+        String authType = this.toString();
+
+        if(this == AutoLogin) {
+            authType = AutoLoginKML;
+        }
+        return authType;
+    }
+
+    /**
+     * Compares against getAuthType, so "kml" gives AutoLogin while "AutoLogin" gives Unknown.
+     */
+    public static com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods getAuthMethodByAuthType(String authType) {
+        com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods foundAuthMethod = Unknown;
+        for (com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods authMethod : values()) {
+            if(authMethod.getAuthType().equalsIgnoreCase(authType)){
+                foundAuthMethod = authMethod;
+                break;
+            }
+        }
+        return foundAuthMethod;
+    }
+
+    public com.calbeza.orchestrator.auth.error.Error getError() {
+        return com.calbeza.orchestrator.auth.error.Error.loginTypeNotAllowedError(this);
+    }
+}

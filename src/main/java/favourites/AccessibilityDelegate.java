@@ -1,0 +1,46 @@
+package favourites;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
+
+/**
+ * Caps the column count reported to accessibility services at the number of child views currently
+ * attached.
+ */
+public final class AccessibilityDelegate extends RecyclerViewAccessibilityDelegate {
+    private final RecyclerView recyclerView;
+
+    public AccessibilityDelegate(RecyclerView recyclerView) {
+        super(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+        v.c.j(host, "host");
+        v.c.j(info, "info");
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        AccessibilityNodeInfoCompat.CollectionInfoCompat collectionInfoCompat = null;
+        // With no collection info there is nothing to adjust, and the node stays as the superclass
+        // set it.
+        AccessibilityNodeInfo.CollectionInfo collection = info.a.getCollectionInfo();
+        if (collection != null) {
+            collectionInfoCompat = new AccessibilityNodeInfoCompat.CollectionInfoCompat(collection);
+        }
+        if (collectionInfoCompat != null) {
+            RecyclerView recyclerView = this.recyclerView;
+            // Reports no more columns than there are children in the list.
+            int colCount = recyclerView.getChildCount() > ((AccessibilityNodeInfo.CollectionInfo) collectionInfoCompat.a).getColumnCount()
+                    ? ((AccessibilityNodeInfo.CollectionInfo) collectionInfoCompat.a).getColumnCount() : recyclerView.getChildCount();
+            // Rows, hierarchy and selection mode are copied unchanged. Only the column count can
+            // shrink: 3 columns with 2 attached children reports 2.
+            info.i(AccessibilityNodeInfoCompat.CollectionInfoCompat.a(((AccessibilityNodeInfo.CollectionInfo) collectionInfoCompat.a).getRowCount(), colCount,
+                    ((AccessibilityNodeInfo.CollectionInfo) collectionInfoCompat.a).isHierarchical(),
+                    ((AccessibilityNodeInfo.CollectionInfo) collectionInfoCompat.a).getSelectionMode()));
+        }
+    }
+}

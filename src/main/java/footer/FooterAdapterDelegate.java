@@ -1,0 +1,83 @@
+package footer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.AdapterDelegate;
+import app.adapter.DataSetProvider;
+import app.adapter.DisplayableItem;
+import app.adapter.ItemClickListener;
+
+import app.ui.binding.FooterBinding;
+
+import com.calbeza.component.AppDepComponent;
+import com.calbeza.component.analytics.AnalyticsTags$Events;
+
+import java.util.List;
+
+/**
+ * Delegate for footer rows. pageName comes from the last bound item and is shared by every footer
+ * holder.
+ */
+public final class FooterAdapterDelegate extends AdapterDelegate<List<? extends DisplayableItem>> {
+    private String pageName;
+
+    @Override
+    public boolean isForViewType(List<? extends DisplayableItem> items, int position) {
+        v.c.j(items, "items");
+        // position must be within items, or get throws.
+        return items.get(position) instanceof FooterDisplayableItem;
+    }
+
+    @Override
+    public void onBindViewHolder(List<? extends DisplayableItem> items,
+                                 ItemClickListener itemClickListener,
+                                 Bundle bundle, DataSetProvider dataSetProvider,
+                                 int position, RecyclerView.c0_2 holder,
+                                 List<? extends Object> payloads) {
+        android.support.v4.media.a_2.y(items, "items", holder, "holder", payloads, "payloads");
+        FooterViewHolder viewHolder = (FooterViewHolder) holder;
+        FooterDisplayableItem item = (FooterDisplayableItem) items.get(position);
+        // The last bind wins, so an attached footer is tagged with the most recently bound page
+        // name.
+        pageName = item.getPageName();
+        viewHolder.bind$component_release(item);
+    }
+
+    @Override
+    public RecyclerView.c0_2 onCreateViewHolder(ViewGroup parent) {
+        v.c.j(parent, "parent");
+        // attachToParent is false because RecyclerView adds the row itself.
+        FooterBinding bind = FooterBinding.inflate(LayoutInflater.from(parent.getContext()),
+                parent, false);
+        v.c.i(bind, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        return new FooterViewHolder(bind);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.c0_2 holder) {
+        v.c.j(holder, "holder");
+
+        AppDepComponent.AnalyticsInterface analyticsHandler = AppDepComponent.getComponentDep().getAnalyticsHandler();
+        // The event name is pageName plus the footer tag; an empty pageName gives the bare tag.
+        // Attaching before any bind leaves pageName null and throws.
+        if (pageName != null) {
+            analyticsHandler.tagEvent(pageName + AnalyticsTags$Events.FOOTER.getTag());
+        } else {
+            v.c.q("pageName");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onViewRecycled(RecyclerView.c0_2 viewHolder) {
+        v.c.j(viewHolder, "viewHolder");
+        // Base recycling runs first, then the holder drops its footer view. This cast assumes this
+        // delegate made the holder.
+        super.onViewRecycled(viewHolder);
+        ((FooterViewHolder) viewHolder).onViewRecycled$component_release();
+    }
+}

@@ -1,0 +1,55 @@
+package footer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.FooterBinding;
+
+import com.calbeza.component.feeds.HelpLinksDictionary;
+
+import java.util.List;
+
+public final class FooterViewHolder extends RecyclerView.c0_2 {
+
+    private final FooterBinding binding;
+    private FooterView footerView;
+
+    public FooterViewHolder(FooterBinding binding) {
+        // The root view goes to the base holder; the binding is kept to build the footer view
+        // later.
+        super(binding.getRoot());
+        v.c.j(binding, "binding");
+        this.binding = binding;
+    }
+
+    public final FooterBinding getBinding() {
+        return binding;
+    }
+
+    public final void bind$component_release(FooterDisplayableItem footerDisplayableItem) {
+        v.c.j(footerDisplayableItem, "footerDisplayableItem");
+
+        // One FooterView per holder, reused across binds until the holder is recycled.
+        if (footerView == null) {
+            FooterView footerView = new FooterView(false, false, 3, null);
+            footerView.onCreateView$component_release(binding);
+            this.footerView = footerView;
+        }
+
+        NativeFooter nativeFooter = footerDisplayableItem.getNativeFooter();
+        List<HelpLinksDictionary> helpLinksList = footerDisplayableItem.getHelpLinksList();
+        final FooterView footerView = this.footerView;
+        // The field is always set by this point; only the field read is guarded.
+        if (footerView != null) {
+            footerView.onBind$component_release(nativeFooter, helpLinksList);
+        }
+    }
+
+    /**
+     * Dropping the view means the next bind creates a fresh one on the same binding.
+     */
+    public final void onViewRecycled$component_release() {
+        if (footerView != null) {
+            footerView = null;
+        }
+    }
+}

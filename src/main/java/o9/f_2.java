@@ -1,0 +1,36 @@
+package o9;
+
+public final class f_2 implements b_2 {
+
+    public final Class<?> a;
+
+    @Override
+    public boolean equals(Object other) {
+        return (other instanceof f_2) && v.c.f(this.a, ((f_2) other).a);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.a.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return this.a.toString() + " (Kotlin reflection is not available)";
+    }
+
+    /**
+     * moduleName is checked but not stored, so equals and hashCode depend only on the wrapped
+     * class.
+     */
+    public f_2(Class<?> jClass, String moduleName) {
+        v.c.j(jClass, "jClass");
+        v.c.j(moduleName, "moduleName");
+        this.a = jClass;
+    }
+
+    @Override
+    public Class<?> a() {
+        return this.a;
+    }
+}

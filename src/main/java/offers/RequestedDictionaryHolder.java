@@ -1,0 +1,14 @@
+package offers;
+
+import android.os.Parcelable;
+
+import app.adapter.DisplayableItem;
+
+/**
+ * Pairs a parcelable item with a PromotionItem; OffersResponse parcels it after its offer list.
+ */
+public interface RequestedDictionaryHolder extends DisplayableItem, Parcelable {
+    PromotionItem getRequestedDictionary();
+
+    void setRequestedDictionary(PromotionItem requestedDictionary);
+}

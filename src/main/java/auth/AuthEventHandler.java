@@ -1,6 +1,6 @@
 package auth;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.auth.error.AuthErrorCode;
@@ -166,7 +166,7 @@ public abstract class AuthEventHandler extends BaseUIEventHandler {
      * Dialog events from the event bus are queued rather than handled at once, so they run when
      * the queue next updates.
      */
-    @h_2
+    @Subscribe
     public void onEvent(UIEventMessage_PresentationLayerDialog event) {
         this.addToUIEventQueue(event);
     }

@@ -1,6 +1,6 @@
 package auth;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.auth.uiEvents.UIEventMessage_PresentationLayer;
@@ -56,7 +56,7 @@ public abstract class BaseUIEventHandler implements Registrable {
     /**
      * Any presentation-layer message marks the queue ready, so queued events can be processed.
      */
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_PresentationLayer layer) {
         this.setQueueReadyToBeUpdated();
     }

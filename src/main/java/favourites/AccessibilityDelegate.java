@@ -6,6 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caps the column count reported to accessibility services at the number of child views currently
@@ -21,8 +22,8 @@ public final class AccessibilityDelegate extends RecyclerViewAccessibilityDelega
 
     @Override
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
-        v.c.j(host, "host");
-        v.c.j(info, "info");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(info, "info");
         super.onInitializeAccessibilityNodeInfo(host, info);
         AccessibilityNodeInfoCompat.CollectionInfoCompat collectionInfoCompat = null;
         // With no collection info there is nothing to adjust, and the node stays as the superclass

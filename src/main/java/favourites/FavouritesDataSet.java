@@ -23,6 +23,7 @@ import footer.NativeFooter;
 import functions.ValueGetterMarker;
 
 import app.version.UnitMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the favourites page list and toggles the header views around it. The list holds only the
@@ -44,12 +45,12 @@ public final class FavouritesDataSet implements DataSetProvider {
     public <T> List<DisplayableItem> getDataSet() {
         List<DisplayableItem> decorations = new ArrayList<>();
         View view = binding.addToFavouritesView;
-        v.c.i(view, "binding.addToFavouritesView");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.addToFavouritesView");
         // 0 is View.VISIBLE and 8 is View.GONE. The add-to-favourites prompt shows only when the
         // list is empty, and the title only when it is not.
         view.setVisibility(pageHandler.getFavouritesList().isEmpty() ? 0 : 8);
         View view2 = binding.favTitle;
-        v.c.i(view2, "binding.favTitle");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.favTitle");
         view2.setVisibility(pageHandler.getFavouritesList().isEmpty() ^ true ? 0 : 8);
         if (!pageHandler.getFavouritesList().isEmpty()) {
             decorations.add(new FavouritesTitleItem());
@@ -57,7 +58,7 @@ public final class FavouritesDataSet implements DataSetProvider {
             // footer.
             if (AppDepComponent.getComponentDep().getContentProviderInterface().hasNativeFooter()) {
                 NativeFooter footerJson = AppDepComponent.getComponentDep().getContentProviderInterface().getNativeFooter();
-                v.c.i(footerJson, "getComponentDep().conten…derInterface.nativeFooter");
+                Intrinsics.checkNotNullExpressionValue(footerJson, "getComponentDep().conten…derInterface.nativeFooter");
                 List<HelpLinksDictionary> dictionaryElements = CategoriesFragment.Companion.helpLinksDictionaryElements();
                 String tag = AnalyticsTags.Screens.FAVOURITES.getTag();
                 decorations.add(new FooterDisplayableItem(footerJson, dictionaryElements, tag));

@@ -40,6 +40,9 @@ import app.error2.ErrorUiEvent;
 import functions.ValueGetterMarker;
 
 import app.version.UnitMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Event handler for the favourites page. It queues incoming messages and turns them into
@@ -65,7 +68,7 @@ public final class FavouritesPageHandler extends EventHandler {
         private Companion() {
         }
 
-        public Companion(o9.d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -82,7 +85,7 @@ public final class FavouritesPageHandler extends EventHandler {
      */
     private final Context getContext() {
         Context appContext = AppDepComponent.getComponentDep().getAppContext();
-        v.c.i(appContext, "getComponentDep().appContext");
+        Intrinsics.checkNotNullExpressionValue(appContext, "getComponentDep().appContext");
         return appContext;
     }
 
@@ -92,7 +95,7 @@ public final class FavouritesPageHandler extends EventHandler {
 
     // Replaces the icon placeholder in the description with the favourites icon.
     public final CharSequence getAddToFavouritesText(String description) {
-        v.c.j(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         SpannableStringBuilder span = new SpannableStringBuilder();
         // Only a description with exactly one placeholder, giving two parts, is built. Any other
         // count returns an empty builder. Example: "Tap /iconPlaceholder/ to save" becomes "Tap ",
@@ -110,7 +113,7 @@ public final class FavouritesPageHandler extends EventHandler {
      */
     final Deque<Integer> getFavouritesList() {
         Deque<Integer> favouritesList = AppDepComponent.getComponentDep().getFavouritePrefsInterface().getFavouritesList();
-        v.c.i(favouritesList, "getComponentDep().favour…sInterface.favouritesList");
+        Intrinsics.checkNotNullExpressionValue(favouritesList, "getComponentDep().favour…sInterface.favouritesList");
         return favouritesList;
     }
 
@@ -122,7 +125,7 @@ public final class FavouritesPageHandler extends EventHandler {
         List<DisplayableItem> decorations = new ArrayList<>();
         if (!getFavouritesList().isEmpty()) {
             List<GameDictionary> favouriteGameDictionaries = AppDepComponent.getComponentDep().getGamesDictionaryProvider().getGameDictionaryListFromGameIds(CollectionUtils.toList(getFavouritesList()));
-            v.c.i(favouriteGameDictionaries, "favouriteGameDictionaries");
+            Intrinsics.checkNotNullExpressionValue(favouriteGameDictionaries, "favouriteGameDictionaries");
             decorations.addAll(favouriteGameDictionaries);
         }
         return decorations;
@@ -166,38 +169,38 @@ public final class FavouritesPageHandler extends EventHandler {
      * Every onEventMessage overload only queues. All handling happens later in
      * handleIncomingEvents.
      */
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_FavouritesUpdate event) {
-        v.c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_CoreContentUpdated event) {
-        v.c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_EventCacheRequestData event) {
-        v.c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(EventMessage<?> event) {
-        v.c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(ErrorUiEvent event) {
-        v.c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         addToUIEventQueue(event);
     }
 
     public final void setAccessibilityDelegate(RecyclerView recyclerView) {
-        v.c.j(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         recyclerView.setAccessibilityDelegateCompat(new AccessibilityDelegate(recyclerView));
     }
 
@@ -206,8 +209,8 @@ public final class FavouritesPageHandler extends EventHandler {
      */
     public final DisplayAdapter setPageRecyclerAdapter(
             FavouritesPageBinding binding, MainNavigator mainNavigator, ValueGetterMarker<UnitMarker> updateAddToFavouritesText) {
-        v.c.j(binding, "binding");
-        v.c.j(updateAddToFavouritesText, "updateAddToFavouritesText");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(updateAddToFavouritesText, "updateAddToFavouritesText");
         return new DisplayAdapter(
                 new FavouritesDataSet(binding, this, updateAddToFavouritesText),
                 new GameItemClickListener(mainNavigator));

@@ -8,6 +8,7 @@ import app.navigation.MainNavigator;
 import app.adapter.DisplayableItem;
 
 import app.fenlevo.MelneVelClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameItemClickListener implements MelneVelClickListener {
   private final MainNavigator mainNavigator;
@@ -18,7 +19,7 @@ public final class GameItemClickListener implements MelneVelClickListener {
 
   @Override
   public void onItemClick(DisplayableItem displayableItem, int position, Bundle extras) {
-    v.c.j(displayableItem, "item");
+    Intrinsics.checkNotNullParameter(displayableItem, "item");
     // Missing extras or a missing key give a null wrapper, which is still passed on.
     Parcelable wrapper = extras == null ? null : extras.getParcelable("BUNDLE_KEY_GAMES_DICTIONARY_WRAPPER");
     MainNavigator navigator = this.mainNavigator;

@@ -22,6 +22,7 @@ import com.calbeza.notabene.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows GameDictionary items as small game pods. A tap hands the listener the whole list of game
@@ -55,9 +56,9 @@ public final class MelneVelAdapter extends GameDictionaryAdapterDelegate {
      * or -1 if absent.
      */
     private static final void handleMelneVelClick$handleMelneVelClick(MelneVelAdapter this$0, List items, ItemClickListener listener, GameDictionary displayableItem, View view) {
-        v.c.j(this$0, "this$0");
-        v.c.j(items, "$items");
-        v.c.j(displayableItem, "$displayableItem");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(items, "$items");
+        Intrinsics.checkNotNullParameter(displayableItem, "$displayableItem");
         // Rebuilt on every tap from the item list captured when the pod was bound.
         List<GameDictionary> relatedItems = this$0.getRelatedItems(items);
         Bundle bundle = new Bundle();
@@ -85,10 +86,10 @@ public final class MelneVelAdapter extends GameDictionaryAdapterDelegate {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        v.c.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to parent here, because RecyclerView attaches the view itself.
         MelneVelBinding inflate = MelneVelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        v.c.i(inflate, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");
         return new SmallMelneVelViewHolder(inflate);
     }
 }

@@ -17,6 +17,7 @@ import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.analytics.AnalyticsTags$Events;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for footer rows. pageName comes from the last bound item and is shared by every footer
@@ -27,7 +28,7 @@ public final class FooterAdapterDelegate extends AdapterDelegate<List<? extends 
 
     @Override
     public boolean isForViewType(List<? extends DisplayableItem> items, int position) {
-        v.c.j(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // position must be within items, or get throws.
         return items.get(position) instanceof FooterDisplayableItem;
     }
@@ -49,17 +50,17 @@ public final class FooterAdapterDelegate extends AdapterDelegate<List<? extends 
 
     @Override
     public RecyclerView.c0_2 onCreateViewHolder(ViewGroup parent) {
-        v.c.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row itself.
         FooterBinding bind = FooterBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
-        v.c.i(bind, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new FooterViewHolder(bind);
     }
 
     @Override
     public void onViewAttachedToWindow(RecyclerView.c0_2 holder) {
-        v.c.j(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         AppDepComponent.AnalyticsInterface analyticsHandler = AppDepComponent.getComponentDep().getAnalyticsHandler();
         // The event name is pageName plus the footer tag; an empty pageName gives the bare tag.
@@ -67,14 +68,14 @@ public final class FooterAdapterDelegate extends AdapterDelegate<List<? extends 
         if (pageName != null) {
             analyticsHandler.tagEvent(pageName + AnalyticsTags$Events.FOOTER.getTag());
         } else {
-            v.c.q("pageName");
+            Intrinsics.throwUninitializedPropertyAccessException("pageName");
             throw null;
         }
     }
 
     @Override
     public void onViewRecycled(RecyclerView.c0_2 viewHolder) {
-        v.c.j(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Base recycling runs first, then the holder drops its footer view. This cast assumes this
         // delegate made the holder.
         super.onViewRecycled(viewHolder);

@@ -11,6 +11,8 @@ import app.navigation.Registrable;
 import app.resources2.AbstractShutdownTask;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Subscribes to the event bus on construction and unsubscribes at shutdown. The getters read the
@@ -42,10 +44,10 @@ public final class FooterDataSource extends AbstractShutdownTask implements Regi
      * Any core content update asks for the footer to be rebuilt; the event's contents are not
      * read.
      */
-    @ca.h_2
+    @Subscribe
     public final void handleCoreContentUpdated$component_release(
             UIEventMessage_CoreContentUpdated coreContentUpdateEvent) {
-        v.c.j(coreContentUpdateEvent, "coreContentUpdateEvent");
+        Intrinsics.checkNotNullParameter(coreContentUpdateEvent, "coreContentUpdateEvent");
 
         new UIEventMessage_FooterUpdated(UIEventMessageType.FOOTER_BUILD_FOOTER);
     }

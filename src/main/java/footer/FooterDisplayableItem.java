@@ -5,6 +5,8 @@ import app.adapter.DisplayableItem;
 import com.calbeza.component.feeds.HelpLinksDictionary;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FooterDisplayableItem implements DisplayableItem {
     private final NativeFooter nativeFooter;
@@ -30,8 +32,8 @@ public final class FooterDisplayableItem implements DisplayableItem {
     public FooterDisplayableItem(NativeFooter nativeFooter,
                                  List<HelpLinksDictionary> helpLinksList,
                                  String pageName) {
-        v.c.j(nativeFooter, "nativeFooter");
-        v.c.j(pageName, "pageName");
+        Intrinsics.checkNotNullParameter(nativeFooter, "nativeFooter");
+        Intrinsics.checkNotNullParameter(pageName, "pageName");
 
         this.nativeFooter = nativeFooter;
         this.helpLinksList = helpLinksList;
@@ -41,7 +43,7 @@ public final class FooterDisplayableItem implements DisplayableItem {
     // Bits of mask select which arguments fall back to their defaults.
     public FooterDisplayableItem(NativeFooter nativeFooter,
                                  List<HelpLinksDictionary> helpLinksList,
-                                 String pageName, int mask, o9.d_2 marker) {
+                                 String pageName, int mask, DefaultConstructorMarker marker) {
         // No bit covers nativeFooter; it never has a default.
         this(nativeFooter, (mask & 2) != 0 ? null : helpLinksList, (mask & 4) != 0 ? "" : pageName);
     }

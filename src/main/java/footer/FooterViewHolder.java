@@ -7,6 +7,7 @@ import app.ui.binding.FooterBinding;
 import com.calbeza.component.feeds.HelpLinksDictionary;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FooterViewHolder extends RecyclerView.c0_2 {
 
@@ -17,7 +18,7 @@ public final class FooterViewHolder extends RecyclerView.c0_2 {
         // The root view goes to the base holder; the binding is kept to build the footer view
         // later.
         super(binding.getRoot());
-        v.c.j(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -26,7 +27,7 @@ public final class FooterViewHolder extends RecyclerView.c0_2 {
     }
 
     public final void bind$component_release(FooterDisplayableItem footerDisplayableItem) {
-        v.c.j(footerDisplayableItem, "footerDisplayableItem");
+        Intrinsics.checkNotNullParameter(footerDisplayableItem, "footerDisplayableItem");
 
         // One FooterView per holder, reused across binds until the holder is recycled.
         if (footerView == null) {

@@ -7,9 +7,9 @@ import android.os.Message;
 import com.calbeza.component.components.inactivity_dialog.UIEventMessage_InactivityUpdate;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Schedules the expiry and pre-alert checks on the main looper from an absolute expiry time in
@@ -28,7 +28,7 @@ public final class InactivityExpiryScheduler {
 
         @Override
         public void handleMessage(Message msg) {
-            c.j(msg, "msg");
+            Intrinsics.checkNotNullParameter(msg, "msg");
             switch (msg.what) {
                 case 0:
                     new UIEventMessage_InactivityUpdate(UIEventMessageType.INACTIVITY_TIME_EXPIRED);
@@ -94,7 +94,7 @@ public final class InactivityExpiryScheduler {
     }
 
     public final void schedule(String expiryTime) {
-        c.j(expiryTime, "expiryTime");
+        Intrinsics.checkNotNullParameter(expiryTime, "expiryTime");
 
         // Inside the alert window the dialog is requested straight away instead of after a
         // verification check.
@@ -107,7 +107,7 @@ public final class InactivityExpiryScheduler {
     }
 
     public final void setExpiryTime(String str) {
-        c.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.expiryTime = str;
     }
 
@@ -137,7 +137,7 @@ public final class InactivityExpiryScheduler {
     }
 
     public final void updateData(int secondsUntilExpiry, String expiryTime) {
-        c.j(expiryTime, "expiryTime");
+        Intrinsics.checkNotNullParameter(expiryTime, "expiryTime");
         // Negative seconds are ignored, and the stored expiry and schedule stay unchanged.
         if (secondsUntilExpiry > -1) {
             new UIEventMessage_InactivityUpdate(
@@ -154,7 +154,7 @@ public final class InactivityExpiryScheduler {
     public static final class InactivityCompanion {
         private InactivityCompanion() {}
 
-        public InactivityCompanion(d_2 defaultConstructorMarker) {
+        public InactivityCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package inactivity;
 
 import android.os.Bundle;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.Log;
@@ -21,7 +21,7 @@ import app.navigation.CompletionCallback;
 import app.navigation.UiEvent;
 import app.ui.event.ParcelableUiEventMessage;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the inactivity dialog from queued UI events, owns the expiry scheduler, and registers for
@@ -171,12 +171,12 @@ public final class InactivityPresenter extends EventHandler implements Inactivit
     }
 
     private static final void handleContinueSessionFailureCallback(InactivityPresenter inactivityPresenter) {
-        c.j(inactivityPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(inactivityPresenter, "this$0");
         inactivityPresenter.handleSessionExpiry();
     }
 
     private static final void onInactivityContinuedCallback(InactivityPresenter inactivityPresenter) {
-        c.j(inactivityPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(inactivityPresenter, "this$0");
         // The flag is used once. The members page opens instead of posting AUTH_ALERT_CONTINUED,
         // and the saved bundle is left as it is.
         if (inactivityPresenter.showMembersWebView) {
@@ -294,22 +294,22 @@ public final class InactivityPresenter extends EventHandler implements Inactivit
         return true;
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_InactivityUpdate eventMessage) {
-        c.j(eventMessage, "eventMessage");
+        Intrinsics.checkNotNullParameter(eventMessage, "eventMessage");
         // Bus callbacks only enqueue. The work is done in handleIncomingEvents.
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_ActivityLifeCycleInfo eventMessage) {
-        c.j(eventMessage, "eventMessage");
+        Intrinsics.checkNotNullParameter(eventMessage, "eventMessage");
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(ParcelableUiEventMessage eventMessage) {
-        c.j(eventMessage, "eventMessage");
+        Intrinsics.checkNotNullParameter(eventMessage, "eventMessage");
         addToUIEventQueue(eventMessage);
     }
 

@@ -2,9 +2,9 @@ package networkerror;
 
 import com.calbeza.net.error.NetErrorCode;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable error value. Domain and description must be supplied, and the code is a plain int,
@@ -12,7 +12,7 @@ import v.c;
  */
 public final class NetworkError implements ErrorInfo {
 
-    public static final Factory Companion = new Factory((d_2) null);
+    public static final Factory Companion = new Factory((DefaultConstructorMarker) null);
 
     private static final String NETWORK_API_ERROR = "Network API Error";
     private static final String NETWORK_CONNECTION_ERROR = "Network Connection Error";
@@ -32,8 +32,8 @@ public final class NetworkError implements ErrorInfo {
     }
 
     public NetworkError(String str, int i, String str2) {
-        c.j(str, "errorDomain");
-        c.j(str2, "errorDescription");
+        Intrinsics.checkNotNullParameter(str, "errorDomain");
+        Intrinsics.checkNotNullParameter(str2, "errorDescription");
         this.errorDomain = str;
         this.errorCode = i;
         this.errorDescription = str2;
@@ -66,7 +66,7 @@ public final class NetworkError implements ErrorInfo {
         private Factory() {
         }
 
-        public Factory(d_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -6,7 +6,7 @@ import app.api.AuthContext;
 
 import auth.AuthEventHandler;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.models.NotificationModel;
 import com.calbeza.component.providers.DialogPriorities;
@@ -211,13 +211,13 @@ public class NotificationsHandler extends AuthEventHandler {
         return TAG;
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_FromDialog uiEventMessage) {
         // Bus events are only queued here; handleIncomingEvents processes them in order.
         addToUIEventQueue(uiEventMessage);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_Authentication uiEventMessage) {
         addToUIEventQueue(uiEventMessage);
     }

@@ -1,12 +1,14 @@
 package o9;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class f_2 implements b_2 {
 
     public final Class<?> a;
 
     @Override
     public boolean equals(Object other) {
-        return (other instanceof f_2) && v.c.f(this.a, ((f_2) other).a);
+        return (other instanceof f_2) && Intrinsics.areEqual(this.a, ((f_2) other).a);
     }
 
     @Override
@@ -24,8 +26,8 @@ public final class f_2 implements b_2 {
      * class.
      */
     public f_2(Class<?> jClass, String moduleName) {
-        v.c.j(jClass, "jClass");
-        v.c.j(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.a = jClass;
     }
 

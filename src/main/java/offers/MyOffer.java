@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An offer filled from JSON through the SerializedName keys and carried between components as a
@@ -36,7 +38,7 @@ public final class MyOffer implements PromotionItem {
     public static final Parcelable.Creator<MyOffer> CREATOR = new Parcelable.Creator<MyOffer>() {
         @Override
         public final MyOffer createFromParcel(Parcel parcel) {
-            v.c.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A nullable value is preceded by a presence int. A 0 means null and nothing else
             // follows. Otherwise the value comes next, so a present offerId of 7 takes two ints, 1
             // then 7.
@@ -231,7 +233,7 @@ public final class MyOffer implements PromotionItem {
          * The marker argument is never read. It only separates this public constructor from the
          * private one.
          */
-        public MyOfferUpdater(o9.d_2 marker) {
+        public MyOfferUpdater(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -242,7 +244,7 @@ public final class MyOffer implements PromotionItem {
          * values.
          */
         public final MyOffer updateMainValues(final MyOffer offer) {
-            v.c.j(offer, "<this>");
+            Intrinsics.checkNotNullParameter(offer, "<this>");
             // String.valueOf on a null Integer yields the text "null". An offer without an id
             // therefore gets the promotionId "null", not null, and two such offers match each
             // other by id.
@@ -308,7 +310,7 @@ public final class MyOffer implements PromotionItem {
         int promotionType,
         int promotionState
     ) {
-        v.c.j(eligibleGames, "eligibleGames");
+        Intrinsics.checkNotNullParameter(eligibleGames, "eligibleGames");
         this.offerId = offerId;
         this.offerToken = offerToken;
         this.offerCategory = offerCategory;
@@ -411,7 +413,7 @@ public final class MyOffer implements PromotionItem {
         int promotionType,
         int promotionState,
         int i1, int i2,
-        o9.d_2 marker
+        DefaultConstructorMarker marker
     ) {
         // Bits 0 to 31 of i1 cover the first 32 arguments; the sign bit, Integer.MIN_VALUE, is
         // tcsSummary. Bits 0 to 15 of i2 cover the remaining 16, leaving bits 16 to 31 for new
@@ -486,7 +488,7 @@ public final class MyOffer implements PromotionItem {
         // Two null ids count as the same, but a null and a non-null id never do. The state must
         // also be equal, so the same offer in a different state is not a match.
         return  ((other.getPromotionId() == null && getPromotionId() == null) ||
-                (other.getPromotionId() != null && getPromotionId() != null && v.c.f(other.getPromotionId(), getPromotionId()))) &&
+                (other.getPromotionId() != null && getPromotionId() != null && Intrinsics.areEqual(other.getPromotionId(), getPromotionId()))) &&
                 other.getPromotionState() == getPromotionState();
     }
 
@@ -495,7 +497,7 @@ public final class MyOffer implements PromotionItem {
     public MyOffer getMatchingItem(List<? extends DisplayableItem> list) {
         // Returns the first MyOffer with the same promotionId and promotionState. Items of other
         // types are skipped, and when nothing matches the result is null.
-        v.c.j(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         DisplayableItem found = list.stream()
             .filter(item -> item instanceof MyOffer && hasSameIdAndStatus((MyOffer) item))
             .findFirst()
@@ -536,7 +538,7 @@ public final class MyOffer implements PromotionItem {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        v.c.j(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         if (offerId == null) {
             out.writeInt(0);
         } else {
@@ -698,7 +700,7 @@ public final class MyOffer implements PromotionItem {
     @Override
     public List<GameImageDetails> getEligibleGames() { return eligibleGames; }
     public void setEligibleGames(List<GameImageDetails> list) {
-        v.c.j(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         eligibleGames = list;
     }
     @Override

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.d_2;
-import v.c;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike OffersTabDictionary, the list may be null, and the parcel keeps null apart from empty.
@@ -35,7 +35,7 @@ public class NullableOffersTabDictionary extends FeedDataBase implements OffersT
     private static final class Creator implements Parcelable.Creator<NullableOffersTabDictionary> {
         @Override
         public final NullableOffersTabDictionary createFromParcel(Parcel parcel) {
-            c.j((Object) parcel, "parcel");
+            Intrinsics.checkNotNullParameter((Object) parcel, "parcel");
             int hasList = parcel.readInt();
             ArrayList list;
             // A zero flag restores a null list; any other value is followed by the count and
@@ -64,18 +64,18 @@ public class NullableOffersTabDictionary extends FeedDataBase implements OffersT
     public NullableOffersTabDictionary() {
         // Mask 7 gives an empty list, not null; a null list comes only from the three-argument
         // constructor, the setter or a zero list flag in a parcel.
-        this((List) null, (String) null, (MenuLink) null, 7, (d_2) null);
+        this((List) null, (String) null, (MenuLink) null, 7, (DefaultConstructorMarker) null);
     }
 
     public NullableOffersTabDictionary(List<LanmeNoContentFeed> list, String str, MenuLink menuLink) {
-        super((String) null, (String) null, 3, (d_2) null);
+        super((String) null, (String) null, 3, (DefaultConstructorMarker) null);
         this.myOffersTabDictionaryList = list;
         this.noOffersText = str;
         this.noOffersLink = menuLink;
     }
 
     // Each bit set in the mask replaces the matching argument with its default value.
-    public NullableOffersTabDictionary(List list, String str, MenuLink menuLink, int i, d_2 marker) {
+    public NullableOffersTabDictionary(List list, String str, MenuLink menuLink, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? new ArrayList() : list, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : menuLink);
     }
 
@@ -101,7 +101,7 @@ public class NullableOffersTabDictionary extends FeedDataBase implements OffersT
 
     @Override
     public void removeDictionary(DisplayableItem displayableItem) {
-        c.j((Object) displayableItem, "dictionary");
+        Intrinsics.checkNotNullParameter((Object) displayableItem, "dictionary");
         // Any item that is not a LanmeNoContentFeed fails this cast with ClassCastException.
         int matchingItemPos = ((LanmeNoContentFeed) displayableItem).getMatchingItemPos(this.myOffersTabDictionaryList);
         if (matchingItemPos > -1) {
@@ -129,7 +129,7 @@ public class NullableOffersTabDictionary extends FeedDataBase implements OffersT
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        c.j((Object) parcel, "out");
+        Intrinsics.checkNotNullParameter((Object) parcel, "out");
         List<LanmeNoContentFeed> list = this.myOffersTabDictionaryList;
         // The 0 written here is the flag createFromParcel reads to restore a null list.
         if (list == null) {

@@ -19,6 +19,9 @@ import com.calbeza.component.components.members_menu.myoffers_tab.UIEventMessage
 import com.calbeza.component.providers.StackingDialogModel;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_DisplayDialog;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class OfferCancelDialog extends BaseDialogFragment2<CancelOfferDialogBinding> {
    static final public OfferCancelDialog.OfferCancelDialogCompanion Companion = new OfferCancelDialog.OfferCancelDialogCompanion(null);
@@ -36,7 +39,7 @@ public final class OfferCancelDialog extends BaseDialogFragment2<CancelOfferDial
    }
 
    private static final void onNegativeButtonClick(OfferCancelDialog dialog, View view) {
-      v.c.j(dialog, "this$0");
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
       dialog.clickNegative();
    }
 
@@ -44,33 +47,33 @@ public final class OfferCancelDialog extends BaseDialogFragment2<CancelOfferDial
     * Disables the negative button once the positive action is taken, so both cannot be pressed.
     */
    private static final void onPositiveButtonClick(OfferCancelDialog dialog, View view) {
-      v.c.j(dialog, "this$0");
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
       dialog.clickPositive();
       ((CancelOfferDialogBinding)dialog.getBinding()).btnNegative.setEnabled(false);
    }
 
    @Override
    public CancelOfferDialogBinding injectLayout(LayoutInflater inflater, ViewGroup container) {
-      v.c.j(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       CancelOfferDialogBinding binding = CancelOfferDialogBinding.inflate(inflater, container, false);
-      v.c.i(binding, "inflate(inflater, container, false)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
       return binding;
    }
 
-   @ca.h_2
+   @Subscribe
    public final void onEventMessage(UIEventMessage_MembersDropDown event) {
        addToUIEventQueue(event);
    }
 
 
-   @ca.h_2
+   @Subscribe
    public final void onEventMessage(UIEventMessage_MyOffersTabFeedUpdated eventMessage) {
        addToUIEventQueue(eventMessage);
    }
 
    @Override
    public void onSaveInstanceState(Bundle outState) {
-      v.c.j(outState, "outState");
+      Intrinsics.checkNotNullParameter(outState, "outState");
       // The binding exists only while a view does. The flag is put before the base class saves its
       // state.
       if (this.getView() != null) {
@@ -118,13 +121,13 @@ public final class OfferCancelDialog extends BaseDialogFragment2<CancelOfferDial
        private OfferCancelDialogCompanion() {
        }
 
-       public OfferCancelDialogCompanion(o9.d_2 marker) {
+       public OfferCancelDialogCompanion(DefaultConstructorMarker marker) {
            this();
        }
 
        private final DialogBuilder createModel(Bundle bundle, ConfirmationListener2 callback) {
            String tag = OfferCancelDialog.TAG;
-           v.c.i(tag, "TAG");
+           Intrinsics.checkNotNullExpressionValue(tag, "TAG");
            // The dialog is keyed by the class's canonical name.
            return StackingDialogModel.Companion.create(tag).withDialogData(bundle).withCallback(callback);
        }

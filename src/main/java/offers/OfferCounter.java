@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import app.config.FeedDataBase;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class OfferCounter extends FeedDataBase implements Parcelable {
     @SerializedName("C")
@@ -17,7 +19,7 @@ public class OfferCounter extends FeedDataBase implements Parcelable {
             new Parcelable.Creator<OfferCounter>() {
                 @Override
                 public final OfferCounter createFromParcel(Parcel parcel) {
-                    v.c.j(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     return new OfferCounter(parcel.readInt());
                 }
 
@@ -40,7 +42,7 @@ public class OfferCounter extends FeedDataBase implements Parcelable {
     }
 
     // Default-argument constructor: bit 0 of the mask selects the default count.
-    public OfferCounter(int count, int mask, o9.d_2 marker) {
+    public OfferCounter(int count, int mask, DefaultConstructorMarker marker) {
         // For example, mask 1 with count 5 yields 0, and mask 0 keeps 5.
         this((mask & 1) != 0 ? 0 : count);
     }
@@ -60,7 +62,7 @@ public class OfferCounter extends FeedDataBase implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        v.c.j(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.count);
     }
 }

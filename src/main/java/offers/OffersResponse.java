@@ -11,6 +11,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class OffersResponse extends FeedDataBase implements RequestedDictionaryHolder {
     @SerializedName("P")
@@ -20,7 +22,7 @@ public class OffersResponse extends FeedDataBase implements RequestedDictionaryH
             new Parcelable.Creator<OffersResponse>() {
                 @Override
                 public final OffersResponse createFromParcel(Parcel parcel) {
-                    v.c.j(parcel, "parcel");
+                    Intrinsics.checkNotNullParameter(parcel, "parcel");
                     List offers = null;
                     // A leading zero marks a null list
                     if (parcel.readInt() != 0) {
@@ -60,7 +62,7 @@ public class OffersResponse extends FeedDataBase implements RequestedDictionaryH
     }
 
     // Default-argument constructor: each mask bit selects null for the matching parameter.
-    public OffersResponse(List myOffersTabDictionaryList, PromotionItem requestedDictionary, int mask, o9.d_2 marker) {
+    public OffersResponse(List myOffersTabDictionaryList, PromotionItem requestedDictionary, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : myOffersTabDictionaryList, (mask & 2) != 0 ? null : requestedDictionary);
     }
 
@@ -95,7 +97,7 @@ public class OffersResponse extends FeedDataBase implements RequestedDictionaryH
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        v.c.j(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         List offers = this.myOffersTabDictionaryList;
         if (offers == null) {
             out.writeInt(0);

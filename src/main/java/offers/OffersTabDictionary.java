@@ -12,8 +12,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.d_2;
-import v.c;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcel layout is list count, each item, text, then a 0/1 flag before the link; createFromParcel
@@ -38,7 +38,7 @@ public class OffersTabDictionary extends FeedDataBase implements OffersTabInfo {
     private static final class Creator implements Parcelable.Creator<OffersTabDictionary> {
         @Override
         public final OffersTabDictionary createFromParcel(Parcel parcel) {
-            c.j((Object) parcel, "parcel");
+            Intrinsics.checkNotNullParameter((Object) parcel, "parcel");
             int size = parcel.readInt();
             ArrayList list = new ArrayList<>(size);
             // A negative count makes the ArrayList constructor above throw before this loop runs.
@@ -59,19 +59,19 @@ public class OffersTabDictionary extends FeedDataBase implements OffersTabInfo {
 
     public OffersTabDictionary() {
         // Mask 7 sets bits 1, 2 and 4, so the list starts empty and text and link start null.
-        this((List) null, (String) null, (MenuLink) null, 7, (d_2) null);
+        this((List) null, (String) null, (MenuLink) null, 7, (DefaultConstructorMarker) null);
     }
 
     public OffersTabDictionary(List<LanmeNoClaimFeed> myOffersTabDictionaryList, String noOffersText, MenuLink noOffersLink) {
-        super((String) null, (String) null, 3, (d_2) null);
-        c.j((Object) myOffersTabDictionaryList, "myOffersTabDictionaryList");
+        super((String) null, (String) null, 3, (DefaultConstructorMarker) null);
+        Intrinsics.checkNotNullParameter((Object) myOffersTabDictionaryList, "myOffersTabDictionaryList");
         this.myOffersTabDictionaryList = myOffersTabDictionaryList;
         this.noOffersText = noOffersText;
         this.noOffersLink = noOffersLink;
     }
 
     // Each bit set in the mask replaces the matching argument with its default value.
-    public OffersTabDictionary(List list, String str, MenuLink menuLink, int i, d_2 marker) {
+    public OffersTabDictionary(List list, String str, MenuLink menuLink, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? new ArrayList() : list, (i & 2) != 0 ? null : str, (i & 4) != 0 ? null : menuLink);
     }
 
@@ -96,7 +96,7 @@ public class OffersTabDictionary extends FeedDataBase implements OffersTabInfo {
 
     @Override
     public void removeDictionary(DisplayableItem displayableItem) {
-        c.j((Object) displayableItem, "dictionary");
+        Intrinsics.checkNotNullParameter((Object) displayableItem, "dictionary");
         // Any item that is not a LanmeNoClaimFeed fails this cast with ClassCastException.
         int matchingItemPos = ((LanmeNoClaimFeed) displayableItem).getMatchingItemPos(this.myOffersTabDictionaryList);
         // A negative position means no match and leaves the list unchanged.
@@ -107,7 +107,7 @@ public class OffersTabDictionary extends FeedDataBase implements OffersTabInfo {
     }
 
     public final void setMyOffersTabDictionaryList(List<LanmeNoClaimFeed> list) {
-        c.j((Object) list, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) list, "<set-?>");
         this.myOffersTabDictionaryList = list;
     }
 
@@ -123,7 +123,7 @@ public class OffersTabDictionary extends FeedDataBase implements OffersTabInfo {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        c.j((Object) parcel, "out");
+        Intrinsics.checkNotNullParameter((Object) parcel, "out");
         List<LanmeNoClaimFeed> list = this.myOffersTabDictionaryList;
         // The count must come first so the reader can size the list and know when to stop.
         parcel.writeInt(list.size());

@@ -11,6 +11,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model for one promotion offer, read from short JSON keys and passed between components as a
@@ -183,7 +185,7 @@ public final class PromotionOffer implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with null
-    public PromotionOffer(String str, List list, String str2, String str3, PromotionType promotionType, String str4, String str5, String str6, String str7, String str8, String str9, List list2, List list3, int mask, o9.d_2 defaultConstructorMarker) {
+    public PromotionOffer(String str, List list, String str2, String str3, PromotionType promotionType, String str4, String str5, String str6, String str7, String str8, String str9, List list2, List list3, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n matches the nth parameter. For example 1 is str, 16 is promotionType and 4096 is
         // list3. Bits above 4096 have no effect.
         this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : list, (mask & 4) != 0 ? null : str2, (mask & 8) != 0 ? null : str3, (mask & 16) != 0 ? null : promotionType, (mask & 32) != 0 ? null : str4, (mask & 64) != 0 ? null : str5, (mask & 128) != 0 ? null : str6, (mask & 256) != 0 ? null : str7, (mask & 512) != 0 ? null : str8, (mask & 1024) != 0 ? null : str9, (mask & 2048) != 0 ? null : list2, (mask & 4096) != 0 ? null : list3);
@@ -200,7 +202,7 @@ public final class PromotionOffer implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        v.c.j(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.eligibleGamesTitle);
         List<GameTokenImage> list = this.eligibleGames;
         // The reader treats a 0 flag as a null list. Otherwise it reads a count and then that many
@@ -250,7 +252,7 @@ public final class PromotionOffer implements Parcelable {
     public static final Parcelable.Creator<PromotionOffer> CREATOR = new Parcelable.Creator<PromotionOffer>() {
         @Override // android.os.Parcelable.Creator
         public PromotionOffer createFromParcel(Parcel parcel) {
-            v.c.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             ArrayList arrayList = null;
             // A 0 flag means the games list was null when written.

@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps PromotionType to and from its integer type code in JSON.
@@ -15,7 +16,7 @@ public final class PromotionTypeAdapter extends TypeAdapter<PromotionType> {
     @Override // com.google.gson.TypeAdapter
     public PromotionType read(JsonReader jsonReader) throws IOException {
         PromotionType promotionType;
-        v.c.j(jsonReader, "input");
+        Intrinsics.checkNotNullParameter(jsonReader, "input");
         // Both a JSON null and a code that fromType does not match become Unknown, so read never
         // returns null.
         if (jsonReader.peek() != JsonToken.NULL) {
@@ -29,7 +30,7 @@ public final class PromotionTypeAdapter extends TypeAdapter<PromotionType> {
 
     @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter jsonWriter, PromotionType promotionType) throws IOException {
-        v.c.j(jsonWriter, "out");
+        Intrinsics.checkNotNullParameter(jsonWriter, "out");
         // A null type is written as JSON null and reads back as Unknown, not null.
         jsonWriter.value(promotionType == null ? null : Integer.valueOf(promotionType.getType()));
     }

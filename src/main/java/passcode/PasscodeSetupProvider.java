@@ -26,6 +26,7 @@ import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Runs the passcode offer and setup flow. Incoming messages are queued and handled in
@@ -301,7 +302,7 @@ public final class PasscodeSetupProvider extends AuthenticationBaseProvider impl
         AppDepComponent.getComponentDep().getOrchestratorInterface().getAnalyticsInterface().tagScreen(AnalyticsTags.Screens.OFFER_PASSCODE_DIALOG.getTag(), null);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(AuthUiEventMessage eventMessage) {
         // Only queues the message; it is handled when handleIncomingEvents drains the queue.
         addToUIEventQueue(eventMessage);
@@ -322,7 +323,7 @@ public final class PasscodeSetupProvider extends AuthenticationBaseProvider impl
         this.setupCompletion = completionListener;
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(ParcelableUIEventMessage<?> eventMessage) {
         addToUIEventQueue(eventMessage);
     }

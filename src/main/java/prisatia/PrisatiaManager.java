@@ -1,6 +1,6 @@
 package prisatia;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.feeds.Prisatia;
@@ -86,7 +86,7 @@ public final class PrisatiaManager extends AbstractShutdownTask implements Regis
         return prisatiaOfSliderProvider;
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage$orchestrator_ExternalRelease(UIEventMessage_Prisatia<Prisatia> event) {
         Prisatia prisatia = event.getDataObject();
 

@@ -9,11 +9,11 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import app.navigation.UiEvent;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI event that carries a message type and an optional bundle, and forwards all UiEvent behaviour
@@ -21,7 +21,7 @@ import v.c;
  */
 public final class UIEventMessage2 implements UiEvent, Parcelable {
 
-    public static final Factory Companion = new Factory((d_2) null);
+    public static final Factory Companion = new Factory((DefaultConstructorMarker) null);
 
     private final Bundle args;
     private final UIEventMessageType messageType;
@@ -41,17 +41,17 @@ public final class UIEventMessage2 implements UiEvent, Parcelable {
     }
 
     // Bit 2 of the mask defaults the bundle to null, bit 4 creates a default delegate.
-    public UIEventMessage2(UIEventMessageType uIEventMessageType, Bundle bundle, UIEventMessageImpl uIEventMessageImpl, int i, d_2 defaultConstructorMarker) {
+    public UIEventMessage2(UIEventMessageType uIEventMessageType, Bundle bundle, UIEventMessageImpl uIEventMessageImpl, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // The Factory passes mask 6, which sets both bits. The bundle becomes null, and a new
         // delegate is built from the type alone with that same null bundle.
-        this(uIEventMessageType, (i & 2) != 0 ? null : bundle, (i & 4) != 0 ? new UIEventMessageImpl(uIEventMessageType, (i & 2) != 0 ? null : bundle, false, false, false, 28, (d_2) null) : uIEventMessageImpl);
+        this(uIEventMessageType, (i & 2) != 0 ? null : bundle, (i & 4) != 0 ? new UIEventMessageImpl(uIEventMessageType, (i & 2) != 0 ? null : bundle, false, false, false, 28, (DefaultConstructorMarker) null) : uIEventMessageImpl);
     }
 
     /**
      * Public overload that only forwards to the private constructor, passing every argument
      * through unchanged.
      */
-    public UIEventMessage2(UIEventMessageType uIEventMessageType, Bundle bundle, UIEventMessageImpl uIEventMessageImpl, d_2 defaultConstructorMarker) {
+    public UIEventMessage2(UIEventMessageType uIEventMessageType, Bundle bundle, UIEventMessageImpl uIEventMessageImpl, DefaultConstructorMarker defaultConstructorMarker) {
         this(uIEventMessageType, bundle, uIEventMessageImpl);
     }
 
@@ -105,7 +105,7 @@ public final class UIEventMessage2 implements UiEvent, Parcelable {
 
     @Override
     public void persistEvent(UiEvent uiEvent) {
-        c.j(uiEvent, "message");
+        Intrinsics.checkNotNullParameter(uiEvent, "message");
         delegate.persistEvent(uiEvent);
     }
 
@@ -121,7 +121,7 @@ public final class UIEventMessage2 implements UiEvent, Parcelable {
 
     @Override
     public void setUniqueEventId(AtomicLong atomicLong) {
-        c.j(atomicLong, "uniqueEventId");
+        Intrinsics.checkNotNullParameter(atomicLong, "uniqueEventId");
         delegate.setUniqueEventId(atomicLong);
     }
 
@@ -136,7 +136,7 @@ public final class UIEventMessage2 implements UiEvent, Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int i) {
-        c.j(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The type is stored by enum name, so renaming a UIEventMessageType constant stops older
         // parcels from reading back.
         out.writeString(this.messageType.name());
@@ -148,7 +148,7 @@ public final class UIEventMessage2 implements UiEvent, Parcelable {
         private Factory() {
         }
 
-        public Factory(d_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -156,15 +156,15 @@ public final class UIEventMessage2 implements UiEvent, Parcelable {
          * Builds an event with no arguments and a default delegate.
          */
         public final UIEventMessage2 invoke(UIEventMessageType uIEventMessageType) {
-            c.j(uIEventMessageType, "messageType");
-            return new UIEventMessage2(uIEventMessageType, (Bundle) null, (UIEventMessageImpl) null, 6, (d_2) null);
+            Intrinsics.checkNotNullParameter(uIEventMessageType, "messageType");
+            return new UIEventMessage2(uIEventMessageType, (Bundle) null, (UIEventMessageImpl) null, 6, (DefaultConstructorMarker) null);
         }
     }
 
     private static final class CREATOR implements Parcelable.Creator<UIEventMessage2> {
         @Override
         public UIEventMessage2 createFromParcel(Parcel parcel) {
-            c.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // valueOf throws IllegalArgumentException if the stored name matches no constant. The
             // delegate is loaded with this class's class loader.
             return new UIEventMessage2(UIEventMessageType.valueOf(parcel.readString()), parcel.readBundle(), (UIEventMessageImpl) parcel.readParcelable(UIEventMessage2.class.getClassLoader()));

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.calbeza.component.AppDepComponent;
 
 import webparams.UrlResolver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpUrlParameters extends UrlResolver {
     private final String url;
@@ -19,7 +20,7 @@ public final class HelpUrlParameters extends UrlResolver {
      */
     private final String getGetUrl() {
         String completeHelpURL = AppDepComponent.getComponentDep().getClientConstantsInterface().getCompleteHelpURL(this.url);
-        v.c.i(completeHelpURL, "provider.getCompleteHelpURL(url)");
+        Intrinsics.checkNotNullExpressionValue(completeHelpURL, "provider.getCompleteHelpURL(url)");
         return completeHelpURL;
     }
 

@@ -11,6 +11,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppOffersWebClient extends UrlPluginWebViewClient {
     @Override // app.webview2.UrlPluginWebViewClient
@@ -30,8 +31,8 @@ public final class InAppOffersWebClient extends UrlPluginWebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String str) {
-        v.c.j(webView, "view");
-        v.c.j(str, "url");
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(str, "url");
         OfferUiEvent.Factory factory = OfferUiEvent.Companion;
         UIEventMessageType uIEventMessageType = UIEventMessageType.ON_WEBVIEW_PAGE_TITLE_UPDATED;
         String title = webView.getTitle();

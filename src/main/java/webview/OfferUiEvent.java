@@ -10,6 +10,8 @@ import com.calbeza.component.uiEvents.UIEventMessageImpl;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UiEvent that forwards event bookkeeping to a UIEventMessageImpl delegate. It adds its own
@@ -24,7 +26,7 @@ public final class OfferUiEvent implements UiEvent, Parcelable {
     public static final Parcelable.Creator<OfferUiEvent> CREATOR = new Parcelable.Creator<OfferUiEvent>() {
         @Override // android.os.Parcelable.Creator
         public OfferUiEvent createFromParcel(Parcel parcel) {
-            v.c.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order matches writeToParcel: type name, args bundle, title, then the
             // delegate. valueOf throws if the written name is no longer a constant.
             return new OfferUiEvent(UIEventMessageType.valueOf(parcel.readString()), parcel.readBundle(), parcel.readString(), (UIEventMessageImpl) parcel.readParcelable(OfferUiEvent.class.getClassLoader()), null);
@@ -40,13 +42,13 @@ public final class OfferUiEvent implements UiEvent, Parcelable {
         private Factory() {
         }
 
-        public Factory(o9.d_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final OfferUiEvent invoke(UIEventMessageType uIEventMessageType, String str) {
-            v.c.j(uIEventMessageType, "messageType");
-            v.c.j(str, "eventTitle");
+            Intrinsics.checkNotNullParameter(uIEventMessageType, "messageType");
+            Intrinsics.checkNotNullParameter(str, "eventTitle");
             // 10 is 2 + 8: the bundle is null and a fresh delegate is built. The title is kept
             // because bit 4 is clear.
             return new OfferUiEvent(uIEventMessageType, null, str, null, 10, null);
@@ -64,13 +66,13 @@ public final class OfferUiEvent implements UiEvent, Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default
-    public OfferUiEvent(UIEventMessageType uIEventMessageType, Bundle bundle, String str, UIEventMessageImpl uIEventMessageImpl, int mask, o9.d_2 defaultConstructorMarker) {
+    public OfferUiEvent(UIEventMessageType uIEventMessageType, Bundle bundle, String str, UIEventMessageImpl uIEventMessageImpl, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // There is no bit 1 default because messageType is always taken as given. The default
         // delegate uses the same type and the bundle after masking.
         this(uIEventMessageType, (mask & 2) != 0 ? null : bundle, (mask & 4) != 0 ? null : str, (mask & 8) != 0 ? new UIEventMessageImpl<Bundle>(uIEventMessageType, (mask & 2) != 0 ? null : bundle, false, false, false, 28, null) : uIEventMessageImpl);
     }
 
-    public OfferUiEvent(UIEventMessageType uIEventMessageType, Bundle bundle, String str, UIEventMessageImpl uIEventMessageImpl, o9.d_2 defaultConstructorMarker) {
+    public OfferUiEvent(UIEventMessageType uIEventMessageType, Bundle bundle, String str, UIEventMessageImpl uIEventMessageImpl, DefaultConstructorMarker defaultConstructorMarker) {
         this(uIEventMessageType, bundle, str, uIEventMessageImpl);
     }
 
@@ -155,19 +157,19 @@ public final class OfferUiEvent implements UiEvent, Parcelable {
 
     @Override
     public void setUniqueEventId(AtomicLong atomicLong) {
-        v.c.j(atomicLong, "uniqueEventId");
+        Intrinsics.checkNotNullParameter(atomicLong, "uniqueEventId");
         this.delegate.setUniqueEventId(atomicLong);
     }
 
     @Override
     public void persistEvent(UiEvent uiEvent) {
-        v.c.j(uiEvent, "message");
+        Intrinsics.checkNotNullParameter(uiEvent, "message");
         this.delegate.persistEvent(uiEvent);
     }
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        v.c.j(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // messageType must be non-null, or name() throws while writing.
         parcel.writeString(this.messageType.name());
         parcel.writeBundle(this.args);

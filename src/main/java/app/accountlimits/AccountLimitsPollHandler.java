@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.account_limits.AccountLimitsPollFeedData;
@@ -142,15 +142,15 @@ public abstract class AccountLimitsPollHandler extends EventHandler {
         }
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(@NonNull UIEventMessage_AccountLimitsPollData eventMessage) {
         addToUIEventQueue(eventMessage);
     }
-    @h_2
+    @Subscribe
     public final void onEventMessage(@NonNull UIEventMessage_RegulatoryToast eventMessage) {
         addToUIEventQueue(eventMessage);
     }
-    @h_2
+    @Subscribe
     public final void onEventMessage(@NonNull ParcelableUiEventMessage eventMessage) {
         addToUIEventQueue(eventMessage);
     }

@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.os.Process;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.analytics.AnalyticsTags;
@@ -74,17 +74,17 @@ public final class AlraDorTimer2 extends EventHandler implements AlraDorPresente
         }
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_AlraDorUpdate<Object> eventMessage) {
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_ActivityLifeCycleInfo eventMessage) {
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(ParcelableUiEventMessage eventMessage) {
         addToUIEventQueue(eventMessage);
     }

@@ -5,6 +5,7 @@ import app.auth.response.RedirectResponse;
 
 import com.calbeza.orchestrator.auth.error.Error;
 import com.calbeza.orchestrator.auth.network.requests.RedirectRequest;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RedirectionManager extends AuthModuleBase implements RedirectionApi {
 
@@ -100,7 +101,7 @@ public final class RedirectionManager extends AuthModuleBase implements Redirect
         /**
          * Public constructor used by the static field; its argument is ignored.
          */
-        public /* synthetic */ Companion(o9.d_2 constructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

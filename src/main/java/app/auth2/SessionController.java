@@ -10,6 +10,7 @@ import com.calbeza.orchestrator.auth.network.requests.LogoutRequest;
 import com.calbeza.orchestrator.auth.network.requests.SessionRequest;
 import com.calbeza.orchestrator.auth.uiEvents.UIEventMessage_Authentication;
 import com.calbeza.orchestrator.auth.user.User;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Runs session requests and reports each result to the auth context and then to the optional
@@ -120,7 +121,7 @@ public class SessionController extends AuthModuleBase implements SessionRequestM
 
 	//-- subscribe
 
-	@ca.h_2
+	@Subscribe
 	public void onEventMessage(UIEventMessage_Authentication uiEventMessage) {
 		// Events are only queued here; handleIncomingEvents acts on them later.
 		addToUIEventQueue(uiEventMessage);

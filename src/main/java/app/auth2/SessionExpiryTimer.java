@@ -10,7 +10,7 @@ import app.auth.response.AuthenticatedResponse;
 import app.api.AuthContext;
 import app.navigation.UiEvent;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.auth.error.Error;
@@ -150,12 +150,12 @@ public class SessionExpiryTimer extends AuthModuleBase implements SessionExpiryC
         }
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_Authentication event) {
         addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     @Override
     public void onEventMessage(UIEventMessage_PresentationLayer event) {
         addToUIEventQueue(event);

@@ -8,7 +8,7 @@ import android.os.Process;
 import app.api.AuthContext;
 import app.navigation.UiEvent;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.auth.network.requests.LogoutRequest;
@@ -143,12 +143,12 @@ public class SessionLimitTimer extends AuthModuleBase implements SessionTimeList
         return super.hasUIEvents();
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_Authentication event) {
         addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     @Override
     public void onEventMessage(UIEventMessage_PresentationLayer event) {
         addToUIEventQueue(event);

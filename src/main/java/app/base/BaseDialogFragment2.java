@@ -12,7 +12,7 @@ import androidx.fragment.app.g0_2;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_DisplayDialog;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.navigation.DialogBuilder;
 import app.navigation.FragmentSwitcher;
@@ -20,13 +20,14 @@ import app.navigation.PresentationListener;
 import app.navigation.UiEvent;
 import app.resources2.ViewIds;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fragment shown as a dialog inside the shared dialog container. It shows and hides the shade,
  * routes button clicks to the model, and forwards lifecycle steps to DialogControl.
  */
-public abstract class BaseDialogFragment2<V extends g1.a_2> extends BaseFragment<V> implements FragmentSwitcher {
+public abstract class BaseDialogFragment2<V extends ViewBinding> extends BaseFragment<V> implements FragmentSwitcher {
     private boolean hasShadedBackground = true;
     private DialogControl dialogControl = new DialogControl();
 
@@ -150,9 +151,9 @@ public abstract class BaseDialogFragment2<V extends g1.a_2> extends BaseFragment
         super.onDestroyView();
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage$component_release(UIEventMessage_DisplayDialog event) {
-        c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         addToUIEventQueue(event);
     }
@@ -167,7 +168,7 @@ public abstract class BaseDialogFragment2<V extends g1.a_2> extends BaseFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        c.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         if (getHasShadedBackground()) {
             ViewGroup vg = null;
@@ -209,7 +210,7 @@ public abstract class BaseDialogFragment2<V extends g1.a_2> extends BaseFragment
 
     @Override
     public void uiReadyToBeUpdated(UiEvent uiEventMessage) {
-        c.j(uiEventMessage, "uiEventMessage");
+        Intrinsics.checkNotNullParameter(uiEventMessage, "uiEventMessage");
 
         final UIEventMessageType uiEventType = uiEventMessage.getUIEventType();
         // A priority change dismisses the dialog when it holds a model. The event still goes on to

@@ -2,7 +2,7 @@ package app.base;
 
 import android.os.Bundle;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helpers that read and write dialog flags in an argument bundle.
@@ -16,7 +16,7 @@ public final class DialogArguments {
     private static final String CONTAINER_SUPPLIED = "CONTAINER_SUPPLIED";
 
     public final int getContainer(Bundle parameters) {
-        c.j(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         // Returns 0 when the key is absent, so check hasSuppliedContainer first.
         return parameters.getInt(CONTAINER_SUPPLIED);
     }
@@ -32,7 +32,7 @@ public final class DialogArguments {
     }
 
     public final void setContainer(int container, Bundle parameters) {
-        c.j(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
         parameters.putInt(CONTAINER_SUPPLIED, container);
     }
 

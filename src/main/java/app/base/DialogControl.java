@@ -7,6 +7,7 @@ import com.calbeza.component.providers.StackingDialogModel;
 
 import app.navigation.DialogBuilder;
 import app.navigation.PresentationListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the dialog's model and reports display and destruction to the model's result receiver and
@@ -96,7 +97,7 @@ public final class DialogControl {
         /**
          * The argument is ignored; this only delegates to the private constructor.
          */
-        public DialogControlCompanion(o9.d_2 marker) {
+        public DialogControlCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

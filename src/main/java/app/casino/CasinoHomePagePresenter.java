@@ -43,6 +43,9 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * UI state for the casino home page: category filter, sort option and view type. Bus events are
@@ -64,7 +67,7 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 		private Companion() {
 		}
 
-		public Companion(o9.d_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 
@@ -88,7 +91,7 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 
 	private final List<GameDictionary> getUnfilteredUnsortedList() {
 		List<GameDictionary> casinoGamesAllData = AppDepComponent.getComponentDep().getContentProviderInterface().getCasinoGamesAllData();
-		v.c.i(casinoGamesAllData, "getComponentDep().conten…erface.casinoGamesAllData");
+		Intrinsics.checkNotNullExpressionValue(casinoGamesAllData, "getComponentDep().conten…erface.casinoGamesAllData");
 		return casinoGamesAllData;
 	}
 
@@ -122,7 +125,7 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 			return arrayList;
 		case 2:
 			// Direction "DESC" gives descending names; any other direction is ascending.
-			if (v.c.f(getSelectedSortListItem().getDirection(), "DESC")) {
+			if (Intrinsics.areEqual(getSelectedSortListItem().getDirection(), "DESC")) {
 				comparator = new NameDescComparator();
 			} else {
 				comparator = new NameAscComparator();
@@ -145,7 +148,7 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 				// With duplicate game ids the last entry wins.
 				linkedHashMap.put(((GameDictionary) obj).getGameId(), obj);
 			}
-			v.c.i(recentlyPlayedGamesList, "recentList");
+			Intrinsics.checkNotNullExpressionValue(recentlyPlayedGamesList, "recentList");
 			ArrayList arrayList2 = new ArrayList();
 			for (Integer num : recentlyPlayedGamesList) {
 				GameDictionary gameDictionary2 = (GameDictionary) linkedHashMap.get(num);
@@ -229,7 +232,7 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 				this.allCategories.clear();
 				ArrayList<Integer> arrayList = this.allCategories;
 				Iterable<GameCategoryDictionary> gameCategoryDictionaryElements = AppDepComponent.getComponentDep().getContentProviderInterface().getGameCategoryDictionaryElements();
-				v.c.i(gameCategoryDictionaryElements, "getComponentDep().conten…ategoryDictionaryElements");
+				Intrinsics.checkNotNullExpressionValue(gameCategoryDictionaryElements, "getComponentDep().conten…ategoryDictionaryElements");
 				ArrayList arrayList2 = new ArrayList(f9.f_2.V0(gameCategoryDictionaryElements, 10));
 				for (GameCategoryDictionary gameCategoryDictionary : gameCategoryDictionaryElements) {
 					arrayList2.add(gameCategoryDictionary.getId());
@@ -286,45 +289,45 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 		}
 	}
 
-	@ca.h_2
+	@Subscribe
 	public final void onEventMessage(UIEventMessage_CategoriesDrawer eventMessage) {
-		v.c.j(eventMessage, "eventMessage");
+		Intrinsics.checkNotNullParameter(eventMessage, "eventMessage");
 		addToUIEventQueue(eventMessage);
 	}
 
-	@ca.h_2
+	@Subscribe
 	public final void onEventMessage(UIEventMessage_SortGames eventMessage) {
-		v.c.j(eventMessage, "eventMessage");
+		Intrinsics.checkNotNullParameter(eventMessage, "eventMessage");
 		addToUIEventQueue(eventMessage);
 	}
 
-	@ca.h_2
+	@Subscribe
 	public final void onEventMessage(UIEventMessage_ToggleGamesViewType eventMessage) {
-		v.c.j(eventMessage, "eventMessage");
+		Intrinsics.checkNotNullParameter(eventMessage, "eventMessage");
 		addToUIEventQueue(eventMessage);
 	}
 
-	@ca.h_2
+	@Subscribe
 	public final void onEventMessage(UIEventMessage_GamesAllDataUpdated event) {
-		v.c.j(event, "event");
+		Intrinsics.checkNotNullParameter(event, "event");
 		addToUIEventQueue(event);
 	}
 
-	@ca.h_2
+	@Subscribe
 	public final void onEventMessage(UIEventMessage_CoreContentUpdated eventMessage) {
-		v.c.j(eventMessage, "eventMessage");
+		Intrinsics.checkNotNullParameter(eventMessage, "eventMessage");
 		addToUIEventQueue(eventMessage);
 	}
 
 	@Override
 	public void setSelectedGamesViewType(GamesViewType gamesViewType) {
-		v.c.j(gamesViewType, "<set-?>");
+		Intrinsics.checkNotNullParameter(gamesViewType, "<set-?>");
 		this.selectedGamesViewType = gamesViewType;
 	}
 
 	@Override
 	public void setSelectedSortListItem(SortOption sortOption) {
-		v.c.j(sortOption, "<set-?>");
+		Intrinsics.checkNotNullParameter(sortOption, "<set-?>");
 		this.selectedSortListItem = sortOption;
 	}
 
@@ -335,7 +338,7 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 
 	@Override
 	public void updateTopNavBarHeight(CasinoHomePageBinding casinoHomePageBinding) {
-		v.c.j(casinoHomePageBinding, "binding");
+		Intrinsics.checkNotNullParameter(casinoHomePageBinding, "binding");
 		int height = casinoHomePageBinding.navBarUpperContainer.getHeight() + casinoHomePageBinding.navBarUpperPreferencesContainer.getHeight();
 		// An update is sent only when the measured height changes.
 		if (getTopNavBarHeight() != height) {

@@ -27,6 +27,9 @@ import com.calbeza.component.uiEvents.UIEventMessage_CoreContentUpdated;
 import footer.NativeFooter;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 /*
  * Handles category events: queues incoming messages and turns them into category and nav bar updates.
@@ -39,7 +42,7 @@ public final class CategoriesFragment extends EventHandler {
     public static final int TOPICS_CATEGORY_ID = -2;
     private static final String SELECTED_ITEM_POSITION = "SELECTED_ITEM_POSITION";
     private static final String TAG = CategoriesFragment.class.getCanonicalName();
-    public static final Companion Companion = new Companion((o9.d_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private CategoriesPageListener categoriesPageListener;
     private int selectedItemPos;
 
@@ -47,7 +50,7 @@ public final class CategoriesFragment extends EventHandler {
         private Companion() {
         }
 
-        public Companion(o9.d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -85,7 +88,7 @@ public final class CategoriesFragment extends EventHandler {
         }
 
         public List<GameDictionary> getGameListForCategory(GameCategoryDictionary gameCategoryDictionary) {
-            v.c.j(gameCategoryDictionary, "gameCategoryDictionary");
+            Intrinsics.checkNotNullParameter(gameCategoryDictionary, "gameCategoryDictionary");
             // The second argument is true when hasCategoryGamesContent reports nothing for this
             // category's URL-friendly name.
             return AppDepComponent.getComponentDep().getContentProviderInterface().getGameListForCategory(gameCategoryDictionary, !hasCategoryGamesContent(gameCategoryDictionary.getUrlFriendlyName()));
@@ -183,8 +186,8 @@ public final class CategoriesFragment extends EventHandler {
     }
 
     public final String getFullImgUrl(String imageUrl) {
-        v.c.j(imageUrl, "imageUrl");
-        return v.c.o(AppDepComponent.getComponentDep().getClientConstantsInterface().getCdnUrl(), imageUrl);
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        return Intrinsics.stringPlus(AppDepComponent.getComponentDep().getClientConstantsInterface().getCdnUrl(), imageUrl);
     }
 
     /**
@@ -216,9 +219,9 @@ public final class CategoriesFragment extends EventHandler {
         }
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_CoreContentUpdated event) {
-        v.c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The listener is told at once, on the calling thread, while the event itself is handled
         // later from the queue.
         CategoriesPageListener listener = this.categoriesPageListener;
@@ -228,21 +231,21 @@ public final class CategoriesFragment extends EventHandler {
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_CategoryGamesUpdated event) {
-        v.c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_Categories event) {
-        v.c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(ErrorUiEvent errorUiEvent) {
-        v.c.j(errorUiEvent, "event");
+        Intrinsics.checkNotNullParameter(errorUiEvent, "event");
         UIEventMessageType uIEventType = errorUiEvent.getUIEventType();
         // Only these two error types are queued. This handler drops all other errors.
         if (uIEventType == UIEventMessageType.CONNECTIVITY_FAIL_RETRY || uIEventType == UIEventMessageType.NETWORK_REQUEST_FAILURE_GAMES_CATEGORIES) {
@@ -284,7 +287,7 @@ public final class CategoriesFragment extends EventHandler {
                         // Runs before the two update messages, so the nav bar buttons update is
                         // created ahead of the core content ones.
                         processCoreContent();
-                        new UIEventMessage_CategoryUpdate(new CategoryUpdate(CategoryUpdate.Event.CORE_CONTENT_UPDATED, (Object) null, 2, (o9.d_2) null));
+                        new UIEventMessage_CategoryUpdate(new CategoryUpdate(CategoryUpdate.Event.CORE_CONTENT_UPDATED, (Object) null, 2, (DefaultConstructorMarker) null));
                         new UIEventMessage_CategoriesNavBarUpdate(new CategoriesNavBarUpdate(CategoriesNavBarUpdate.Event.CORE_CONTENT_UPDATED));
                         break;
                     case 4:
@@ -322,7 +325,7 @@ public final class CategoriesFragment extends EventHandler {
      * another scroll listener, so call it once per RecyclerView.
      */
     public final NavBarScrollListener setupOnScrollListener(RecyclerView recyclerView) {
-        v.c.j(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         CategoriesPageListener listener = this.categoriesPageListener;
         if (listener != null) {
             ViewGroup navBarContainer = listener.getNavBarContainer();

@@ -3,6 +3,7 @@ package app.categories;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Nav bar scroll listener that also keeps a header bar and a scroll view directly below the nav bar.
@@ -13,9 +14,9 @@ public final class HeaderScrollListener extends NavBarScrollListener {
 
     public HeaderScrollListener(View view, View headerBar, View scrollView) {
         super(view);
-        v.c.j(headerBar, "headerBar");
-        v.c.j(scrollView, "scrollView");
-        v.c.h(view);
+        Intrinsics.checkNotNullParameter(headerBar, "headerBar");
+        Intrinsics.checkNotNullParameter(scrollView, "scrollView");
+        Intrinsics.checkNotNull(view);
         this.headerBar = headerBar;
         this.scrollView = scrollView;
     }
@@ -39,7 +40,7 @@ public final class HeaderScrollListener extends NavBarScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        v.c.j(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The super call must run first so that the bar's new translation is in place before the
         // other views are placed against it.
         super.onScrolled(recyclerView, dx, dy);

@@ -20,6 +20,7 @@ import com.calbeza.notabene.Parcels;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Adapter delegate that binds game pods in a category list and reports taps on them.
@@ -52,9 +53,9 @@ public final class MelnevelAdapter extends GameDictionaryAdapterDelegate {
     }
 
     private static final void onItemClicked(MelnevelAdapter melnevelAdapter, List list, OnItemClickListener onItemClickListener, GameDictionary gameDictionary, View view) {
-        v.c.j(melnevelAdapter, "this$0");
-        v.c.j(list, "$items");
-        v.c.j(gameDictionary, "$displayableItem");
+        Intrinsics.checkNotNullParameter(melnevelAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$items");
+        Intrinsics.checkNotNullParameter(gameDictionary, "$displayableItem");
         ArrayList<GameDictionary> relatedItems = melnevelAdapter.getRelatedItems(list);
         if (onItemClickListener != null) {
             // This is the index within the filtered list, not the adapter position. It is -1 if
@@ -83,9 +84,9 @@ public final class MelnevelAdapter extends GameDictionaryAdapterDelegate {
 
     @Override
     public CategoriesMelneVelViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        v.c.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         MelneVelBinding inflate = MelneVelBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        v.c.i(inflate, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f….context), parent, false)");
         return new CategoriesMelneVelViewHolder(inflate);
     }
 }

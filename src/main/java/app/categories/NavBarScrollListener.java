@@ -3,26 +3,28 @@ package app.categories;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Slides the nav bar up while the list scrolls down and back while it scrolls up.
  */
 public class NavBarScrollListener extends RecyclerView.OnScrollListener {
     private static final float HIDE_SCROLL_PERCENTAGE = 0.3f;
-    public static final Companion Companion = new Companion((o9.d_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final View navBar;
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(o9.d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public NavBarScrollListener(View navBar) {
-        v.c.j(navBar, "navBar");
+        Intrinsics.checkNotNullParameter(navBar, "navBar");
         this.navBar = navBar;
     }
 
@@ -40,7 +42,7 @@ public class NavBarScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        v.c.j(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         // The bar moves by 30% of the scroll distance. For example, with height 150, translation
         // -140 and dy 100, the result is -170, which is clamped to -150.

@@ -9,6 +9,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_MainService;
 
 import app.tracing.MessageTracer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ServiceMessage implements Parcelable {
     
@@ -59,7 +60,7 @@ public final class ServiceMessage implements Parcelable {
     /**
      * Bit 1 swaps the type for the placeholder, bit 2 zeroes the delay and bit 4 drops the bundle.
      */
-    public ServiceMessage(ServiceMessageType serviceMessageType, long delay, Bundle bundle, int mask, o9.d_2 marker) {
+    public ServiceMessage(ServiceMessageType serviceMessageType, long delay, Bundle bundle, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? ServiceMessageType.SERVICE_EVENT_PLACEHOLDER : serviceMessageType, (mask & 2) != 0 ? 0L : delay, (mask & 4) != 0 ? (Bundle)null : bundle);
     }
     
@@ -90,7 +91,7 @@ public final class ServiceMessage implements Parcelable {
     /**
      * Here bit 2 swaps the data for an empty bundle and bit 4 zeroes the delay.
      */
-    public ServiceMessage(ServiceMessageType serviceMessageType, Bundle data, long messageDelay, int mask, o9.d_2 marker) {
+    public ServiceMessage(ServiceMessageType serviceMessageType, Bundle data, long messageDelay, int mask, DefaultConstructorMarker marker) {
         this(serviceMessageType, (mask & 2) != 0 ? new Bundle() : data, (mask & 4) != 0 ? 0L : messageDelay);
     }
     
@@ -154,7 +155,7 @@ public final class ServiceMessage implements Parcelable {
         private ServiceMessageFactory() {
         }
 
-        public ServiceMessageFactory(o9.d_2 marker) {
+        public ServiceMessageFactory(DefaultConstructorMarker marker) {
             this();
         }
         

@@ -42,6 +42,9 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.HttpUrl;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Supplies app-wide configuration: URLs built from target names, association numbers and the
@@ -119,7 +122,7 @@ public final class AppConfigProvider
      */
     public AppConfigProvider(PreferenceStore prefs)
     {
-        v.c.j(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
         app.config2.ClientConstantsStore clientConstantsStore = prefs;
         this.prefs = clientConstantsStore;
         this.register();
@@ -137,13 +140,13 @@ public final class AppConfigProvider
         String decodedUrlPath = urlPath;
         try {
             decodedUrlPath = URLDecoder.decode(decodedUrlPath, StandardCharsets.UTF_8.name());
-            v.c.i(decodedUrlPath, "{\n            URLDecoder…s.UTF_8.name())\n        }");
+            Intrinsics.checkNotNullExpressionValue(decodedUrlPath, "{\n            URLDecoder…s.UTF_8.name())\n        }");
         } catch (UnsupportedEncodingException ignored) { }
 
         // substring(1) removes exactly one character, so "//x" becomes "/x".
         if (w9.i_2.j1(decodedUrlPath, "/", false, 2)) {
             String substring = decodedUrlPath.substring(1);
-            v.c.i(substring, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             decodedUrlPath = substring;
         }
 
@@ -217,18 +220,18 @@ public final class AppConfigProvider
     private final void initDynamicConstants()
     {
         String applicationId = getDynamicConstants().getApplicationId();
-        v.c.i(applicationId, "dynamicConstants.applicationId");
+        Intrinsics.checkNotNullExpressionValue(applicationId, "dynamicConstants.applicationId");
         this.applicationIdentifier = applicationId;
 
         String RGTarget = getDynamicConstants().getRGTarget();
-        v.c.i(RGTarget, "dynamicConstants.rgTarget");
+        Intrinsics.checkNotNullExpressionValue(RGTarget, "dynamicConstants.rgTarget");
         this.rgTarget = RGTarget;
         String appVariant = getDynamicConstants().getAppVariant();
-        v.c.i(appVariant, "dynamicConstants.appVariant");
+        Intrinsics.checkNotNullExpressionValue(appVariant, "dynamicConstants.appVariant");
         this.appVariant = appVariant;
         this.productType = String.valueOf(AppDep.Companion.getDep().getProductType());
         String appVersionName = getDynamicConstants().getAppVersionName();
-        v.c.i(appVersionName, "dynamicConstants.appVersionName");
+        Intrinsics.checkNotNullExpressionValue(appVersionName, "dynamicConstants.appVersionName");
         this.appVersionName = appVersionName;
         this.appVersionCode = getDynamicConstants().getAppVersionCode();
         this.platformId = getDynamicConstants().getPlatformID();
@@ -337,7 +340,7 @@ public final class AppConfigProvider
             return str;
         }
 
-        v.c.q("appVariant");
+        Intrinsics.throwUninitializedPropertyAccessException("appVariant");
         throw null;
     }
 
@@ -356,7 +359,7 @@ public final class AppConfigProvider
             return str;
         }
 
-        v.c.q("appVersionName");
+        Intrinsics.throwUninitializedPropertyAccessException("appVersionName");
         throw null;
     }
 
@@ -369,7 +372,7 @@ public final class AppConfigProvider
             return str;
         }
 
-        v.c.q("applicationIdentifier");
+        Intrinsics.throwUninitializedPropertyAccessException("applicationIdentifier");
         throw null;
     }
 
@@ -427,11 +430,11 @@ public final class AppConfigProvider
 
                 if (arguments != null)
                 {
-                    path = w9.i_2.f1(path, v.c.o("?", arguments), "", false, 4);
+                    path = w9.i_2.f1(path, Intrinsics.stringPlus("?", arguments), "", false, 4);
                     builder.encodedQuery(arguments);
                 }
 
-                builder.encodedPath(v.c.o("/", path));
+                builder.encodedPath(Intrinsics.stringPlus("/", path));
             }
 
         builder.build();
@@ -477,7 +480,7 @@ public final class AppConfigProvider
     public String getCSPAssociationNumber()
     {
         String loadString = this.prefs.loadString("CSP_ASC", ASC_DEFAULT);
-        v.c.i(loadString, "prefs.loadString(PrefsKe…EnvConstants.ASC_DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(loadString, "prefs.loadString(PrefsKe…EnvConstants.ASC_DEFAULT)");
         return loadString;
     }
 
@@ -509,7 +512,7 @@ public final class AppConfigProvider
             str = getCdnUrlDefault();
         }
 
-        v.c.i(str, "cdnUrl");
+        Intrinsics.checkNotNullExpressionValue(str, "cdnUrl");
         return str;
     }
 
@@ -522,31 +525,31 @@ public final class AppConfigProvider
     @Override
     public String getCompleteHelpURL(String url)
     {
-        v.c.j(url, "urlString");
+        Intrinsics.checkNotNullParameter(url, "urlString");
 
         UrlBuilder convert = new UrlBuilder(url);
         convert.applyParam("prdid", getProductType());
         convert.applyParam("gn", GN_VALUE);
         String builder = convert.toString();
 
-        v.c.i(builder, "urlStr.toString()");
+        Intrinsics.checkNotNullExpressionValue(builder, "urlStr.toString()");
         return builder;
     }
 
     @Override
     public String getCompleteLoggingUrl(String url)
     {
-        v.c.j(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         String completeLoggingUrl = NetworkRequestProvider.getCompleteLoggingUrl(url, this);
-        v.c.i(completeLoggingUrl, "getCompleteLoggingUrl(url, this)");
+        Intrinsics.checkNotNullExpressionValue(completeLoggingUrl, "getCompleteLoggingUrl(url, this)");
         return completeLoggingUrl;
     }
 
     @Override
     public String getCompleteMembersURL(String membersURL)
     {
-        v.c.j(membersURL, "membersURL");
+        Intrinsics.checkNotNullParameter(membersURL, "membersURL");
 
         String url = new UrlBuilder(membersURL)
             .applyParam("prdid", getProductType())
@@ -554,7 +557,7 @@ public final class AppConfigProvider
             .applyParam("aurl", getGamingClose())
             .get();
 
-        v.c.i(url, "UrlStr(membersURL)\n     ….AURL, gamingClose).get()");
+        Intrinsics.checkNotNullExpressionValue(url, "UrlStr(membersURL)\n     ….AURL, gamingClose).get()");
         return url;
     }
 
@@ -572,13 +575,13 @@ public final class AppConfigProvider
     @Override
     public String getCompleteWebProductURL(String webProductURL)
     {
-        v.c.j(webProductURL, "webProductURL");
+        Intrinsics.checkNotNullParameter(webProductURL, "webProductURL");
 
         String url = new UrlBuilder(webProductURL)
             .applyParam("gn", GN_VALUE)
             .get();
 
-        v.c.i(url, "UrlStr(webProductURL).ap…mName.GN, GN_VALUE).get()");
+        Intrinsics.checkNotNullExpressionValue(url, "UrlStr(webProductURL).ap…mName.GN, GN_VALUE).get()");
         return url;
     }
 
@@ -599,7 +602,7 @@ public final class AppConfigProvider
     {
         String loadString = this.prefs.loadString("COUNTRY_ISO2_CODE", COUNTRY_ISO2_CODE_DEFAULT);
 
-        v.c.i(loadString, "prefs.loadString(PrefsKe…OUNTRY_ISO2_CODE_DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(loadString, "prefs.loadString(PrefsKe…OUNTRY_ISO2_CODE_DEFAULT)");
         return loadString;
     }
 
@@ -628,7 +631,7 @@ public final class AppConfigProvider
                 catch (Exception ignored) { }
             }
 
-            v.c.i(currencyCode2, "getDep().dynamicConstant…                        }");
+            Intrinsics.checkNotNullExpressionValue(currencyCode2, "getDep().dynamicConstant…                        }");
 
             currencyCode = currencyCode2;
         }
@@ -643,7 +646,7 @@ public final class AppConfigProvider
 
     @Override
     public String getDefaultHelpContactUrl() {
-        return v.c.o(getBaseHelpURL(), "contact");
+        return Intrinsics.stringPlus(getBaseHelpURL(), "contact");
     }
 
     @Override
@@ -685,7 +688,7 @@ public final class AppConfigProvider
     @Override
     public String getFormattedAmount(Number amount)
     {
-        v.c.j(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         return AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(amount);
     }
 
@@ -709,7 +712,7 @@ public final class AppConfigProvider
     {
         String loadString = this.prefs.loadString("GEOLOOKUP_COUNTRY_ISO2_CODE", COUNTRY_ISO2_CODE_DEFAULT);
 
-        v.c.i(loadString, "prefs.loadString(PrefsKe…OUNTRY_ISO2_CODE_DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(loadString, "prefs.loadString(PrefsKe…OUNTRY_ISO2_CODE_DEFAULT)");
         return loadString;
     }
 
@@ -733,7 +736,7 @@ public final class AppConfigProvider
     public String getHelpAssociationNumber()
     {
         String loadString = this.prefs.loadString("HELP_ASC", ASC_HELP);
-        v.c.i(loadString, "prefs.loadString(PrefsKe…C, EnvConstants.ASC_HELP)");
+        Intrinsics.checkNotNullExpressionValue(loadString, "prefs.loadString(PrefsKe…C, EnvConstants.ASC_HELP)");
         return loadString;
     }
 
@@ -745,7 +748,7 @@ public final class AppConfigProvider
     @Override
     public String getLanguageCultureName() {
         String validatedLocaleLanguage = BrowserDeviceComponent.getValidatedLocaleLanguage(AppDep.Companion.getDep().getAppContext());
-        v.c.i(validatedLocaleLanguage, "getValidatedLocaleLanguage(getDep().appContext)");
+        Intrinsics.checkNotNullExpressionValue(validatedLocaleLanguage, "getValidatedLocaleLanguage(getDep().appContext)");
         return validatedLocaleLanguage;
     }
 
@@ -762,11 +765,11 @@ public final class AppConfigProvider
             Location location = new Location("");
 
             Number valueOf = Double.valueOf(this.prefs.loadString("CURRENT_LATITUDE", "0"));
-            v.c.i(valueOf, "valueOf(prefs.loadString…s.CURRENT_LATITUDE, \"0\"))");
+            Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(prefs.loadString…s.CURRENT_LATITUDE, \"0\"))");
             location.setLatitude(valueOf.doubleValue());
 
             valueOf = Double.valueOf(this.prefs.loadString("CURRENT_LONGITUDE", "0"));
-            v.c.i(valueOf, "valueOf(prefs.loadString….CURRENT_LONGITUDE, \"0\"))");
+            Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(prefs.loadString….CURRENT_LONGITUDE, \"0\"))");
             location.setLongitude(valueOf.doubleValue());
 
             return location;
@@ -815,7 +818,7 @@ public final class AppConfigProvider
     public String getMembersAssociationNumber()
     {
         String loadString = this.prefs.loadString("MEMBERS_ASC", ASC_DEFAULT);
-        v.c.i(loadString, "prefs.loadString(PrefsKe…EnvConstants.ASC_DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(loadString, "prefs.loadString(PrefsKe…EnvConstants.ASC_DEFAULT)");
         return loadString;
     }
 
@@ -881,7 +884,7 @@ public final class AppConfigProvider
     @Override
     public String getMonocleLoggingUrl()
     {
-        return v.c.o(getBaseWebProductURL(), "gamingservices/monoclev1/api/log");
+        return Intrinsics.stringPlus(getBaseWebProductURL(), "gamingservices/monoclev1/api/log");
     }
 
     @Override
@@ -961,13 +964,13 @@ public final class AppConfigProvider
         String string = this.initDomain;
         if (string == null)
         {
-            v.c.q("initDomain");
+            Intrinsics.throwUninitializedPropertyAccessException("initDomain");
             throw null;
         }
 
         String loadString = clientConstantsStore.loadString("PERFORMANT_DOMAIN", string);
 
-        v.c.i(loadString, "prefs.loadString(PrefsKe…RMANT_DOMAIN, initDomain)");
+        Intrinsics.checkNotNullExpressionValue(loadString, "prefs.loadString(PrefsKe…RMANT_DOMAIN, initDomain)");
         return loadString;
     }
 
@@ -981,7 +984,7 @@ public final class AppConfigProvider
         if (str == null)
         {
             str = AppDep.Companion.getDep().getAppContext().getResources().getConfiguration().locale.getLanguage();
-            v.c.i(str, "localeLanguage");
+            Intrinsics.checkNotNullExpressionValue(str, "localeLanguage");
 
             setPersistedLocaleLanguage(str);
         }
@@ -1037,7 +1040,7 @@ public final class AppConfigProvider
             return str;
         }
 
-        v.c.q("productType");
+        Intrinsics.throwUninitializedPropertyAccessException("productType");
         throw null;
     }
 
@@ -1045,7 +1048,7 @@ public final class AppConfigProvider
     public String getRGAssociationNumber()
     {
         String loadString = this.prefs.loadString("RG_ASC", ASC_HELP);
-        v.c.i(loadString, "prefs.loadString(PrefsKe…C, EnvConstants.ASC_HELP)");
+        Intrinsics.checkNotNullExpressionValue(loadString, "prefs.loadString(PrefsKe…C, EnvConstants.ASC_HELP)");
 
         return loadString;
     }
@@ -1057,7 +1060,7 @@ public final class AppConfigProvider
         {
             return str;
         }
-        v.c.q("rgTarget");
+        Intrinsics.throwUninitializedPropertyAccessException("rgTarget");
         throw null;
     }
 
@@ -1095,7 +1098,7 @@ public final class AppConfigProvider
         String format = String.format("%s://%s", Arrays.copyOf(
             new Object[] { WSS_SCHEME, AppDepComponent.getComponentDep().getDynamicConstantsInterface().getBratadexWebSocketHost() }, 2));
 
-        v.c.i(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
@@ -1134,7 +1137,7 @@ public final class AppConfigProvider
     public String getUserAgent()
     {
         String userAgent = AppDep.Companion.getDep().getUtility().getUserAgent();
-        v.c.i(userAgent, "getDep().utility.userAgent");
+        Intrinsics.checkNotNullExpressionValue(userAgent, "getDep().utility.userAgent");
         return userAgent;
     }
 
@@ -1148,7 +1151,7 @@ public final class AppConfigProvider
     public String getWebProductAssociationNumber()
     {
         String loadString = this.prefs.loadString("WEB_PRODUCT_ASC", ASC_WEBPRODUCT);
-        v.c.i(loadString, "prefs.loadString(PrefsKe…Constants.ASC_WEBPRODUCT)");
+        Intrinsics.checkNotNullExpressionValue(loadString, "prefs.loadString(PrefsKe…Constants.ASC_WEBPRODUCT)");
 
         return loadString;
     }
@@ -1157,7 +1160,7 @@ public final class AppConfigProvider
     public String getWebProductTargetAPI()
     {
         String webProductTarget = getDynamicConstants().getWebProductTarget();
-        v.c.i(webProductTarget, "dynamicConstants.webProductTarget");
+        Intrinsics.checkNotNullExpressionValue(webProductTarget, "dynamicConstants.webProductTarget");
         return webProductTarget;
     }
 
@@ -1170,7 +1173,7 @@ public final class AppConfigProvider
         {
             host = String.format("%s://%s", Arrays.copyOf(
             new Object[] { WSS_SCHEME, AppDepComponent.getComponentDep().getDynamicConstantsInterface().getWebSocketHost() }, 2));
-            v.c.i(host, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(host, "format(format, *args)");
         }
 
         return host;
@@ -1217,7 +1220,7 @@ public final class AppConfigProvider
                     && AppDepComponent.getComponentDep().getContentProviderInterface().hasCoreContent())
             {
                 String url = AppDepComponent.getComponentDep().getContentProviderInterface().getImageLocation();
-                v.c.i(url, "url");
+                Intrinsics.checkNotNullExpressionValue(url, "url");
                 this.handleCoreContentImageLocation(url);
                 membersConfigurationDictionary = AppDep.Companion.getDep().getContentProvider().getMembersConfigurationDictionary();
             }
@@ -1229,7 +1232,7 @@ public final class AppConfigProvider
     @Override
     public boolean isAPKSource(Store apkSource)
     {
-        v.c.j(apkSource, "store");
+        Intrinsics.checkNotNullParameter(apkSource, "store");
         return apkSource.apkSourceEquals(getAPKSource());
     }
 
@@ -1241,7 +1244,7 @@ public final class AppConfigProvider
     @Override
     public boolean isExternalLink(String url)
     {
-        v.c.j(url, "link");
+        Intrinsics.checkNotNullParameter(url, "link");
         return AppDep.Companion.getDep().getExternalLinkRulesManager().isExternalLink(url);
     }
 
@@ -1267,30 +1270,30 @@ public final class AppConfigProvider
 
     @Override
     public void loadMembersPage(UIEventMessageType messageType, DialogPriorities dialogPriorities, CompletionCallback completion) {
-        v.c.j(messageType, "messageType");
-        v.c.j(dialogPriorities, "priorities");
-        v.c.j(completion, "completion");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(dialogPriorities, "priorities");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         AppDep.Companion.getDep().getAuthenticationProvider().loadMembersPage(messageType, dialogPriorities, completion);
     }
 
     @Override
     public void loadNotificationsUrl(String url, CompletionCallback completion) {
-        v.c.j(url, "url");
-        v.c.j(completion, "completion");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         AppDep.Companion.getDep().getAuthenticationProvider().loadNotificationsUrl(url, completion);
     }
 
     /**
      * Event callbacks only enqueue. The work happens later in handleIncomingEvents.
      */
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_CoreContentUpdated msg)
     {
-        v.c.j(msg, "eventMessage");
+        Intrinsics.checkNotNullParameter(msg, "eventMessage");
         this.addToUIEventQueue(msg);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_CoreContent<?> msg)
     {
         this.addToUIEventQueue(msg);
@@ -1298,7 +1301,7 @@ public final class AppConfigProvider
 
     @Override
     public void openHelpLink(String url) {
-        v.c.j(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         AppDep.Companion.getDep().getUtility().openExternalUrl(url);
     }
 
@@ -1338,7 +1341,7 @@ public final class AppConfigProvider
         String initDomain = this.initDomain;
         if (initDomain == null)
         {
-            v.c.q("initDomain");
+            Intrinsics.throwUninitializedPropertyAccessException("initDomain");
             throw null;
         }
         this.setPerformantDomain(initDomain);
@@ -1346,7 +1349,7 @@ public final class AppConfigProvider
 
     @Override
     public void setAffiliateKey(String affiliateKey) {
-        v.c.j(affiliateKey, "key");
+        Intrinsics.checkNotNullParameter(affiliateKey, "key");
         this.prefs.persistString("AFFILIATE_ID_KEY", affiliateKey);
     }
 
@@ -1373,20 +1376,20 @@ public final class AppConfigProvider
 
     @Override
     public void setCountryCode(String countryCode) {
-        v.c.j(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         this.prefs.persistString("COUNTRY_ISO2_CODE", countryCode);
     }
 
     @Override
     public void setCspAssociationN(String cspAssociationN)
     {
-        v.c.j(cspAssociationN, "cspAssociationN");
+        Intrinsics.checkNotNullParameter(cspAssociationN, "cspAssociationN");
         this.prefs.persistString("CSP_ASC", cspAssociationN);
     }
 
     public final void setDeepLink(String deepLink)
     {
-        v.c.j(deepLink, "deepLink");
+        Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         this.prefs.persistString("DEEP_LINK", deepLink);
     }
 
@@ -1396,7 +1399,7 @@ public final class AppConfigProvider
      */
     public final void setGeoLookupCountryCode(String countryCode)
     {
-        v.c.j(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         setLocationChecked(true);
         setCountryCode(countryCode);
 
@@ -1406,7 +1409,7 @@ public final class AppConfigProvider
     @Override
     public void setHelpAssociationN(String helpAssociationN)
     {
-        v.c.j(helpAssociationN, "helpAssociationN");
+        Intrinsics.checkNotNullParameter(helpAssociationN, "helpAssociationN");
         this.prefs.persistString("HELP_ASC", helpAssociationN);
     }
 
@@ -1418,7 +1421,7 @@ public final class AppConfigProvider
 
     public final void setLatLngLocation(Location location)
     {
-        v.c.j(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         this.prefs.persistString("CURRENT_LATITUDE", String.valueOf(location.getLatitude()));
         this.prefs.persistString("CURRENT_LONGITUDE", String.valueOf(location.getLongitude()));
     }
@@ -1437,7 +1440,7 @@ public final class AppConfigProvider
     @Override
     public void setMembersAssociationN(String membersAssociationN)
     {
-        v.c.j(membersAssociationN, "associationN");
+        Intrinsics.checkNotNullParameter(membersAssociationN, "associationN");
         this.prefs.persistString("MEMBERS_ASC", membersAssociationN);
     }
 
@@ -1455,7 +1458,7 @@ public final class AppConfigProvider
     @Override
     public void setMembersTabSelected(String tabSelected)
     {
-        v.c.j(tabSelected, "selected");
+        Intrinsics.checkNotNullParameter(tabSelected, "selected");
         this.prefs.persistString("MEMBERS_TAB_SELECTED_KEY", tabSelected);
     }
 
@@ -1474,14 +1477,14 @@ public final class AppConfigProvider
 
     public final void setPersistedLocaleLanguage(String localeLanguage)
     {
-        v.c.j(localeLanguage, "localeLanguage");
+        Intrinsics.checkNotNullParameter(localeLanguage, "localeLanguage");
         this.prefs.persistString("LOCALE_LANGUAGE", localeLanguage);
     }
 
     @Override
     public void setRGAssociationN(String associationN)
     {
-        v.c.j(associationN, "associationN");
+        Intrinsics.checkNotNullParameter(associationN, "associationN");
         this.prefs.persistString("RG_ASC", associationN);
     }
 
@@ -1510,7 +1513,7 @@ public final class AppConfigProvider
     @Override
     public void setWebProductAssociationN(String associationN)
     {
-        v.c.j(associationN, "associationN");
+        Intrinsics.checkNotNullParameter(associationN, "associationN");
         this.prefs.persistString("WEB_PRODUCT_ASC", associationN);
     }
 
@@ -1562,7 +1565,7 @@ public final class AppConfigProvider
     {
         private ProviderCompanion() { }
 
-        public ProviderCompanion(o9.d_2 marker)
+        public ProviderCompanion(DefaultConstructorMarker marker)
         {
             this();
         }

@@ -13,7 +13,7 @@ import app.navigation.Registrable;
 import app.navigation.UiEvent;
 import app.resources2.AbstractShutdownTask;
 import app.ui.event.EventMessage;
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for handlers that take event bus messages into a UIEventQueue and process them in
@@ -89,22 +89,22 @@ public abstract class BaseUIEventHandler extends AbstractShutdownTask implements
     @Override
     public abstract boolean isShutdownRequired();
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_EventCacheRequestData cacheEvent) {
         addToUIEventQueue(cacheEvent);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_PipelineStatusUpdate pipelineStatus) {
         addToUIEventQueue(pipelineStatus);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(EventMessage event) {
         addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(ErrorUiEvent event) {
         addToUIEventQueue(event);
     }

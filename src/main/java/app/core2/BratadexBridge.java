@@ -23,6 +23,7 @@ import app.bratadex.UnsubscribeRequest;
 import app.ui.event.ParcelableUiEventMessage;
 
 import okhttp3.Response;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Connects plugins to the bratadex web socket. UI lifecycle events drive the state machine, and
@@ -208,17 +209,17 @@ public final class BratadexBridge extends EventHandler {
         }
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_ConnectivityStatusUpdate event) {
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_ActivityLifeCycleInfo message) {
         addToUIEventQueue(message);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(ParcelableUiEventMessage event) {
         addToUIEventQueue(event);
     }

@@ -18,6 +18,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_DialogDismiss;
 import app.navigation.DialogBuilder;
 import app.navigation.UiEvent;
 import app.resources.StringResources;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Polls the child support check on its own background thread. Start, stop, poll, display and
@@ -193,12 +194,12 @@ public class ChildSupportPoller extends BaseUIEventHandler {
         return true;
     }
 
-    @ca.h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_ChildSupport message) {
         addToUIEventQueue(message);
     }
 
-    @ca.h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_OneSecTimerFired message) {
         addToUIEventQueue(message);
     }

@@ -4,6 +4,7 @@ import app.navigation.UiEvent;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_PipelineStatusUpdate;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineStatus;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class GamePipelineStatusHandler extends BaseUIEventHandler {
 
@@ -63,7 +64,7 @@ public final class GamePipelineStatusHandler extends BaseUIEventHandler {
         }
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_PipelineStatus event) {
         addToUIEventQueue(event);
     }

@@ -12,6 +12,8 @@ import com.calbeza.component.uiEvents.UIEventMessage_EventCacheRequestData;
 import com.calbeza.orchestrator.AppDep;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class GamesAllDataHandler extends BaseUIEventHandler {
 
@@ -41,7 +43,7 @@ public final class GamesAllDataHandler extends BaseUIEventHandler {
         return true ^ getGamesAllData().isEmpty();
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_GamesAllDataFeed<Object> event) {
         addToUIEventQueue(event);
     }
@@ -121,7 +123,7 @@ public final class GamesAllDataHandler extends BaseUIEventHandler {
         private Companion() {
         }
 
-        public Companion(o9.d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

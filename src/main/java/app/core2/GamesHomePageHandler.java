@@ -7,6 +7,7 @@ import com.calbeza.component.uiEvents.UIEventMessage_EventCacheRequestData;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.feeds.GamesHomePage;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_GamesHomePageContent;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GamesHomePageHandler extends BaseUIEventHandler {
 
@@ -38,7 +39,7 @@ public class GamesHomePageHandler extends BaseUIEventHandler {
         return gamesHomePage;
     }
 
-    @ca.h_2
+    @Subscribe
     public void handleGamesHomePageContentRequest(UIEventMessage_GamesHomePageContent<GamesHomePage> event) {
         addToUIEventQueue(event);
     }

@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HardcodedFeatureSet {
     private Set<? extends HardcodedFeaturesProvider.ConfigurableFeature> features;
@@ -54,7 +55,7 @@ public class HardcodedFeatureSet {
         // Only the first element for which the check passes is consulted. No match counts as
         // disabled, without calling isFeatureEnabled.
         for(Object element : features) {
-            boolean matches = v.c.f((HardcodedFeaturesProvider.ConfigurableFeature)element, configurableFeature);
+            boolean matches = Intrinsics.areEqual((HardcodedFeaturesProvider.ConfigurableFeature)element, configurableFeature);
 
             if (matches) {
                 found = element;

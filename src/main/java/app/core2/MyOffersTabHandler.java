@@ -23,6 +23,7 @@ import offers.OffersTabInfo;
 import offers.ParcelableUiEvent;
 import offers.PromotionItem;
 import offers.RequestedDictionaryHolder;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Caches offers tab data, the claim or cancel result and the available count from UI events. It
@@ -133,16 +134,16 @@ public final class MyOffersTabHandler extends BaseUIEventHandler implements MyOf
     /**
      * All three message kinds go into the same queue that handleIncomingEvents drains.
      */
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(ParcelableUiEvent<?> event) {
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage2<?> event) {
         addToUIEventQueue(event);
     }
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventDataMessage<?> event){
         addToUIEventQueue(event);
     }

@@ -17,7 +17,7 @@ import app.galteria.SubsequentBonusOffersFeed;
 import app.galteria.UnclaimedOffersFeed;
 import app.gameplay.ModuleSelector;
 import app.navigation.UiEvent;
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 import offers2.OfferListResponse;
 import offers2.OffersRequests;
 
@@ -146,17 +146,17 @@ public final class OffersHandler extends BaseUIEventHandler implements OffersReq
      * Bus callbacks only queue events. Processing happens later in handleIncomingEvents, when the
      * queue updates.
      */
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_PregameOffersReceived eventMessage) {
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_SubsequentBonusOffersReceived eventMessage) {
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_OfferCtaClaimedCallback eventMessage) {
         addToUIEventQueue(eventMessage);
     }

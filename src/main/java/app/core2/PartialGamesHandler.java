@@ -12,7 +12,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_PartialGamesContent;
 import java.util.List;
 
 import app.navigation.UiEvent;
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Holds the latest partial games dictionary built from the partial games feed.
@@ -85,7 +85,7 @@ public class PartialGamesHandler extends BaseUIEventHandler {
         return true;
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_PartialGamesContent event) {
 
         addToUIEventQueue(event);

@@ -6,7 +6,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineStatus;
 
 import app.navigation.UiEvent;
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Tracks whether the startup pipeline has completed, and notifies one waiting callback when it
@@ -55,7 +55,7 @@ public class PipelineStatusHandler extends BaseUIEventHandler {
         return true;
     }
 
-    @h_2
+    @Subscribe
     public void handlePipelineCompletedEvent(UIEventMessage_PipelineStatus event) {
         addToUIEventQueue(event);
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.navigation.RecentlyPlayedProvider;
 import app.navigation.UiEvent;
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Keeps the recently played games list and its category slider up to date
@@ -117,7 +117,7 @@ public class RecentlyPlayedHandler extends BaseUIEventHandler implements Recentl
         return true;
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_RecentlyPlayedAddGameId event) {
 
         addToUIEventQueue(event);

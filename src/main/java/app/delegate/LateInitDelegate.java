@@ -2,7 +2,7 @@ package app.delegate;
 
 import reflect.callable.i_2;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value stays null until first set; reading it before then fails.
@@ -12,14 +12,14 @@ public final class LateInitDelegate<T> implements PropertyDelegate<Object, T> {
 
     @Override
     public void setValue(Object thisRef, i_2<?> property, T value) {
-        c.j(property, "property");
-        c.j(value, "value");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
     @Override
     public T getValue(Object thisRef, i_2<?> property) {
-        c.j(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         T value = this.value;
         // A null field means never set, so the read throws and names the property.
         if (value != null) {

@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.calbeza.component.AppDepComponent;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessibilityHelper {
     private static final String ACCESSIBILITY_KEY = "wca";
@@ -19,7 +19,7 @@ public final class AccessibilityHelper {
      * Appends the literal key "wca" with value "1". ACCESSIBILITY_KEY is not referenced here.
      */
     public final UrlString applyAccessibilityParam(UrlString urlString) {
-        c.j(urlString, "<this>");
+        Intrinsics.checkNotNullParameter(urlString, "<this>");
         return urlString.applyParam("wca", ACCESSIBILITY_VALUE);
     }
 

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 
 import java.util.Locale;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayUtilsKt {
     /**
@@ -26,52 +26,52 @@ public final class DisplayUtilsKt {
      * and modifies the resources' current Configuration in place before copying it.
      */
     public static final Context filterLocale(Context context, Locale locale) {
-        c.j(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         if (locale != null) {
             Locale.setDefault(locale);
             Configuration configuration = context.getResources().getConfiguration();
             configuration.setLocale(locale);
             Context createConfigurationContext = context.createConfigurationContext(createNewConfiguration(configuration));
-            c.i(createConfigurationContext, "createConfigurationContext(newConfiguration)");
+            Intrinsics.checkNotNullExpressionValue(createConfigurationContext, "createConfigurationContext(newConfiguration)");
             return createConfigurationContext;
         }
         return context;
     }
 
     public static final float fromDpToPx(Context context, int dimenId) {
-        c.j(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Resources resources = context.getResources();
-        c.i(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return fromDpToPx(resources, dimenId);
     }
 
     public static final int fromDpToPxInt(Resources resources, int dp) {
-        c.j(resources, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "<this>");
         // Unit 1 is COMPLEX_UNIT_DIP. The cast truncates, so 3dp at density 1.5 gives 4.5, which
         // becomes 4.
         return (int) TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
     }
 
     public static final float fromSpToPx(Resources resources, float sp) {
-        c.j(resources, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "<this>");
         // Unit 2 is COMPLEX_UNIT_SP, which scales by the user's font scale as well as density.
         return TypedValue.applyDimension(2, sp, resources.getDisplayMetrics());
     }
 
     public static final boolean isLandscape(Context context) {
-        c.j(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // 2 is ORIENTATION_LANDSCAPE.
         return context.getResources().getConfiguration().orientation == 2;
     }
 
     public static final boolean isPortait(Context context) {
-        c.j(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Any orientation other than landscape, including undefined, counts as portrait.
         return !isLandscape(context);
     }
 
     public static final float fromDpToPx(Resources resources, float dp) {
-        c.j(resources, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "<this>");
         return TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
     }
 
@@ -80,7 +80,7 @@ public final class DisplayUtilsKt {
      * for a raw dp value.
      */
     public static final float fromDpToPx(Resources resources, int dimenId) {
-        c.j(resources, "<this>");
+        Intrinsics.checkNotNullParameter(resources, "<this>");
         return TypedValue.applyDimension(1, resources.getDimension(dimenId), resources.getDisplayMetrics());
     }
 }

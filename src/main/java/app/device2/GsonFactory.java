@@ -6,7 +6,8 @@ import com.google.gson.TypeAdapter;
 
 import java.util.Map;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GsonFactory {
     public static final Companion Companion = new Companion(null);
@@ -15,7 +16,7 @@ public final class GsonFactory {
         private Companion() {
         }
 
-        public Companion(o9.d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -31,7 +32,7 @@ public final class GsonFactory {
                     gsonBuilder.registerTypeAdapter(cls, map.get(cls));
                 }
                 gson = gsonBuilder.create();
-                c.i(gson, "gsonBuilder.create()");
+                Intrinsics.checkNotNullExpressionValue(gson, "gsonBuilder.create()");
             } else {
                 gson = new Gson();
             }

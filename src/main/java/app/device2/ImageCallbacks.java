@@ -4,7 +4,8 @@ import com.calbeza.component.utilities.ImageType;
 
 import app.navigation.ImageLoader;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ImageCallbacks {
     public static final Companion Companion = new Companion(null);
@@ -13,7 +14,7 @@ public final class ImageCallbacks {
         private Companion() {
         }
 
-        public Companion(o9.d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -21,8 +22,8 @@ public final class ImageCallbacks {
          * The returned callback receives the type's identifier rather than the ImageType itself.
          */
         public final ImageLoader.ImageLoadCallback imageCallback(String tag, ImageType type) {
-            c.j(tag, "tag");
-            c.j(type, "type");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(type, "type");
             return ImageLoader.Companion.sourceAndTypeCallback(tag, type.getIdentifier());
         }
     }

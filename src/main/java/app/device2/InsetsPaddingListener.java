@@ -3,6 +3,8 @@ package app.device2;
 import android.view.View;
 
 import androidx.core.view.n0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets view padding from the insets on the chosen sides only, then hands the same insets to an
@@ -30,7 +32,7 @@ public final class InsetsPaddingListener implements androidx.core.view.s_2 {
     }
 
     // Bits of the mask mark the arguments that fall back to their defaults.
-    public InsetsPaddingListener(boolean applyToLeft, boolean applyToTop, boolean applyToRight, boolean applyToBottom, androidx.core.view.s_2 additionalListener, int mask, o9.d_2 marker) {
+    public InsetsPaddingListener(boolean applyToLeft, boolean applyToTop, boolean applyToRight, boolean applyToBottom, androidx.core.view.s_2 additionalListener, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : applyToLeft, (mask & 2) != 0 ? false : applyToTop, (mask & 4) != 0 ? false : applyToRight, (mask & 8) != 0 ? false : applyToBottom, (mask & 16) != 0 ? null : additionalListener);
     }
 
@@ -56,8 +58,8 @@ public final class InsetsPaddingListener implements androidx.core.view.s_2 {
 
     @Override // androidx.core.view.s_2
     public n0_2 onApplyWindowInsets(View view, n0_2 insets) {
-        v.c.j(view, "v");
-        v.c.j(insets, "insets");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(insets, "insets");
         // Unselected sides are set to 0, which overwrites any padding the view already had.
         view.setPadding(this.applyToLeft ? insets.d() : 0, this.applyToTop ? insets.f() : 0, this.applyToRight ? insets.e() : 0, this.applyToBottom ? insets.c() : 0);
         androidx.core.view.s_2 listener = this.additionalListener;

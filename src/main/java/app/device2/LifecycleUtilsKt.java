@@ -6,15 +6,15 @@ import androidx.lifecycle.Lifecycle;
 
 import com.calbeza.component.utilities.SiblingViewsFocusabilityBlocker;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleUtilsKt {
     /**
      * Attaches a SiblingViewsFocusabilityBlocker for the view to this lifecycle.
      */
     public static final void addSiblingViewsFocusabilityBlocker(Lifecycle lifecycle, View view) {
-        c.j(lifecycle, "<this>");
-        c.j(view, "view");
+        Intrinsics.checkNotNullParameter(lifecycle, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
         lifecycle.a(new SiblingViewsFocusabilityBlocker(view));
     }
 }

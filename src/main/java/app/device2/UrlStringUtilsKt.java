@@ -1,6 +1,6 @@
 package app.device2;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlStringUtilsKt {
     /**
@@ -8,14 +8,14 @@ public final class UrlStringUtilsKt {
      * contents.
      */
     public static final UrlString asUrlString(String string) {
-        c.j(string, "<this>");
+        Intrinsics.checkNotNullParameter(string, "<this>");
         return new UrlString(string);
     }
 
     public static final UrlString asUrlString(StringBuilder builder) {
-        c.j(builder, "<this>");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
         String string = builder.toString();
-        c.i(string, "this.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "this.toString()");
         return new UrlString(string);
     }
 }

@@ -16,7 +16,7 @@ import app.ui.binding.WithholdingTaxDialogBinding;
 
 import com.calbeza.component.providers.StackingDialogModel;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog with a title, a message and two buttons. Each text view shows only when the dialog model
@@ -40,7 +40,7 @@ public final class TwoButtonDialog extends BaseDialogFragment2<WithholdingTaxDia
             return companion.create(TAG).withTitle(StringResources.withholding_tax_title).withMessage(StringResources.withholding_tax_description).withButtonPositive(StringResources.withholding_tax_stay_logged_in).withButtonNegative(StringResources.withholding_tax_log_out).withCallback(twoButtonDialogCallback);
         }
 
-        public DialogModelFactory(d_2 marker) {
+        public DialogModelFactory(DefaultConstructorMarker marker) {
             this();
         }
     }

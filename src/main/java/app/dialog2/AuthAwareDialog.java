@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_DisplayDialog;
@@ -9,15 +9,15 @@ import app.base.BaseDialogFragment;
 
 import app.navigation.UiEvent;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class AuthAwareDialog<V extends a_2> extends BaseDialogFragment<V> {
+public abstract class AuthAwareDialog<V extends ViewBinding> extends BaseDialogFragment<V> {
     {
         // Every subclass is dismissed when auth expires or the user logs out.
         setDismissOnAuthExpiryOrLogout(true);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_DisplayDialog eventMessage_displayDialog) {
         // Display requests are queued here rather than shown at once.
         addToUIEventQueue(eventMessage_displayDialog);

@@ -31,6 +31,9 @@ import footer.NativeFooter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Featured page model. The onEventMessage overloads only queue messages; handleIncomingEvents
@@ -49,7 +52,7 @@ public final class ElleRiaModel extends EventHandler {
 
     private final GamesHomePageData getElleRiaContent() {
         GamesHomePageData elleRiaContent = AppDepComponent.getComponentDep().getContentProviderInterface().getElleRiaContent();
-        v.c.i(elleRiaContent, "getComponentDep().conten…rface.elleRiaContent");
+        Intrinsics.checkNotNullExpressionValue(elleRiaContent, "getComponentDep().conten…rface.elleRiaContent");
         return elleRiaContent;
     }
 
@@ -59,25 +62,25 @@ public final class ElleRiaModel extends EventHandler {
 
     private final DisplayableItem getLanmeNoDisplayableItem() {
         DisplayableItem lanmeNoDisplayableItem = AppDepComponent.getComponentDep().getContentProviderInterface().getLanmeNoDisplayableItem();
-        v.c.i(lanmeNoDisplayableItem, "getComponentDep().conten….lanmeNoDisplayableItem");
+        Intrinsics.checkNotNullExpressionValue(lanmeNoDisplayableItem, "getComponentDep().conten….lanmeNoDisplayableItem");
         return lanmeNoDisplayableItem;
     }
 
     private final List<DisplayableItem> getGameCategories() {
         List gameCategories = this.getElleRiaContent().getGameCategories();
-        v.c.i(gameCategories, "elleRiaContent.gameCategories");
+        Intrinsics.checkNotNullExpressionValue(gameCategories, "elleRiaContent.gameCategories");
         return gameCategories;
     }
 
     private final List<HelpLinksDictionary> getHelpLinksDictionaryElements() {
         List helpLinksDictionaryElements = AppDepComponent.getComponentDep().getContentProviderInterface().getHelpLinksDictionaryElements();
-        v.c.i(helpLinksDictionaryElements, "getComponentDep().conten…lpLinksDictionaryElements");
+        Intrinsics.checkNotNullExpressionValue(helpLinksDictionaryElements, "getComponentDep().conten…lpLinksDictionaryElements");
         return helpLinksDictionaryElements;
     }
 
     private final NativeFooter getNativeFooter() {
         NativeFooter nativeFooter = AppDepComponent.getComponentDep().getContentProviderInterface().getNativeFooter();
-        v.c.i(nativeFooter, "getComponentDep().conten…derInterface.nativeFooter");
+        Intrinsics.checkNotNullExpressionValue(nativeFooter, "getComponentDep().conten…derInterface.nativeFooter");
         return nativeFooter;
     }
 
@@ -164,13 +167,13 @@ public final class ElleRiaModel extends EventHandler {
     }
 
     public final Parcelable getGameDictionariesFromContainer(Bundle container) {
-        v.c.j(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         // Null when getGameDictionariesContainer stored no match.
         return container.getParcelable("GAME_DICTIONARIES");
     }
 
     public final int getPosition(Bundle container) {
-        v.c.j(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         // Reads 0 when no match was stored, so check getGameDictionariesFromContainer for null to
         // tell that apart from a game at index 0.
         return container.getInt("POSITION");
@@ -233,45 +236,45 @@ public final class ElleRiaModel extends EventHandler {
     /**
      * Each overload only queues; nothing is processed until handleIncomingEvents runs.
      */
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_GamesHomePageContentUpdate eventMessage) {
-        v.c.j(eventMessage, "eventMessage");
+        Intrinsics.checkNotNullParameter(eventMessage, "eventMessage");
         this.addToUIEventQueue(eventMessage);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_CoreContentUpdated eventMessage) {
-        v.c.j(eventMessage, "eventMessage");
+        Intrinsics.checkNotNullParameter(eventMessage, "eventMessage");
         this.addToUIEventQueue(eventMessage);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_FeaturesUpdated event) {
-        v.c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_LanmeNoUpdated eventMessage) {
-        v.c.j(eventMessage, "eventMessage");
+        Intrinsics.checkNotNullParameter(eventMessage, "eventMessage");
         this.addToUIEventQueue(eventMessage);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_RecentlyPlayedUpdate eventMessage) {
-        v.c.j(eventMessage, "eventMessage");
+        Intrinsics.checkNotNullParameter(eventMessage, "eventMessage");
         this.addToUIEventQueue(eventMessage);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(EventMessage<?> eventMessage) {
-        v.c.j(eventMessage, "eventMessage");
+        Intrinsics.checkNotNullParameter(eventMessage, "eventMessage");
         this.addToUIEventQueue(eventMessage);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(ErrorUiEvent networkRequestFailure) {
-        v.c.j(networkRequestFailure, "networkRequestFailure");
+        Intrinsics.checkNotNullParameter(networkRequestFailure, "networkRequestFailure");
         this.addToUIEventQueue(networkRequestFailure);
     }
 
@@ -286,7 +289,7 @@ public final class ElleRiaModel extends EventHandler {
         private ElleRiaCompanion() {
         }
 
-        public ElleRiaCompanion(o9.d_2 marker) {
+        public ElleRiaCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

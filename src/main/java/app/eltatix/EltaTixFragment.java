@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.analytics.AnalyticsTags;
@@ -329,11 +329,11 @@ public class EltaTixFragment extends GooglePayWebViewFragment implements Preload
         super.onDestroy();
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(@NonNull UIEventMessage_WebViewFragment eventMessage){
         addToUIEventQueue(eventMessage);
     }
-    @h_2
+    @Subscribe
     public void onEventMessage(@NonNull ParcelableUiEventMessage eventMessage){
         addToUIEventQueue(eventMessage);
     }

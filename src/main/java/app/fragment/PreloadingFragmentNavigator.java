@@ -19,14 +19,14 @@ import app.dialog.AppDialogFragment;
 import app.navigation.FragmentSwitcher;
 import app.navigation.PreloadFragmentSwitcher;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreloadingFragmentNavigator implements FragmentNavigator {
   @Override
   public void displayPreloadedFragment(PreloadFragmentSwitcher preloadableFragment,
       FragmentManager fragmentManager) {
-    c.j(preloadableFragment, "preloadableFragment");
-    c.j(fragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(preloadableFragment, "preloadableFragment");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
     // Arguments are read from the preloaded fragment before it is replaced, so the fresh instance
     // gets the same arguments.
     Bundle arguments = ((BaseFragment) preloadableFragment).getArguments();
@@ -46,7 +46,7 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
     FragmentTransaction showPreloadedFragmentTransaction = originalFragment.getShowPreloadedFragmentTransaction(
         new BackStackRecord(fragmentManager));
 
-    c.i(showPreloadedFragmentTransaction,
+    Intrinsics.checkNotNullExpressionValue(showPreloadedFragmentTransaction,
         "newInstance.getShowPrelo\u2026n(displayGameTransaction)");
 
     showPreloadedFragmentTransaction.d();
@@ -55,15 +55,15 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
   @Override
   public void preloadFragment(PreloadFragmentSwitcher preloadableFragment,
       FragmentManager fragmentManager, Bundle bundle) {
-    c.j(preloadableFragment, "preloadableFragment");
-    c.j(fragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(preloadableFragment, "preloadableFragment");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 
     ((BaseFragment) preloadableFragment).setArguments(bundle);
 
     FragmentTransaction preloadFragmentTransaction = preloadableFragment.getPreloadFragmentTransaction(
         new BackStackRecord(fragmentManager));
 
-    c.i(preloadFragmentTransaction,
+    Intrinsics.checkNotNullExpressionValue(preloadFragmentTransaction,
         "preloadableFragment.getP\u2026tTransaction(transaction)");
 
     preloadFragmentTransaction.d();
@@ -75,7 +75,7 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
       FragmentManager fragmentManager,
       boolean commitImmediately
   ) {
-    c.j(fragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 
     Fragment fragment = fragmentManager.J(fragmentTag);
 
@@ -104,8 +104,8 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
   public void showFragment(FragmentSwitcher fragment,FragmentManager fragmentManager,Bundle bundle){
     Fragment existingFragment;
 
-    c.j(fragment, "fragment");
-    c.j(fragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(fragment, "fragment");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 
     // Shown fragments are looked up by canonical class name, the same default tag findFragment
     // falls back to.
@@ -168,8 +168,8 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
           FragmentManager fragmentManager,
           String tag
   ) {
-    c.j(fragmentClass, "fragmentClass");
-    c.j(fragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(fragmentClass, "fragmentClass");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 
     // A null tag falls back to the canonical class name; nothing found yields null.
     return (FragmentSwitcher)fragmentManager.J(tag == null ? fragmentClass.getCanonicalName() : tag);
@@ -182,8 +182,8 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
       String tag,
       Bundle bundle
   ) {
-    c.j(dialogFragment, "dialogFragment");
-    c.j(fragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 
     if (tag == null) {
       tag = dialogFragment.getClass().getCanonicalName();
@@ -204,8 +204,8 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
       String tag,
       Bundle bundle
   ) {
-    c.j(dialogFragment, "dialogFragment");
-    c.j(fragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 
     if (tag == null) {
       tag = dialogFragment.getClass().getCanonicalName();

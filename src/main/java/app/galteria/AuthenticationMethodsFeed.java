@@ -15,6 +15,8 @@ import net.melsatia.DownloadFeedCallback;
 import app.comms.ServiceCallback;
 import app.core2.HoldOffProvider;
 import app.security.ParcelableUIEventMessage;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed for the authentication methods request. Requests go through Companion, and the parceled
@@ -35,7 +37,7 @@ public class AuthenticationMethodsFeed extends AuthMethods {
     public final static class Requests {
         private Requests() {}
 
-        public Requests(o9.d_2 marker) {
+        public Requests(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -44,7 +46,7 @@ public class AuthenticationMethodsFeed extends AuthMethods {
          * is dropped, not queued, and its country code is lost.
          */
         public final void sendRequestMessage(String str) {
-            v.c.j(str, "countryCode");
+            Intrinsics.checkNotNullParameter(str, "countryCode");
             HoldOffProvider holdOffProvider = HoldOffProvider.getInstance();
             MessageTypes messageTypes = MessageTypes.INSTANCE;
             // Skip while a request of this type is still pending
@@ -60,7 +62,7 @@ public class AuthenticationMethodsFeed extends AuthMethods {
         }
 
         public final void sendSuccessEvent(Bundle bundle) {
-            v.c.j(bundle, "dataBundle");
+            Intrinsics.checkNotNullParameter(bundle, "dataBundle");
             HoldOffProvider holdOffProvider = HoldOffProvider.getInstance();
             MessageTypes messageTypes = MessageTypes.INSTANCE;
             // Only this method and sendFailureEvent clear the hold-off. Until one of them runs,
@@ -71,7 +73,7 @@ public class AuthenticationMethodsFeed extends AuthMethods {
         }
 
         public final void sendFailureEvent(Bundle bundle) {
-            v.c.j(bundle, "dataBundle");
+            Intrinsics.checkNotNullParameter(bundle, "dataBundle");
             HoldOffProvider holdOffProvider = HoldOffProvider.getInstance();
             MessageTypes messageTypes = MessageTypes.INSTANCE;
             holdOffProvider.removeHoldOff(messageTypes.getREQUEST().toString());
@@ -80,8 +82,8 @@ public class AuthenticationMethodsFeed extends AuthMethods {
         }
 
         public final void performDownload(final ServiceCallback downloadStatus, Bundle bundle) {
-            v.c.j(downloadStatus, "downloadStatus");
-            v.c.j(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatus");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // This only reports ACK or NAK to downloadStatus. It leaves the hold-off in place.
             DownloadTask.executeDownloadRequestGamingServices(MessageTypes.INSTANCE.getREQUEST(), new DownloadFeedCallback<AuthenticationMethodsFeed, ErrorFeed>() {
                 @Override // net.melsatia.DownloadFeedCallback
@@ -94,7 +96,7 @@ public class AuthenticationMethodsFeed extends AuthMethods {
 
                 @Override // net.melsatia.DownloadFeedCallback
                 public void onSuccess(AuthenticationMethodsFeed data) {
-                    v.c.j(data, "response");
+                    Intrinsics.checkNotNullParameter(data, "response");
                     // Success passes getDataPayloadV2, while the failure path passes the error's
                     // getDataPayload.
                     downloadStatus.success(AuthenticationMethodsFeed.MessageTypes.INSTANCE.getSUCCESS_ACK(), data.getDataPayloadV2());
@@ -151,7 +153,7 @@ public class AuthenticationMethodsFeed extends AuthMethods {
     static final class AuthenticationMethodsCreator implements Parcelable.Creator<AuthenticationMethodsFeed> {
         @Override
         public AuthenticationMethodsFeed createFromParcel(Parcel parcel) {
-            v.c.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // This consumes the int written by writeToParcel and discards it. The result is always
             // a fresh default instance.
             parcel.readInt();
@@ -170,7 +172,7 @@ public class AuthenticationMethodsFeed extends AuthMethods {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        v.c.j(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

@@ -15,6 +15,8 @@ import net.melsatia.DownloadFeedCallback;
 import app.comms.ServiceCallback;
 import app.core2.HoldOffProvider;
 import app.security.ParcelableUIEventMessage;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feed for the authentication state request. It is driven through Companion, and its parceled form
@@ -35,7 +37,7 @@ public class AuthenticationState extends Authenticated {
     public final static class Requests {
         private Requests() {}
 
-        public Requests(o9.d_2 marker) {
+        public Requests(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -56,7 +58,7 @@ public class AuthenticationState extends Authenticated {
         }
 
         public final void sendSuccessEvent(Bundle bundle) {
-            v.c.j(bundle, "dataBundle");
+            Intrinsics.checkNotNullParameter(bundle, "dataBundle");
             HoldOffProvider holdOffProvider = HoldOffProvider.getInstance();
             MessageTypes messageTypes = MessageTypes.INSTANCE;
             // The hold-off must be cleared on success and on failure alike, or every later request
@@ -67,7 +69,7 @@ public class AuthenticationState extends Authenticated {
         }
 
         public final void sendFailureEvent(Bundle bundle) {
-            v.c.j(bundle, "dataBundle");
+            Intrinsics.checkNotNullParameter(bundle, "dataBundle");
             HoldOffProvider holdOffProvider = HoldOffProvider.getInstance();
             MessageTypes messageTypes = MessageTypes.INSTANCE;
             holdOffProvider.removeHoldOff(messageTypes.getREQUEST().toString());
@@ -76,8 +78,8 @@ public class AuthenticationState extends Authenticated {
         }
 
         public final void performDownload(final ServiceCallback downloadStatus, Bundle bundle) {
-            v.c.j(downloadStatus, "downloadStatus");
-            v.c.j(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatus");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The outcome goes back to downloadStatus only as ACK or NAK. Clearing the hold-off is
             // left to the event methods.
             DownloadTask.executeDownloadRequestGamingServices(MessageTypes.INSTANCE.getREQUEST(), new DownloadFeedCallback<AuthenticationState, ErrorFeed>() {
@@ -91,7 +93,7 @@ public class AuthenticationState extends Authenticated {
 
                 @Override // net.melsatia.DownloadFeedCallback
                 public void onSuccess(AuthenticationState data) {
-                    v.c.j(data, "response");
+                    Intrinsics.checkNotNullParameter(data, "response");
                     // Success uses getDataPayloadV2, while failure uses the error's
                     // getDataPayload.
                     downloadStatus.success(AuthenticationState.MessageTypes.INSTANCE.getSUCCESS_ACK(), data.getDataPayloadV2());
@@ -148,7 +150,7 @@ public class AuthenticationState extends Authenticated {
     static final class AuthenticationStateCreator implements Parcelable.Creator<AuthenticationState> {
         @Override
         public AuthenticationState createFromParcel(Parcel parcel) {
-            v.c.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The single int from writeToParcel is read and dropped. Each unparcelled object is a
             // new default instance.
             parcel.readInt();
@@ -165,7 +167,7 @@ public class AuthenticationState extends Authenticated {
     public void writeToParcel(Parcel parcel, int flags) {
         // One int and no fields are written. The read in createFromParcel has to match it exactly,
         // or later reads from the same parcel shift.
-        v.c.j(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(1);
     }
 }

@@ -19,6 +19,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Changelog feed payload: a map of string keys to ints, read from "LV".
@@ -37,7 +38,7 @@ public final class ChangelogData extends FeedDataBase implements Parcelable {
     private Integer version;
 
     public static final class ChangelogCompanion {
-        public ChangelogCompanion(o9.d_2 $constructor_marker) {
+        public ChangelogCompanion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -211,7 +212,7 @@ public final class ChangelogData extends FeedDataBase implements Parcelable {
      * Bit 1 nulls the map, bit 2 the error dictionary, bit 4 the version. The last argument is not
      * used.
      */
-    public ChangelogData(HashMap hashMap, ErrorDictionary errorDictionary, Integer num, int _ai, o9.d_2 _ac) {
+    public ChangelogData(HashMap hashMap, ErrorDictionary errorDictionary, Integer num, int _ai, DefaultConstructorMarker _ac) {
         this((_ai & 1) != 0 ? (HashMap<String,Integer>) null : hashMap, (_ai & 2) != 0 ? (ErrorDictionary) null : errorDictionary, (_ai & 4) != 0 ? (Integer) null : num);
     }
 

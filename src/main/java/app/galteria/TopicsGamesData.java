@@ -23,6 +23,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Feed payload for one topic's games; everything about a topic is keyed by its URL-friendly name.
@@ -32,7 +33,7 @@ public final class TopicsGamesData extends FeedDataBase implements Parcelable {
     public static final Parcelable.Creator<TopicsGamesData> CREATOR = new TopicsGamesCreator();
 
     public static final class TopicsGamesCompanion {
-        public TopicsGamesCompanion(o9.d_2 $constructor_marker) {
+        public TopicsGamesCompanion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -326,7 +327,7 @@ public final class TopicsGamesData extends FeedDataBase implements Parcelable {
      * Bit 1 nulls the list, bit 2 the error dictionary, bit 4 the version; for example, mask 5
      * keeps only errorDictionary. The last argument is not used.
      */
-    public TopicsGamesData(List list, ErrorDictionary errorDictionary, Integer version, int _ai, o9.d_2 _ac) {
+    public TopicsGamesData(List list, ErrorDictionary errorDictionary, Integer version, int _ai, DefaultConstructorMarker _ac) {
         this((_ai & 1) != 0 ? (List<? extends GameDictionary>) null : list,
                 (_ai & 2) != 0 ? (ErrorDictionary) null : errorDictionary,
                 (_ai & 4) != 0 ? (Integer) null : version);

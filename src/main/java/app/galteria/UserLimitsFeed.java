@@ -13,6 +13,7 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import net.melsatia.ResultCallback2;
 import app.comms.ServiceCallback;
 import app.core2.HoldOffProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton feed for the user limits request. Unlike the other feeds, its request and download
@@ -43,7 +44,7 @@ public final class UserLimitsFeed extends UserLimitsData {
     }
 
     public final void sendSuccessEvent(Bundle dataBundle) {
-        v.c.j(dataBundle, "dataBundle");
+        Intrinsics.checkNotNullParameter(dataBundle, "dataBundle");
         // Clearing the hold-off lets the next sendRequestMessage through. It is cleared whatever
         // the bundle holds.
         HoldOffProvider.getInstance().removeHoldOff(UserLimitsFeed.MessageTypes.INSTANCE.getREQUEST().toString());
@@ -59,7 +60,7 @@ public final class UserLimitsFeed extends UserLimitsData {
     }
 
     public final void performDownload(final ServiceCallback downloadStatus) {
-        v.c.j(downloadStatus, "downloadStatus");
+        Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatus");
         // onCancelled reports nothing to downloadStatus, so a cancelled download yields neither
         // ACK nor NAK.
         DownloadTask.executeDownloadRequest(UserLimitsFeed.MessageTypes.INSTANCE.getREQUEST(), new ResultCallback2<UserLimitsData>() {

@@ -5,7 +5,7 @@ import android.os.ResultReceiver;
 
 import app.core2.AppConfigProvider;
 import base.BaseUIEventHandler;
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 import app.config.ErrorDictionary;
 import app.ui.event.ParcelableUiEventMessage;
 import app.gameinfo.UiEventMessageWrapper;
@@ -386,47 +386,47 @@ public class GamePlayManager extends BaseUIEventHandler implements GamePlayContr
     /**
      * Handlers only enqueue. The work happens in handleIncomingEvents.
      */
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_BelleRio UIEventMessageBelleRio) {
         addToUIEventQueue(UIEventMessageBelleRio);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_OfferDialogActionResult UIEventMessageOfferDialogActionResult) {
         addToUIEventQueue(UIEventMessageOfferDialogActionResult);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_ShowHideOfferDialog UIEventMessageShowHideOfferDialog) {
         addToUIEventQueue(UIEventMessageShowHideOfferDialog);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_FinishWebView UIEventMessageFinishWebView) {
         addToUIEventQueue(UIEventMessageFinishWebView);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_DisplayDialog UIEventMessageDisplayDialog) {
         addToUIEventQueue(UIEventMessageDisplayDialog);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_ForceReloadGame uiEventMessageForceReloadGame) {
         addToUIEventQueue(uiEventMessageForceReloadGame);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_GameSession uiEventMessageGameSession) {
         addToUIEventQueue(uiEventMessageGameSession);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(ParcelableUiEventMessage uiEventParcelableMessage) {
         addToUIEventQueue(uiEventParcelableMessage);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UiEventMessageWrapper uiEventMessageWrapper) {
         addToUIEventQueue(uiEventMessageWrapper);
     }

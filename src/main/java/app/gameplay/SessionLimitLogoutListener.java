@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import auth.LoggingOutListener;
 import base.BaseUIEventHandler;
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 import app.ui.event.ParcelableUiEventMessage;
 import app.ui.event.PresentationEventMessage;
 import interfaces.LoggingOutCallback;
@@ -78,7 +78,7 @@ public final class SessionLimitLogoutListener extends BaseUIEventHandler impleme
         return true;
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(ParcelableUiEventMessage uiEventCallback) {
         addToUIEventQueue(uiEventCallback);
     }

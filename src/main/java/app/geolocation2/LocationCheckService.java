@@ -24,6 +24,7 @@ import app.geolocation3.LatLongCoordinate;
 import app.comms.ServiceCallback;
 
 import net.melsatia.ResultCallback2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that sends location checks, tracks the hold-off, and supplies Gson adapters for the
@@ -53,7 +54,7 @@ public final class LocationCheckService extends LocationCheckData implements Dow
 
         @Override // net.melsatia.ResultCallback2
         public void onSuccess(LocationCheckData response) {
-            v.c.j(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             this.downloadStatus.success(LocationCheckService.LocationCheckMessages.INSTANCE.getSUCCESS_ACK(), response.getDataPayload());
         }
     }
@@ -106,8 +107,8 @@ public final class LocationCheckService extends LocationCheckData implements Dow
     }
 
     public final void performDownload(Bundle parameters, ServiceCallback downloadStatus) {
-        v.c.j(parameters, "parameters");
-        v.c.j(downloadStatus, "downloadStatus");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+        Intrinsics.checkNotNullParameter(downloadStatus, "downloadStatus");
         DownloadTask.executeDownloadRequest(LocationCheckMessages.INSTANCE.getREQUEST(), new LocationCheckCallback(downloadStatus), parameters, getCustomTypeAdapters());
     }
 
@@ -136,7 +137,7 @@ public final class LocationCheckService extends LocationCheckData implements Dow
     }
 
     public final void sendSuccessEvent(Bundle dataBundle) {
-        v.c.j(dataBundle, "dataBundle");
+        Intrinsics.checkNotNullParameter(dataBundle, "dataBundle");
         HoldOffProvider.getInstance().removeHoldOff(LocationCheckMessages.INSTANCE.getREQUEST().toString());
         // The payload is unwrapped from the parcel stored under "DataObject".
         new UIEventMessage_LocationCheckData(LocationCheckMessages.INSTANCE.getBET365_LOCATION_CHECK_API_EVENT(), Parcels.unwrap(dataBundle.getParcelable("DataObject")));

@@ -33,8 +33,11 @@ import app.base.BaseFragment;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.Subscribe;
 
-public final class BottomNavFragment extends BaseFragment<g1.a_2> implements FragmentSwitcher {
+public final class BottomNavFragment extends BaseFragment<ViewBinding> implements FragmentSwitcher {
     public static final Companion Companion = new Companion(null);
     private static final String TAG = BottomNavFragment.class.getCanonicalName();
     /**
@@ -50,7 +53,7 @@ public final class BottomNavFragment extends BaseFragment<g1.a_2> implements Fra
         /**
          * The marker argument is ignored; both constructors build the same object.
          */
-        public Companion(o9.d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -270,7 +273,7 @@ public final class BottomNavFragment extends BaseFragment<g1.a_2> implements Fra
     }
 
     @Override
-    public g1.a_2 injectLayout(LayoutInflater inflater, ViewGroup container) {
+    public ViewBinding injectLayout(LayoutInflater inflater, ViewGroup container) {
         if (PragmaticBingoHelper.Companion.isBingoAppEnabled()) {
             // Not attached to the container here; the fragment's returned view is added by the
             // framework.
@@ -289,12 +292,12 @@ public final class BottomNavFragment extends BaseFragment<g1.a_2> implements Fra
         super.onCreate(savedInstanceState);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_NavBarUpdate<?> event) {
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_FeaturesUpdated event) {
         addToUIEventQueue(event);
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.home_page.UIEventMessage_HomePageUpdate;
@@ -25,12 +25,13 @@ import app.navigation.FragmentSwitcher;
 import app.navigation.UiEvent;
 import app.resources2.AnimIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Home page host: shows a progress overlay until core content is available, and creates its child
  * fragments once.
  */
-public abstract class BaseHomePageFragment<V extends g1.a_2> extends BaseFragment<V> implements FragmentSwitcher {
+public abstract class BaseHomePageFragment<V extends ViewBinding> extends BaseFragment<V> implements FragmentSwitcher {
 
     public static final String TAG = BaseHomePageFragment.class.getCanonicalName();
     public static final String HAS_CHILD_FRAGMENTS = "HAS_CHILD_FRAGMENTS";
@@ -61,7 +62,7 @@ public abstract class BaseHomePageFragment<V extends g1.a_2> extends BaseFragmen
         super.onViewStateRestored(savedInstanceState);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_HomePageUpdate event) {
         // Queued, not handled here; dependencyCheck runs when uiReadyToBeUpdated drains the queue.
         addToUIEventQueue(event);

@@ -1,6 +1,6 @@
 package app.homepage;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.home_page.UIEventMessage_HomePageUpdate;
@@ -22,17 +22,17 @@ public final class HomePageEventHandler extends EventHandler {
         register();
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_HomePageUpdated event){
         addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_CoreContentUpdated event){
         addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_PipelineStatusUpdate event){
         addToUIEventQueue(event);
     }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.decoder.ImageDecoder;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ImageDecoderContext {
 

@@ -41,6 +41,7 @@ import java.util.NoSuchElementException;
 import kotlin.Pair;
 
 import l0.i_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class GameInfoPopup extends EventHandler {
     private static final char PERCENTAGE_SYMBOL = '%';
@@ -51,7 +52,7 @@ public final class GameInfoPopup extends EventHandler {
     private PopupWindow infoPopup;
 
     // Unchecks the info button of the game pod the popup was opened from.
-    private static void resetInfoButton(g1.a_2 viewBinding) {
+    private static void resetInfoButton(ViewBinding viewBinding) {
         if (viewBinding instanceof CasinoMelnevelBinding) {
             ((CasinoMelnevelBinding) viewBinding).melneVelInfoButton.setChecked(false);
         } else if (viewBinding instanceof CasinoSearchMelnevelBinding) {
@@ -138,9 +139,9 @@ public final class GameInfoPopup extends EventHandler {
         casinoGameInfoItemBinding.gameInfoItem.setContentDescription((String) pair.c() + SEPARATOR + (String) pair.d());
     }
 
-    public final void showPopup(g1.a_2 viewBinding, GameDictionary gameDictionary) {
+    public final void showPopup(ViewBinding viewBinding, GameDictionary gameDictionary) {
         CheckBox checkBox;
-        g1.a_2 viewBinding2 = viewBinding;
+        ViewBinding viewBinding2 = viewBinding;
         // Any popup that is already open is dismissed first, so at most one is tracked in
         // infoPopup at a time.
         dismiss();
@@ -235,7 +236,7 @@ public final class GameInfoPopup extends EventHandler {
         }
     }
 
-    private final void setupPopupForAccessibility(PopupWindow popupWindow, g1.a_2 viewBinding) {
+    private final void setupPopupForAccessibility(PopupWindow popupWindow, ViewBinding viewBinding) {
         boolean z;
         boolean z2 = viewBinding instanceof CasinoMelnevelBinding;
         // Only the two game pod bindings can make the popup focusable. Any other binding leaves it

@@ -12,6 +12,7 @@ import java.util.TreeMap;
 import app.logutil.HashUtils;
 
 import app.logutil.LogParamsBuilder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A log entry sent as JSON. Its hash is computed once, in the constructor, from the values present
@@ -167,7 +168,7 @@ public final class LogData {
         private LogDataCompanion() {
         }
 
-        public LogDataCompanion(o9.d_2 marker) {
+        public LogDataCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -10,7 +10,7 @@ import app.gameinfo.UiEventMessageWrapper;
 import app.navigation.UiEvent;
 import app.session.SessionTimerComponent;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.melnevel.GameDictionary;
@@ -176,7 +176,7 @@ public final class NetPositionViewModel extends EventHandler implements NetPosit
         AppDepComponent.getComponentDep().getContentProviderInterface().netPositionStopPolling();
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(
             final UIEventMessage_NetPositionData<Object> eventMessage
     ) {
@@ -184,28 +184,28 @@ public final class NetPositionViewModel extends EventHandler implements NetPosit
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(
             final UIEventMessage_NetPositionUpdated eventMessage
     ) {
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(
             final UIEventMessage_GamePlay eventMessage
     ) {
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(
             final ErrorUiEvent event
     ){
         addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(
             final UiEventMessageWrapper eventMessage
     ) {

@@ -2,7 +2,7 @@ package app.passcode;
 
 import android.os.Bundle;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods;
@@ -239,7 +239,7 @@ public class PasscodeAuthenticator extends AuthEventHandler implements LoginCont
         loginDidAuthenticateUser();
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_FromDialog eventMessage) {
         // Events are only queued here; handleIncomingEvents processes them later.
         addToUIEventQueue(eventMessage);

@@ -14,6 +14,7 @@ import app.startup.StartupPipeline;
 import pipeline.OperationEnqueuer;
 import pipeline.PipelineListener;
 import pipeline.PipelineRunner;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AppPipelineManager extends PipelineRunner {
 
@@ -62,13 +63,13 @@ public class AppPipelineManager extends PipelineRunner {
         }
     }
 
-    @ca.h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_PipelineStatus uiEventMessage){
         addToUIEventQueue(uiEventMessage);
     }
 
     @Override
-    @ca.h_2
+    @Subscribe
     public void onEventMessage(ErrorUiEvent errorUiEvent){
         addToUIEventQueue(errorUiEvent);
     }

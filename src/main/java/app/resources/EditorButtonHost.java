@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.navigation.PresentationLayer;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface EditorButtonHost {
     /**
@@ -12,18 +13,18 @@ public interface EditorButtonHost {
      */
     final class EditorButtonDefaults {
         public static boolean getHasEditor(EditorButtonHost editorButtonHost) {
-            v.c.j(editorButtonHost, "this");
+            Intrinsics.checkNotNullParameter(editorButtonHost, "this");
             return false;
         }
 
         public static void removeEditorButton(EditorButtonHost editorButtonHost, ViewGroup viewGroup) {
-            v.c.j(editorButtonHost, "this");
+            Intrinsics.checkNotNullParameter(editorButtonHost, "this");
         }
 
         public static void showEditorButton(EditorButtonHost editorButtonHost, View view, PresentationLayer presentationLayer) {
-            v.c.j(editorButtonHost, "this");
-            v.c.j(view, "rootView");
-            v.c.j(presentationLayer, "presentationLayer");
+            Intrinsics.checkNotNullParameter(editorButtonHost, "this");
+            Intrinsics.checkNotNullParameter(view, "rootView");
+            Intrinsics.checkNotNullParameter(presentationLayer, "presentationLayer");
         }
     }
 

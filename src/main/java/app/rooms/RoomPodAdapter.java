@@ -19,6 +19,7 @@ import app.ui.binding.BingoRoomBinding;
 import com.calbeza.component.components.rooms.RoomData;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Delegate for RoomData items. It can optionally size each pod so that a set number of pods fill
@@ -95,7 +96,7 @@ public final class RoomPodAdapter extends AdapterDelegate<List<? extends Display
         super.onViewDetachedFromWindow(holder);
     }
 
-    public RoomPodAdapter(boolean shouldAdjustSize, int mask, o9.d_2 marker) {
+    public RoomPodAdapter(boolean shouldAdjustSize, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of the mask selects the default, false, over the passed value.
         this((mask & 1) != 0 ? false : shouldAdjustSize);
     }

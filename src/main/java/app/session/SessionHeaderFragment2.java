@@ -25,6 +25,9 @@ import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.session_header.SessionHeaderType;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SessionHeaderFragment2 extends BaseSessionHeaderFragment {
     public static final Companion Companion = new Companion(null);
@@ -137,8 +140,8 @@ public class SessionHeaderFragment2 extends BaseSessionHeaderFragment {
     }
 
     @Override // app.session.BaseSessionHeaderFragment
-    public g1.a_2 injectLayout(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        g1.a_2 binding;
+    public ViewBinding injectLayout(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ViewBinding binding;
         SessionHeaderType sessionHeaderType = this.layoutType;
         if (sessionHeaderType == SessionHeaderType.GAME_PLAY_OVERLAY) {
             binding = SessionTimeBinding.inflate(layoutInflater, viewGroup, false);
@@ -170,7 +173,7 @@ public class SessionHeaderFragment2 extends BaseSessionHeaderFragment {
         this.layoutType = getLayoutTypeFromArguments();
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UiEventMessage uiEventMessage) {
         addToUIEventQueue(uiEventMessage);
     }
@@ -273,7 +276,7 @@ public class SessionHeaderFragment2 extends BaseSessionHeaderFragment {
             return SessionHeaderFragment2.TAG;
         }
 
-        public Companion(o9.d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -17,6 +17,8 @@ import com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class SessionTimerComponent extends EventHandler {
     @Deprecated
@@ -40,7 +42,7 @@ public final class SessionTimerComponent extends EventHandler {
     private StickyHeaderState stickyHeaderState = StickyHeaderState.HIDE_ALLOWED;
 
     public static final class Companion {
-        public Companion(o9.d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -302,32 +304,32 @@ public final class SessionTimerComponent extends EventHandler {
         return true;
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_NetPositionUpdated event) {
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_SessionBalanceUpdated event) {
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_SessionClockUpdated event) {
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_OneSecTimerFired event) {
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UiEventMessageWithArgs event) {
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(ParcelableUiEventMessage event) {
         addToUIEventQueue(event);
     }

@@ -26,7 +26,7 @@ import app.session.dialog.SessionEndDialog;
 import app.session.dialog.SessionOverDialog;
 import app.ui.event.ParcelableUiEventMessage;
 import app.config.FeedResponseBase;
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.slots.RestrictedTimeData;
@@ -341,17 +341,17 @@ public final class SlotsSessionController extends EventHandler implements SlotsS
         new UIEventMessage_InAppBrowserUrl(str);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_GameSession<FeedResponseBase> eventMessage) {
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_DisplayDialog eventMessage) {
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(ParcelableUiEventMessage eventMessage) {
         addToUIEventQueue(eventMessage);
     }

@@ -24,7 +24,7 @@ import app.listeners.CompleteListenerDispatcher;
 import app.navigation.Logger2;
 import app.navigation.UiEvent;
 import app.ui.event.PresentationEventMessage;
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 import kotlin.text.StringsKt;
 
 /**
@@ -258,7 +258,7 @@ public final class TaldeNixProvider extends EventHandler implements TaldeNixProv
         editor.clear().commit();
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_GamePlay message) {
         // Only queued here; the event is handled in handleIncomingEvents.
         addToUIEventQueue(message);

@@ -1,6 +1,6 @@
 package app.time;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.server_time.ServerTimeDictionary;
@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ServerTimeManager extends EventHandler {
     @Deprecated
@@ -146,22 +146,22 @@ public final class ServerTimeManager extends EventHandler {
         return true;
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_ServerTimeUpdated event) {
         addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_CommsStatusUpdated event) {
         addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_OneSecTimerFired event) {
         addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(ParcelableUiEventMessage event) {
         addToUIEventQueue(event);
     }
@@ -170,7 +170,7 @@ public final class ServerTimeManager extends EventHandler {
         private Companion() {
         }
 
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

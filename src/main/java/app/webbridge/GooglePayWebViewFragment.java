@@ -3,7 +3,7 @@ package app.webbridge;
 import android.os.Bundle;
 
 import app.navigation.UiEvent;
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.googlepay.UIEventMessage_GooglePay;
@@ -31,22 +31,22 @@ public abstract class GooglePayWebViewFragment extends WebViewBaseFragment {
         super.onCreate(savedInstanceState);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_GooglePay eventMessage) {
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_CustomSchemesSupported eventMessage) {
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_NavOauthEvaluateJavascript eventMessage) {
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_SendPostMessage eventMessage) {
         addToUIEventQueue(eventMessage);
     }

@@ -15,6 +15,8 @@ import app.adapter.DisplayableItem;
 import app.adapter.ItemClickListener;
 import app.ui.binding.BasicRegulatoryToastBinding;
 import app.ui.binding.BasicRegulatoryToastDarkBinding;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders every item as a regulatory toast row, using the light or dark layout chosen by the flag
@@ -24,11 +26,11 @@ public final class RegulatoryAdapter extends AdapterDelegate<List<? extends Disp
 
     public final class RegulatoryViewHolder extends RecyclerView.ViewHolder {
         
-        private final g1.a_2 binding;
+        private final ViewBinding binding;
 
-        public RegulatoryViewHolder(g1.a_2 viewBinding) {
+        public RegulatoryViewHolder(ViewBinding viewBinding) {
             super(viewBinding.getRoot());
-            v.c.j(viewBinding, "binding");
+            Intrinsics.checkNotNullParameter(viewBinding, "binding");
 
             binding = viewBinding;
         }
@@ -39,7 +41,7 @@ public final class RegulatoryAdapter extends AdapterDelegate<List<? extends Disp
          */
         public final void bind(DisplayableItem displayableItem, ItemClickListener itemClickListener, int i) {
 
-            v.c.j(displayableItem, "regulatoryItem");
+            Intrinsics.checkNotNullParameter(displayableItem, "regulatoryItem");
 
             RegulatoryItem item = (RegulatoryItem) displayableItem;
 
@@ -78,7 +80,7 @@ public final class RegulatoryAdapter extends AdapterDelegate<List<? extends Disp
             }
         }
 
-        public final g1.a_2 getBinding() {
+        public final ViewBinding getBinding() {
             return binding;
         }
     }
@@ -98,7 +100,7 @@ public final class RegulatoryAdapter extends AdapterDelegate<List<? extends Disp
 
     @Override
     public boolean isForViewType(List<? extends DisplayableItem> list, int i) {
-        v.c.j(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         DisplayableItem displayableItem = list.get(i);
         return true;
     }
@@ -114,9 +116,9 @@ public final class RegulatoryAdapter extends AdapterDelegate<List<? extends Disp
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        v.c.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
-        g1.a_2 inflate = null;
+        ViewBinding inflate = null;
 
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // bind() picks its branch from the binding's type, so these two layouts and bind()'s
@@ -128,7 +130,7 @@ public final class RegulatoryAdapter extends AdapterDelegate<List<? extends Disp
             inflate = BasicRegulatoryToastBinding.inflate(from, viewGroup, false);
         }
 
-        v.c.i(inflate, "inflate(inflator, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflator, parent, false)");
         return new RegulatoryViewHolder(inflate);
 
     }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.adapter.DataSetProvider;
 import app.adapter.DisplayableItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface RegulatoryDataSource extends DataSetProvider {
     @Override
@@ -20,7 +21,7 @@ public interface RegulatoryDataSource extends DataSetProvider {
      */
     public static final class ParameterDefaults {
         public static Bundle getParameters(RegulatoryDataSource dataSource) {
-            v.c.j(dataSource, "this");
+            Intrinsics.checkNotNullParameter(dataSource, "this");
             return DataSetProvider.ParameterDefaults.getParameters(dataSource);
         }
     }

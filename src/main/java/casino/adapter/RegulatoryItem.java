@@ -1,6 +1,7 @@
 package casino.adapter;
 
 import app.adapter.DisplayableItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row data for RegulatoryAdapter. The detail is required, and a null detailValue is shown the same
@@ -11,7 +12,7 @@ public final class RegulatoryItem implements DisplayableItem {
     private final String detailValue;
 
     public RegulatoryItem(String str, String str2) {
-        v.c.j(str, "detail");
+        Intrinsics.checkNotNullParameter(str, "detail");
         this.detail = str;
         this.detailValue = str2;
     }

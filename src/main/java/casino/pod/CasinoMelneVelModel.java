@@ -10,7 +10,7 @@ import app.navigation.ImageLoader;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pod model for one casino game tile. The image name and character flag come from the game
@@ -23,8 +23,8 @@ public final class CasinoMelneVelModel extends MelneVelModelBase {
 
     public CasinoMelneVelModel(GameDictionary gameDictionary,
                               CasinoTileType tileType) {
-        c.j(gameDictionary, "gameDictionary");
-        c.j(tileType, "tileType");
+        Intrinsics.checkNotNullParameter(gameDictionary, "gameDictionary");
+        Intrinsics.checkNotNullParameter(tileType, "tileType");
         this.gameDictionary = gameDictionary;
         this.tileType = tileType;
     }
@@ -71,7 +71,7 @@ public final class CasinoMelneVelModel extends MelneVelModelBase {
     }
 
     public final void loadPodImage(ImageView toView, ImageLoader.ImageLoadCallback callback) {
-        c.j(toView, "toView");
+        Intrinsics.checkNotNullParameter(toView, "toView");
         final String baseImageName = getBaseImageName();
         // With no base image name, nothing is loaded and the callback is never passed on.
         if (baseImageName != null) {

@@ -22,7 +22,7 @@ import com.calbeza.component.components.casino.recent.CasinoRecentGameNotFoundDi
 
 import java.util.List;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the single "no recent results" row for items that are
@@ -33,7 +33,7 @@ public final class CasinoRecentNotFoundAdapter  extends AdapterDelegate<List<? e
 
     @Override
     public final boolean isForViewType(List<? extends DisplayableItem> items, int position) {
-        c.j(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // position must be a valid index; List.get throws otherwise.
         return items.get(position) instanceof CasinoRecentGameNotFoundDictionary;
     }
@@ -49,14 +49,14 @@ public final class CasinoRecentNotFoundAdapter  extends AdapterDelegate<List<? e
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        c.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is not attached here because RecyclerView adds item views to the parent itself.
         CasinoSearchHeaderViewholderBinding binding = CasinoSearchHeaderViewholderBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent,
                 false
         );
-        c.i(binding, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            Lay…          false\n        )");
         return new NotFoundViewHolder(binding);
     }
 
@@ -66,7 +66,7 @@ public final class CasinoRecentNotFoundAdapter  extends AdapterDelegate<List<? e
 
         public NotFoundViewHolder(CasinoSearchHeaderViewholderBinding binding) {
             super(binding.getRoot());
-            c.j(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -77,9 +77,9 @@ public final class CasinoRecentNotFoundAdapter  extends AdapterDelegate<List<? e
         public final void bind() {
             PragmaticBingoHelper.Companion companion = PragmaticBingoHelper.Companion;
             Context context = binding.getRoot().getContext();
-            c.i(context, "binding.root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             TextView txtViewNoResultsFound = binding.txtViewNoResultsFound;
-            c.i(txtViewNoResultsFound, "binding.txtViewNoResultsFound");
+            Intrinsics.checkNotNullExpressionValue(txtViewNoResultsFound, "binding.txtViewNoResultsFound");
             companion.setBingoPragmaticTextColour(context, txtViewNoResultsFound, ColorResources.searchResultTextColor);
             // The message comes from the app-wide component's resources, not from the item.
             String message = AppDepComponent.getComponentDep().getResources().getString(StringResources.recent_no_results);

@@ -8,7 +8,8 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 
 import app.resources2.DrawableIds;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CasinoBackgroundHelper {
 
@@ -17,7 +18,7 @@ public final class CasinoBackgroundHelper {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(o9.d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -31,8 +32,8 @@ public final class CasinoBackgroundHelper {
         }
 
         public final void setCasinoBackgroundColor(Context context, View mainContainer) {
-            c.j(context, "context");
-            c.j(mainContainer, "mainContainer");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(mainContainer, "mainContainer");
             // When the feature is off, the container keeps whatever background it already has.
             if (isCasinoApp()) {
                 mainContainer.setBackground(context.getDrawable(DrawableIds.casino_background));

@@ -11,7 +11,8 @@ import app.ui.binding.ZeroLossLimitDialogBinding;
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog with a continue button and a close button. Both buttons mark the dismissal as a user
@@ -25,7 +26,7 @@ public final class LossLimitDialogFragment extends BaseDialogFragment2<ZeroLossL
 
     static {
         String canonicalName = LossLimitDialogFragment.class.getCanonicalName();
-        c.i(
+        Intrinsics.checkNotNullExpressionValue(
                 canonicalName,
                 "ZeroLossLimitDialogFragm\u2026:class.java.canonicalName"
         );
@@ -38,7 +39,7 @@ public final class LossLimitDialogFragment extends BaseDialogFragment2<ZeroLossL
     }
 
     private static final void applyContinue(LossLimitDialogFragment this$0, View view) {
-        c.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Set before dismiss() so the flag is already in place when the dismissal is processed.
         this$0.getDialogControl().setDismissedViaUserAction();
         this$0.dismiss();
@@ -55,22 +56,22 @@ public final class LossLimitDialogFragment extends BaseDialogFragment2<ZeroLossL
     }
 
     private static final void applyClose(LossLimitDialogFragment this$0, View view) {
-        c.j(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getDialogControl().setDismissedViaUserAction();
         this$0.dismiss();
     }
 
     @Override
     public ZeroLossLimitDialogBinding injectLayout(LayoutInflater inflater, ViewGroup viewGroup) {
-        c.j(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ZeroLossLimitDialogBinding inflate = ZeroLossLimitDialogBinding.inflate(inflater, viewGroup, false);
-        c.i(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        c.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ZeroLossLimitDialogBinding binding = getBinding();
         // The indexes must match DialogClickListener: 0 is continue, and any other value is close.
@@ -82,7 +83,7 @@ public final class LossLimitDialogFragment extends BaseDialogFragment2<ZeroLossL
         private Companion() {
         }
 
-        public Companion(o9.d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -20,9 +20,9 @@ import casino.splash.CasinoBackgroundHelper;
 import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_LocationUpdate;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An error screen for location timeouts. A retry is announced only when the screen closes after
@@ -39,7 +39,7 @@ public final class LocationErrorFragment extends AccessibleFragment<LocationTime
 
     @Override
     public g0_2 getShowFragmentTransaction(g0_2 ft) {
-        c.j(ft, "ft");
+        Intrinsics.checkNotNullParameter(ft, "ft");
         ft.k(android.R.anim.fade_in, android.R.anim.fade_out);
         ft.g(ViewIds.errorContainer, this, TAG, 1);
         return ft;
@@ -57,9 +57,9 @@ public final class LocationErrorFragment extends AccessibleFragment<LocationTime
 
     @Override
     public LocationTimeoutBinding injectLayout(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        c.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LocationTimeoutBinding inflate = LocationTimeoutBinding.inflate(layoutInflater, viewGroup, false);
-        c.i(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }
 
@@ -92,14 +92,14 @@ public final class LocationErrorFragment extends AccessibleFragment<LocationTime
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        c.j(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         LocationTimeoutBinding locationTimeoutBinding = (LocationTimeoutBinding) getBinding();
         CasinoBackgroundHelper.Companion companion = CasinoBackgroundHelper.Companion;
         Context context = view.getContext();
-        c.i(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         ConstraintLayout constraintLayout = locationTimeoutBinding.scrollView;
-        c.i(constraintLayout, "scrollView");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "scrollView");
         companion.setCasinoBackgroundColor(context, constraintLayout);
         // 32768: AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED
         locationTimeoutBinding.textViewUnavailable.sendAccessibilityEvent(32768);
@@ -109,7 +109,7 @@ public final class LocationErrorFragment extends AccessibleFragment<LocationTime
         private LocationErrorCompanion() {
         }
 
-        public LocationErrorCompanion(d_2 marker) {
+        public LocationErrorCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

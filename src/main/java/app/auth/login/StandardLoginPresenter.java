@@ -2,7 +2,7 @@ package app.auth.login;
 
 import android.os.Bundle;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods;
@@ -38,7 +38,7 @@ public class StandardLoginPresenter extends AuthEventHandler implements LoginCon
         register();
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_FromDialog message) {
 
         // Queued rather than handled here. handleIncomingEvents drains the queue.

@@ -15,6 +15,7 @@ import app.ui.binding.CasinoViewPagerMelnevelBinding;
 import com.calbeza.component.components.casino.gamespage.CasinoViewPagerMelnevelViewHolder;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every holder this delegate receives must be a CasinoViewPagerMelnevelViewHolder; the casts below
@@ -29,7 +30,7 @@ public final class CasinoViewPagerAdapter extends GameDictionaryAdapterDelegate 
 
     @Override // app.fenlevo.GameDictionaryAdapterDelegate
     public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        v.c.j(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ((CasinoViewPagerMelnevelViewHolder) viewHolder).onViewRecycled();
         // The holder releases its own state before the base class handles recycling.
         super.onViewRecycled(viewHolder);
@@ -37,11 +38,11 @@ public final class CasinoViewPagerAdapter extends GameDictionaryAdapterDelegate 
 
     @Override // app.fenlevo.GameDictionaryAdapterDelegate
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
-        v.c.j(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the view itself; attaching here would
         // fail when the holder is laid out.
         CasinoViewPagerMelnevelBinding inflate = CasinoViewPagerMelnevelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        v.c.i(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new CasinoViewPagerMelnevelViewHolder(inflate);
     }
 }

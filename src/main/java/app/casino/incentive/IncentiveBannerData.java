@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import app.config.FeedResponseBase;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable banner model filled from the feed; the SerializedName keys must match the feed's
@@ -45,7 +47,7 @@ public final class IncentiveBannerData extends FeedResponseBase implements Parce
     private static final class BannerDataCreator implements Parcelable.Creator<IncentiveBannerData> {
         @Override // android.os.Parcelable.Creator
         public final IncentiveBannerData createFromParcel(Parcel parcel) {
-            v.c.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads must follow writeToParcel exactly: id, hide flag, six strings, order, then
             // four strings. Any non-zero int reads back as true.
             return new IncentiveBannerData(parcel.readInt(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -121,7 +123,7 @@ public final class IncentiveBannerData extends FeedResponseBase implements Parce
     }
 
     public final void setBackgroundImage(String backgroundImage) {
-        v.c.j(backgroundImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(backgroundImage, "<set-?>");
         this.backgroundImage = backgroundImage;
     }
 
@@ -146,38 +148,38 @@ public final class IncentiveBannerData extends FeedResponseBase implements Parce
     }
 
     public final void setLocalPlayAgainTime(String localPlayAgainTime) {
-        v.c.j(localPlayAgainTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(localPlayAgainTime, "<set-?>");
         this.localPlayAgainTime = localPlayAgainTime;
     }
 
     public final void setLogoImage(String logoImage) {
-        v.c.j(logoImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(logoImage, "<set-?>");
         this.logoImage = logoImage;
     }
 
     public final void setPlayAgainText(String playAgainText) {
-        v.c.j(playAgainText, "<set-?>");
+        Intrinsics.checkNotNullParameter(playAgainText, "<set-?>");
         this.playAgainText = playAgainText;
     }
 
     public final void setPlayBtnText(String playBtnText) {
-        v.c.j(playBtnText, "<set-?>");
+        Intrinsics.checkNotNullParameter(playBtnText, "<set-?>");
         this.playBtnText = playBtnText;
     }
 
     public final void setPromoText(String promoText) {
-        v.c.j(promoText, "<set-?>");
+        Intrinsics.checkNotNullParameter(promoText, "<set-?>");
         this.promoText = promoText;
     }
 
     public final void setSplashImage(String splashImage) {
-        v.c.j(splashImage, "<set-?>");
+        Intrinsics.checkNotNullParameter(splashImage, "<set-?>");
         this.splashImage = splashImage;
     }
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        v.c.j(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order is the parcel layout. Change it together with createFromParcel, or
         // fields will be read into the wrong slots.
         parcel.writeInt(this.id);
@@ -205,13 +207,13 @@ public final class IncentiveBannerData extends FeedResponseBase implements Parce
         super(null, null, 3, null);
         // gameToken, charImageLeft and charImageRight are not checked here;
         // getIncentiveDisplayableItem turns a null gameToken into "".
-        v.c.j(backgroundImage, "backgroundImage");
-        v.c.j(splashImage, "splashImage");
-        v.c.j(logoImage, "logoImage");
-        v.c.j(promoText, "promoText");
-        v.c.j(playAgainText, "playAgainText");
-        v.c.j(localPlayAgainTime, "localPlayAgainTime");
-        v.c.j(playBtnText, "playBtnText");
+        Intrinsics.checkNotNullParameter(backgroundImage, "backgroundImage");
+        Intrinsics.checkNotNullParameter(splashImage, "splashImage");
+        Intrinsics.checkNotNullParameter(logoImage, "logoImage");
+        Intrinsics.checkNotNullParameter(promoText, "promoText");
+        Intrinsics.checkNotNullParameter(playAgainText, "playAgainText");
+        Intrinsics.checkNotNullParameter(localPlayAgainTime, "localPlayAgainTime");
+        Intrinsics.checkNotNullParameter(playBtnText, "playBtnText");
         this.id = id;
         this.hideBannerWhenPlayed = hideBannerWhenPlayed;
         this.gameToken = gameToken;
@@ -228,7 +230,7 @@ public final class IncentiveBannerData extends FeedResponseBase implements Parce
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public IncentiveBannerData(int id, boolean hideBannerWhenPlayed, String gameToken, String backgroundImage, String splashImage, String charImageLeft, String charImageRight, String logoImage, int order, String promoText, String playAgainText, String localPlayAgainTime, String playBtnText, int mask, o9.d_2 marker) {
+    public IncentiveBannerData(int id, boolean hideBannerWhenPlayed, String gameToken, String backgroundImage, String splashImage, String charImageLeft, String charImageRight, String logoImage, int order, String promoText, String playAgainText, String localPlayAgainTime, String playBtnText, int mask, DefaultConstructorMarker marker) {
         // For example, mask 5 (bits 1 and 4) resets id to 0 and gameToken to "", and keeps every
         // other argument. The == 0 tests for order and playBtnText have the same meaning with the
         // branches swapped.

@@ -5,6 +5,8 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 
 import app.gamesearch.SearchGameItem;
 import text.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class IncentiveConfig {
     public static final Companion Companion = new Companion(null);
@@ -16,7 +18,7 @@ public class IncentiveConfig {
         }
 
         public final boolean isIncentive(SearchGameItem searchGameItem) {
-            v.c.j(searchGameItem, "dictionary");
+            Intrinsics.checkNotNullParameter(searchGameItem, "dictionary");
             return isIncentive(searchGameItem.getGameToken(), searchGameItem.getGameId());
         }
 
@@ -26,7 +28,7 @@ public class IncentiveConfig {
             return AppDepComponent.getComponentDep().isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.IncentiveMercenaries);
         }
 
-        public Companion(o9.d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -34,7 +36,7 @@ public class IncentiveConfig {
          * A matching token or a matching id alone is enough.
          */
         public final boolean isIncentive(String gameToken, int gameId) {
-            v.c.j(gameToken, "gameToken");
+            Intrinsics.checkNotNullParameter(gameToken, "gameToken");
             // 157552 repeats MERCENARY_X_GAME_ID, so the two must change together.
             return StringUtils.equals(gameToken, IncentiveConfig.MERCENARY_X_GAME_TOKEN, true) || gameId == 157552;
         }

@@ -8,6 +8,8 @@ import java.util.Iterator;
 
 import app.events.EventHandler;
 import app.navigation.UiEvent;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Holds the latest incentive status, queues status events and notifies attached listeners. It
@@ -57,7 +59,7 @@ public final class IncentiveManager extends EventHandler implements IncentiveCon
 
     @Override // app.casino.incentive.IncentiveController
     public void checkBannerStatus(String gameToken) {
-        v.c.j(gameToken, "gameToken");
+        Intrinsics.checkNotNullParameter(gameToken, "gameToken");
         incentiveStatusRequest(gameToken);
     }
 
@@ -71,7 +73,7 @@ public final class IncentiveManager extends EventHandler implements IncentiveCon
 
     @Override // app.casino.incentive.IncentiveController
     public IncentiveDisplayableItem getIncentiveDisplayableItem(IncentiveBannerData incentiveBannerData) {
-        v.c.j(incentiveBannerData, "bannerData");
+        Intrinsics.checkNotNullParameter(incentiveBannerData, "bannerData");
         int id = incentiveBannerData.getId();
         String gameToken = incentiveBannerData.getGameToken();
         if (gameToken == null) {
@@ -96,7 +98,7 @@ public final class IncentiveManager extends EventHandler implements IncentiveCon
     }
 
     public final void incentiveStatusRequest(String gameToken) {
-        v.c.j(gameToken, "gameToken");
+        Intrinsics.checkNotNullParameter(gameToken, "gameToken");
         // A request is sent only when the feature is enabled and no status has arrived since the
         // flag was last set to true.
         if (IncentiveConfig.Companion.isIncentiveEnabled() && this.shouldGetStatusData) {
@@ -111,19 +113,19 @@ public final class IncentiveManager extends EventHandler implements IncentiveCon
 
     @Override // app.casino.incentive.IncentiveController
     public void onAttached(IncentiveStatusListener incentiveStatusListener) {
-        v.c.j(incentiveStatusListener, "listener");
+        Intrinsics.checkNotNullParameter(incentiveStatusListener, "listener");
         this.incentiveUpdateListener.add(incentiveStatusListener);
     }
 
     @Override // app.casino.incentive.IncentiveController
     public void onDetached(IncentiveStatusListener incentiveStatusListener) {
-        v.c.j(incentiveStatusListener, "listener");
+        Intrinsics.checkNotNullParameter(incentiveStatusListener, "listener");
         this.incentiveUpdateListener.remove(incentiveStatusListener);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(IncentiveStatusMessage incentiveStatusMessage) {
-        v.c.j(incentiveStatusMessage, "eventMessage");
+        Intrinsics.checkNotNullParameter(incentiveStatusMessage, "eventMessage");
         // This only queues the message; the status is applied later when handleIncomingEvents
         // drains the queue.
         addToUIEventQueue(incentiveStatusMessage);

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import app.config.FeedDataBase;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable incentive status. The parcel layout is canPlay as an int, then nextPlayTime.
@@ -20,7 +22,7 @@ public class IncentiveStatusData extends FeedDataBase implements Parcelable {
     private static final class StatusDataCreator implements Parcelable.Creator<IncentiveStatusData> {
         @Override // android.os.Parcelable.Creator
         public final IncentiveStatusData createFromParcel(Parcel parcel) {
-            v.c.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Must mirror writeToParcel. Any non-zero int reads back as true.
             return new IncentiveStatusData(parcel.readInt() != 0, parcel.readString());
         }
@@ -59,7 +61,7 @@ public class IncentiveStatusData extends FeedDataBase implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        v.c.j(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Stored as 1 or 0.
         parcel.writeInt(this.canPlay ? 1 : 0);
         parcel.writeString(this.nextPlayTime);
@@ -72,7 +74,7 @@ public class IncentiveStatusData extends FeedDataBase implements Parcelable {
     }
 
     // Each set bit in mask replaces the matching argument with its default value
-    public IncentiveStatusData(boolean canPlay, String nextPlayTime, int mask, o9.d_2 marker) {
+    public IncentiveStatusData(boolean canPlay, String nextPlayTime, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : canPlay, (mask & 2) != 0 ? "" : nextPlayTime);
     }
 }

@@ -15,6 +15,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Waits until core content is in the event cache before the launch continues. It fails with a
@@ -71,7 +72,7 @@ public final class CoreContentWaitStep extends GameLaunchStep {
         super.finish();
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(final UIEventMessage_CoreContent<SiteConfig> event) {
         Looper mainLooper = Looper.myLooper();
         Handler handler = new Handler(mainLooper);

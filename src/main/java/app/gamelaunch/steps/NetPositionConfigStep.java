@@ -14,6 +14,7 @@ import com.calbeza.component.components.net_position.UIEventMessage_NetPositionD
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.pipeline.gamelaunch.GameLaunchPipelineErrorCode;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class NetPositionConfigStep extends GameLaunchStep {
 
@@ -38,7 +39,7 @@ public final class NetPositionConfigStep extends GameLaunchStep {
      * The check is posted to the current thread's looper, so the result is handled after this
      * event callback returns.
      */
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(final UIEventMessage_NetPositionData<Object> event) {
         Looper mainLooper = Looper.myLooper();
         new Handler(mainLooper).post(() -> checkNetPositionConfigResult(event, this));

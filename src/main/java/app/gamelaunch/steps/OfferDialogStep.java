@@ -12,6 +12,7 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.pipeline.gamelaunch.GameLaunchPipelineErrorCode;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class OfferDialogStep extends GameLaunchStep {
 
@@ -44,7 +45,7 @@ public final class OfferDialogStep extends GameLaunchStep {
         }
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(final UIEventMessage_OfferDialogActionResult event) {
         Looper mainLooper = Looper.myLooper();
         new Handler(mainLooper).post(() -> checkPregameOfferResult(event, this));

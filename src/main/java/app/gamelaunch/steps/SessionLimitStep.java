@@ -15,6 +15,7 @@ import com.calbeza.component.components.netherlands.UserLimitsData;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.pipeline.gamelaunch.GameLaunchPipelineErrorCode;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class SessionLimitStep extends GameLaunchStep {
 
@@ -60,7 +61,7 @@ public final class SessionLimitStep extends GameLaunchStep {
         return AppDepComponent.getComponentDep().getHardcodedFeaturesProvider().isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.SessionLimitDialog);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(final UIEventMessage_UserLimitsData<UserLimitsData> event) {
         Looper mainLooper = Looper.myLooper();
         Handler handler = new Handler(mainLooper);

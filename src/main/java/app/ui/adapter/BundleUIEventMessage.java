@@ -10,6 +10,8 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.navigation.UiEvent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BundleUIEventMessage implements UiEvent, Parcelable {
 
@@ -17,22 +19,22 @@ public final class BundleUIEventMessage implements UiEvent, Parcelable {
         private BundleMessageFactory() {
         }
 
-        public BundleMessageFactory(o9.d_2 marker) {
+        public BundleMessageFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final BundleUIEventMessage invoke(UIEventMessageType messageType) {
-            v.c.j(messageType, "messageType");
+            Intrinsics.checkNotNullParameter(messageType, "messageType");
             // Mask 2 builds a fresh delegate, so the null passed here is ignored. The type is used
             // exactly as given.
-            return new BundleUIEventMessage(messageType, (UIEventMessageImpl) null, 2, (o9.d_2) null);
+            return new BundleUIEventMessage(messageType, (UIEventMessageImpl) null, 2, (DefaultConstructorMarker) null);
         }
     }
 
     public static final class BundleCreator implements Parcelable.Creator<BundleUIEventMessage> {
         @Override
         public BundleUIEventMessage createFromParcel(Parcel parcel) {
-            v.c.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order (type name, then delegate) must match writeToParcel. valueOf throws
             // on a null or unknown name.
             return new BundleUIEventMessage(UIEventMessageType.valueOf(parcel.readString()), (UIEventMessageImpl) parcel.readParcelable(BundleUIEventMessage.class.getClassLoader()));
@@ -45,7 +47,7 @@ public final class BundleUIEventMessage implements UiEvent, Parcelable {
     }
 
     // Bit 2 of mask creates a new delegate instead of using the given one
-    public BundleUIEventMessage(UIEventMessageType messageType, UIEventMessageImpl delegate, int mask, o9.d_2 marker) {
+    public BundleUIEventMessage(UIEventMessageType messageType, UIEventMessageImpl delegate, int mask, DefaultConstructorMarker marker) {
         // The new delegate carries the same type as the message and no data object. Unlike
         // CommandUIEventMessage, no mask bit defaults the type.
         this(messageType, (mask & 2) != 0 ? new UIEventMessageImpl(messageType, null, false, true, false, 22, null) : delegate);
@@ -95,7 +97,7 @@ public final class BundleUIEventMessage implements UiEvent, Parcelable {
 
     @Override
     public void persistEvent(UiEvent uiEvent) {
-        v.c.j(uiEvent, "message");
+        Intrinsics.checkNotNullParameter(uiEvent, "message");
         this.delegate.persistEvent(uiEvent);
     }
 
@@ -111,7 +113,7 @@ public final class BundleUIEventMessage implements UiEvent, Parcelable {
 
     @Override
     public void setUniqueEventId(AtomicLong uniqueEventId) {
-        v.c.j(uniqueEventId, "uniqueEventId");
+        Intrinsics.checkNotNullParameter(uniqueEventId, "uniqueEventId");
         this.delegate.setUniqueEventId(uniqueEventId);
     }
 
@@ -134,7 +136,7 @@ public final class BundleUIEventMessage implements UiEvent, Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        v.c.j(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // messageType must not be null. It is stored by name so that valueOf can restore it.
         parcel.writeString(this.messageType.name());
         parcel.writeParcelable(this.delegate, i);
@@ -143,6 +145,6 @@ public final class BundleUIEventMessage implements UiEvent, Parcelable {
     private final UIEventMessageType messageType;
     private final UIEventMessageImpl<Bundle> delegate;
 
-    public static final BundleMessageFactory Companion = new BundleMessageFactory((o9.d_2) null);
+    public static final BundleMessageFactory Companion = new BundleMessageFactory((DefaultConstructorMarker) null);
     public static final Parcelable.Creator<BundleUIEventMessage> CREATOR = new BundleCreator();
 }

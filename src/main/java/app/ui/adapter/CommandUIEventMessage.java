@@ -9,6 +9,8 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.navigation.UiEvent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommandUIEventMessage<T> implements UiEvent, Parcelable {
 
@@ -16,21 +18,21 @@ public final class CommandUIEventMessage<T> implements UiEvent, Parcelable {
         private CommandMessageFactory() {
         }
 
-        public CommandMessageFactory(o9.d_2 marker) {
+        public CommandMessageFactory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final <T> CommandUIEventMessage<T> invoke(T command) {
             // Mask 5 sets bits 1 and 4. The type is forced to TOPIC_UPDATE and a fresh delegate is
             // built, so the null type and delegate passed here are ignored.
-            return new CommandUIEventMessage<>((UIEventMessageType) null, command, (UIEventMessageImpl) null, 5, (o9.d_2) null);
+            return new CommandUIEventMessage<>((UIEventMessageType) null, command, (UIEventMessageImpl) null, 5, (DefaultConstructorMarker) null);
         }
     }
 
     public static final class CommandCreator implements Parcelable.Creator<CommandUIEventMessage<Object>> {
         @Override
         public CommandUIEventMessage<Object> createFromParcel(Parcel parcel) {
-            v.c.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order (type name, command, delegate) must match writeToParcel. valueOf
             // throws on a null or unknown name.
             return new CommandUIEventMessage<>(UIEventMessageType.valueOf(parcel.readString()), parcel.readValue(CommandUIEventMessage.class.getClassLoader()), (UIEventMessageImpl) parcel.readParcelable(CommandUIEventMessage.class.getClassLoader()));
@@ -43,7 +45,7 @@ public final class CommandUIEventMessage<T> implements UiEvent, Parcelable {
     }
 
     // Bit 1 of mask defaults the type to TOPIC_UPDATE, bit 4 creates a new delegate
-    public CommandUIEventMessage(UIEventMessageType messageType, Object command, UIEventMessageImpl delegate, int mask, o9.d_2 marker) {
+    public CommandUIEventMessage(UIEventMessageType messageType, Object command, UIEventMessageImpl delegate, int mask, DefaultConstructorMarker marker) {
         // The (T) cast is unchecked. When bit 4 builds the delegate, it gets the same type and
         // command as the message.
         this((mask & 1) != 0 ? UIEventMessageType.TOPIC_UPDATE : messageType, (T) command, (mask & 4) != 0 ? new UIEventMessageImpl((mask & 1) != 0 ? UIEventMessageType.TOPIC_UPDATE : messageType, command, false, false, false, 28, null) : delegate);
@@ -93,7 +95,7 @@ public final class CommandUIEventMessage<T> implements UiEvent, Parcelable {
 
     @Override
     public void persistEvent(UiEvent uiEvent) {
-        v.c.j(uiEvent, "message");
+        Intrinsics.checkNotNullParameter(uiEvent, "message");
         this.delegate.persistEvent(uiEvent);
     }
 
@@ -109,7 +111,7 @@ public final class CommandUIEventMessage<T> implements UiEvent, Parcelable {
 
     @Override
     public void setUniqueEventId(AtomicLong uniqueEventId) {
-        v.c.j(uniqueEventId, "uniqueEventId");
+        Intrinsics.checkNotNullParameter(uniqueEventId, "uniqueEventId");
         this.delegate.setUniqueEventId(uniqueEventId);
     }
 
@@ -137,7 +139,7 @@ public final class CommandUIEventMessage<T> implements UiEvent, Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        v.c.j(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // messageType must not be null. It is stored by name so that valueOf can restore it.
         parcel.writeString(this.messageType.name());
         // writeValue only handles types Parcel knows how to marshal. Any other command type throws
@@ -150,6 +152,6 @@ public final class CommandUIEventMessage<T> implements UiEvent, Parcelable {
     private final T command;
     private final UIEventMessageImpl<T> delegate;
 
-    public static final CommandMessageFactory Companion = new CommandMessageFactory((o9.d_2) null);
+    public static final CommandMessageFactory Companion = new CommandMessageFactory((DefaultConstructorMarker) null);
     public static final Parcelable.Creator CREATOR = new CommandCreator();
 }

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import app.adapter.DisplayableItem;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicDictionary implements DisplayableItem, Parcelable {
 
@@ -31,14 +33,14 @@ public final class TopicDictionary implements DisplayableItem, Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value
-    public TopicDictionary(int id, String urlFriendlyName, String description, int mask, o9.d_2 marker) {
+    public TopicDictionary(int id, String urlFriendlyName, String description, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : id, (mask & 2) != 0 ? null : urlFriendlyName, (mask & 4) != 0 ? null : description);
     }
 
     public static final class TopicCreator implements Parcelable.Creator<TopicDictionary> {
         @Override
         public TopicDictionary createFromParcel(Parcel parcel) {
-            v.c.j(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order (int, then urlFriendlyName, then description) must match
             // writeToParcel exactly, or the two strings swap on restore.
             return new TopicDictionary(parcel.readInt(), parcel.readString(), parcel.readString());
@@ -87,7 +89,7 @@ public final class TopicDictionary implements DisplayableItem, Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        v.c.j(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order is what TopicCreator reads back. Change both together.
         parcel.writeInt(id);
         parcel.writeString(urlFriendlyName);

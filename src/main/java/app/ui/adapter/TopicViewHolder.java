@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicViewHolder extends RecyclerView.ViewHolder {
 
@@ -14,8 +15,8 @@ public final class TopicViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(TopicDictionary topicDictionary, View.OnClickListener onClickListener) {
-        v.c.j(topicDictionary, "topicDictionary");
-        v.c.j(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(topicDictionary, "topicDictionary");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         getTextViewTopic().setText(topicDictionary.getDescription());
         // Only the topic text view gets the listener, so taps elsewhere on the item view do not
         // reach it.
@@ -25,7 +26,7 @@ public final class TopicViewHolder extends RecyclerView.ViewHolder {
     public final TextView getTextViewTopic() {
         // The view is looked up again on every call, so bind performs two lookups.
         View view = this.itemView.findViewById(ViewIds.textViewTopic);
-        v.c.i(view, "itemView.findViewById(R.id.textViewTopic)");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.textViewTopic)");
         return (TextView) view;
     }
 }

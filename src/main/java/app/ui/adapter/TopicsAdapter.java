@@ -15,6 +15,7 @@ import app.adapter.DisplayableItem;
 import app.adapter.ItemClickListener;
 import app.casino2.ClickListener;
 import app.resources2.LayoutIds;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicsAdapter extends AdapterDelegate<List<? extends DisplayableItem>> {
 
@@ -32,25 +33,25 @@ public final class TopicsAdapter extends AdapterDelegate<List<? extends Displaya
 
     @Override
     public boolean isForViewType(List<? extends DisplayableItem> list, int i) {
-        v.c.j(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // i must be a valid index into items, or get throws.
         return list.get(i) instanceof TopicDictionary;
     }
 
     @Override
     public TopicViewHolder onCreateViewHolder(ViewGroup viewGroup) {
-        v.c.j(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.topic_pod, viewGroup, false);
-        v.c.i(view, "from(parent.context).inf\u2026topic_pod, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026topic_pod, parent, false)");
         return new TopicViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(List<? extends DisplayableItem> list, ItemClickListener itemClickListener, Bundle bundle, DataSetProvider dataSetProvider, int position, RecyclerView.ViewHolder holder, List<? extends Object> payloads) {
-        v.c.j(list, "items");
-        v.c.j(holder, "holder");
-        v.c.j(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         TopicViewHolder topicViewHolder = (TopicViewHolder) holder;
         // The cast relies on isForViewType having matched a TopicDictionary at this position.
         TopicDictionary topicDictionary = (TopicDictionary) list.get(position);

@@ -29,6 +29,8 @@ import app.spacer.SpacerItem;
 import app.ui.event.EventMessage;
 import footer.FooterDisplayableItem;
 import footer.NativeFooter;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * TopicsController queues incoming UI events, turns them into {@link TopicUpdate} messages and builds
@@ -43,7 +45,7 @@ public final class TopicsController extends EventHandler {
 
     private CasinoHomeCallback getContentProviderInterface() {
         CasinoHomeCallback contentProviderInterface = AppDepComponent.getComponentDep().getContentProviderInterface();
-        v.c.i(contentProviderInterface, "getComponentDep().contentProviderInterface");
+        Intrinsics.checkNotNullExpressionValue(contentProviderInterface, "getComponentDep().contentProviderInterface");
         return contentProviderInterface;
     }
 
@@ -53,13 +55,13 @@ public final class TopicsController extends EventHandler {
 
     private List<HelpLinksDictionary> getHelpLinksDictionaryElements() {
         List<HelpLinksDictionary> helpLinksDictionaryElements = getContentProviderInterface().getHelpLinksDictionaryElements();
-        v.c.i(helpLinksDictionaryElements, "contentProviderInterface…lpLinksDictionaryElements");
+        Intrinsics.checkNotNullExpressionValue(helpLinksDictionaryElements, "contentProviderInterface…lpLinksDictionaryElements");
         return helpLinksDictionaryElements;
     }
 
     private NativeFooter getNativeFooter() {
         NativeFooter nativeFooter = getContentProviderInterface().getNativeFooter();
-        v.c.i(nativeFooter, "contentProviderInterface.nativeFooter");
+        Intrinsics.checkNotNullExpressionValue(nativeFooter, "contentProviderInterface.nativeFooter");
         return nativeFooter;
     }
 
@@ -78,7 +80,7 @@ public final class TopicsController extends EventHandler {
         while (hasUIEvents()) {
             TopicUpdate.Event event;
             UiEvent uiEvent = getUiEvent();
-            v.c.i(uiEvent, "uiEvent");
+            Intrinsics.checkNotNullExpressionValue(uiEvent, "uiEvent");
             UIEventMessageType uiEventType = uiEvent.getUIEventType();
             if (uiEventType != null) {
                 switch (uiEventType) {
@@ -135,27 +137,27 @@ public final class TopicsController extends EventHandler {
         return true;
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_Categories event) {
-        v.c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(EventMessage<?> eventMessage) {
-        v.c.j(eventMessage, "event");
+        Intrinsics.checkNotNullParameter(eventMessage, "event");
         addToUIEventQueue(eventMessage);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_CoreContentUpdated event) {
-        v.c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(ErrorUiEvent errorUiEvent) {
-        v.c.j(errorUiEvent, "event");
+        Intrinsics.checkNotNullParameter(errorUiEvent, "event");
         UIEventMessageType uiEventType = errorUiEvent.getUIEventType();
         // Only these two error types are queued, and both map to a TopicUpdate in
         // handleIncomingEvents. All other errors are ignored.
@@ -164,15 +166,15 @@ public final class TopicsController extends EventHandler {
         }
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_EventCacheRequestData event) {
-        v.c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         addToUIEventQueue(event);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(BundleUIEventMessage bundleUIEventMessage) {
-        v.c.j(bundleUIEventMessage, "event");
+        Intrinsics.checkNotNullParameter(bundleUIEventMessage, "event");
         addToUIEventQueue(bundleUIEventMessage);
     }
 
@@ -214,7 +216,7 @@ public final class TopicsController extends EventHandler {
         List<TopicDictionary> list = new ArrayList<>();
         if (hasTopics()) {
             List<TopicDictionary> topicDictionaryElements = getContentProviderInterface().getTopicDictionaryElements();
-            v.c.i(topicDictionaryElements, "contentProviderInterface.topicDictionaryElements");
+            Intrinsics.checkNotNullExpressionValue(topicDictionaryElements, "contentProviderInterface.topicDictionaryElements");
             list.addAll(topicDictionaryElements);
         }
         return list;

@@ -13,12 +13,14 @@ import com.calbeza.component.widgets.LoadingButton;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the alert dialog layout, whose root must be a RelativeLayout. Only bind
  * creates instances.
  */
-public final class AlertDialogBinding implements g1.a_2 {
+public final class AlertDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,19 +78,19 @@ public final class AlertDialogBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.buttonOK;
-      LoadingButton buttonOK = (LoadingButton) a1.a_2.O(rootView, id);
+      LoadingButton buttonOK = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonOK == null) {
         break missingId;
       }
 
       id = ViewIds.textViewMessage;
-      TextView textViewMessage = (TextView) a1.a_2.O(rootView, id);
+      TextView textViewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
       id = ViewIds.textViewTitle;
-      TextView textViewTitle = (TextView) a1.a_2.O(rootView, id);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -11,11 +11,13 @@ import com.calbeza.component.widgets.LoadingButton;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image alert dialog. wrapperLayout and the root are the same RelativeLayout.
  */
-public final class AlertImageDialogBinding implements g1.a_2 {
+public final class AlertImageDialogBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final LoadingButton buttonOK;
@@ -60,19 +62,19 @@ public final class AlertImageDialogBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.buttonOK;
-            LoadingButton buttonOK = (LoadingButton) a1.a_2.O(rootView, id);
+            LoadingButton buttonOK = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonOK == null) {
                 break missingId;
             }
 
             id = ViewIds.imageViewTitle;
-            ImageView imageViewTitle = (ImageView) a1.a_2.O(rootView, id);
+            ImageView imageViewTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.textViewTitle;
-            TextView textViewTitle = (TextView) a1.a_2.O(rootView, id);
+            TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTitle == null) {
                 break missingId;
             }

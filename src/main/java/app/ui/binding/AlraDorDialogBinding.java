@@ -13,12 +13,14 @@ import com.calbeza.component.widgets.LoadingButton;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the reality check dialog. The root is a ScrollView, and winLossContainer holds a
  * nested binding for that section rather than a view.
  */
-public final class AlraDorDialogBinding implements g1.a_2 {
+public final class AlraDorDialogBinding implements ViewBinding {
     private final ScrollView rootView;
 
     public final AppCompatButton buttonAccountHistory;
@@ -89,25 +91,25 @@ public final class AlraDorDialogBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.buttonAccountHistory;
-            AppCompatButton buttonAccountHistory = (AppCompatButton) a1.a_2.O(rootView, id);
+            AppCompatButton buttonAccountHistory = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonAccountHistory == null) {
                 break missingId;
             }
 
             id = ViewIds.buttonLogout;
-            LoadingButton buttonLogout = (LoadingButton) a1.a_2.O(rootView, id);
+            LoadingButton buttonLogout = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonLogout == null) {
                 break missingId;
             }
 
             id = ViewIds.buttonResponsibleGambling;
-            AppCompatButton buttonResponsibleGambling = (AppCompatButton) a1.a_2.O(rootView, id);
+            AppCompatButton buttonResponsibleGambling = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonResponsibleGambling == null) {
                 break missingId;
             }
 
             id = ViewIds.buttonStayLoggedIn;
-            LoadingButton buttonStayLoggedIn = (LoadingButton) a1.a_2.O(rootView, id);
+            LoadingButton buttonStayLoggedIn = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonStayLoggedIn == null) {
                 break missingId;
             }
@@ -117,25 +119,25 @@ public final class AlraDorDialogBinding implements g1.a_2 {
             ScrollView lnLayoutRCDialog = (ScrollView) rootView;
 
             id = ViewIds.logOutLoadingWrapper;
-            LinearLayout logOutLoadingWrapper = (LinearLayout) a1.a_2.O(rootView, id);
+            LinearLayout logOutLoadingWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (logOutLoadingWrapper == null) {
                 break missingId;
             }
 
             id = ViewIds.txtViewAlraDorMessage;
-            TextView txtViewAlraDorMessage = (TextView) a1.a_2.O(rootView, id);
+            TextView txtViewAlraDorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewAlraDorMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.txtViewRealityChecks;
-            TextView txtViewRealityChecks = (TextView) a1.a_2.O(rootView, id);
+            TextView txtViewRealityChecks = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewRealityChecks == null) {
                 break missingId;
             }
 
             id = ViewIds.txtViewSessionMessage;
-            TextView txtViewSessionMessage = (TextView) a1.a_2.O(rootView, id);
+            TextView txtViewSessionMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewSessionMessage == null) {
                 break missingId;
             }
@@ -145,7 +147,7 @@ public final class AlraDorDialogBinding implements g1.a_2 {
             id = ViewIds.winLossContainer;
             AlraDorWinLossBinding winLossContainer;
             {
-                View winLossContainerView = a1.a_2.O(rootView, id);
+                View winLossContainerView = ViewBindings.findChildViewById(rootView, id);
                 if (winLossContainerView == null) {
                     break missingId;
                 }

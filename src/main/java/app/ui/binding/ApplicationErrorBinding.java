@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the application error screen with a ConstraintLayout root. All four guidelines are
  * required even though they only position other views.
  */
-public final class ApplicationErrorBinding implements g1.a_2 {
+public final class ApplicationErrorBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Guideline guidelineLogos;
@@ -74,25 +76,25 @@ public final class ApplicationErrorBinding implements g1.a_2 {
             // The error message shows the resource's snake_case name, for example
             // "pkg:id/guideline_logos", not the camelCase field name.
             id = ViewIds.guideline_logos;
-            Guideline guidelineLogos = (Guideline) a1.a_2.O(rootView, id);
+            Guideline guidelineLogos = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineLogos == null) {
                 break missingId;
             }
 
             id = ViewIds.guideline_message_end;
-            Guideline guidelineMessageEnd = (Guideline) a1.a_2.O(rootView, id);
+            Guideline guidelineMessageEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineMessageEnd == null) {
                 break missingId;
             }
 
             id = ViewIds.guideline_message_start;
-            Guideline guidelineMessageStart = (Guideline) a1.a_2.O(rootView, id);
+            Guideline guidelineMessageStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineMessageStart == null) {
                 break missingId;
             }
 
             id = ViewIds.guideline_messages_viewGroup;
-            Guideline guidelineMessagesViewGroup = (Guideline) a1.a_2.O(rootView, id);
+            Guideline guidelineMessagesViewGroup = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineMessagesViewGroup == null) {
                 break missingId;
             }
@@ -102,13 +104,13 @@ public final class ApplicationErrorBinding implements g1.a_2 {
             ConstraintLayout scrollView = (ConstraintLayout) rootView;
 
             id = ViewIds.textViewUnavailable;
-            TextView textViewUnavailable = (TextView) a1.a_2.O(rootView, id);
+            TextView textViewUnavailable = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewUnavailable == null) {
                 break missingId;
             }
 
             id = ViewIds.viewGroupLogos;
-            FrameLayout viewGroupLogos = (FrameLayout) a1.a_2.O(rootView, id);
+            FrameLayout viewGroupLogos = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewGroupLogos == null) {
                 break missingId;
             }

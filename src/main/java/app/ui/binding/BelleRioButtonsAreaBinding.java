@@ -9,11 +9,13 @@ import com.calbeza.component.widgets.LoadingButton;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bonus_dialog_buttons_area. Its only looked-up child is buttonPositive.
  */
-public final class BelleRioButtonsAreaBinding implements g1.a_2 {
+public final class BelleRioButtonsAreaBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LoadingButton buttonPositive;
@@ -54,7 +56,7 @@ public final class BelleRioButtonsAreaBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.buttonPositive;
-      LoadingButton buttonPositive = (LoadingButton) a1.a_2.O(rootView, id);
+      LoadingButton buttonPositive = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonPositive == null) {
         break missingId;
       }

@@ -9,12 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for casino_game_popupinfo_info_container. gameInfoItem and getRoot() return the same
  * ConstraintLayout.
  */
-public final class CasinoGameInfoItemBinding implements g1.a_2 {
+public final class CasinoGameInfoItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout gameInfoItem;
@@ -40,13 +42,13 @@ public final class CasinoGameInfoItemBinding implements g1.a_2 {
         missingId: {
             ConstraintLayout gameInfoItem2 = (ConstraintLayout) rootView;
             id = ViewIds.gameInfoText1;
-            TextView gameInfoText1 = (TextView) a1.a_2.O(rootView, id);
+            TextView gameInfoText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gameInfoText1 != null) {
                 id = ViewIds.gameInfoText2;
-                TextView gameInfoText2 = (TextView) a1.a_2.O(rootView, id);
+                TextView gameInfoText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (gameInfoText2 != null) {
                     id = ViewIds.gameInfoText2Percentage;
-                    TextView gameInfoText2Percentage = (TextView) a1.a_2.O(rootView, id);
+                    TextView gameInfoText2Percentage = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (gameInfoText2Percentage != null) {
                         return new CasinoGameInfoItemBinding((ConstraintLayout) rootView, gameInfoItem2, gameInfoText1, gameInfoText2, gameInfoText2Percentage);
                     }

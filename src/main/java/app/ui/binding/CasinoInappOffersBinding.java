@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for casino_inapp_offers_layout. webviewLayout is an included layout, exposed as its own
  * binding rather than as a view.
  */
-public final class CasinoInappOffersBinding implements g1.a_2 {
+public final class CasinoInappOffersBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final LinearLayout casinoInAppOffersTopBar;
@@ -66,25 +68,25 @@ public final class CasinoInappOffersBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.casinoInAppOffersTopBar;
-            LinearLayout casinoInAppOffersTopBar = (LinearLayout) a1.a_2.O(rootView, id);
+            LinearLayout casinoInAppOffersTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (casinoInAppOffersTopBar == null) {
                 break missingId;
             }
 
             id = ViewIds.imageButtonBack;
-            ImageView imageButtonBack = (ImageView) a1.a_2.O(rootView, id);
+            ImageView imageButtonBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageButtonBack == null) {
                 break missingId;
             }
 
             id = ViewIds.imageButtonClose;
-            ImageView imageButtonClose = (ImageView) a1.a_2.O(rootView, id);
+            ImageView imageButtonClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageButtonClose == null) {
                 break missingId;
             }
 
             id = ViewIds.txtViewTitleInAppBrowser;
-            TextView txtViewTitleInAppBrowser = (TextView) a1.a_2.O(rootView, id);
+            TextView txtViewTitleInAppBrowser = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewTitleInAppBrowser == null) {
                 break missingId;
             }
@@ -92,7 +94,7 @@ public final class CasinoInappOffersBinding implements g1.a_2 {
             // The message below covers only the include's own view. Any check of views inside it
             // is left to WebviewScreenBinding.bind.
             id = ViewIds.webviewLayout;
-            View webviewLayout = a1.a_2.O(rootView, id);
+            View webviewLayout = ViewBindings.findChildViewById(rootView, id);
             if (webviewLayout == null) {
                 break missingId;
             }

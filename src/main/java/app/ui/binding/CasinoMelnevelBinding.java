@@ -11,11 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for casino_melnevel. melneVelElement and getRoot() return the same ConstraintLayout.
  */
-public final class CasinoMelnevelBinding implements g1.a_2 {
+public final class CasinoMelnevelBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView casinoPodJackpot;
@@ -41,16 +43,16 @@ public final class CasinoMelnevelBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.casinoPodJackpot;
-            TextView casinoPodJackpot = (TextView) a1.a_2.O(rootView, id);
+            TextView casinoPodJackpot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (casinoPodJackpot != null) {
                 // This cast runs only after the jackpot view is found. A missing jackpot is
                 // therefore reported before a wrong root type could throw ClassCastException.
                 ConstraintLayout melneVelElement2 = (ConstraintLayout) rootView;
                 id = ViewIds.melneVelImageView;
-                ImageView melneVelImageView = (ImageView) a1.a_2.O(rootView, id);
+                ImageView melneVelImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (melneVelImageView != null) {
                     id = ViewIds.melneVelInfoButton;
-                    CheckBox melneVelInfoButton = (CheckBox) a1.a_2.O(rootView, id);
+                    CheckBox melneVelInfoButton = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                     if (melneVelInfoButton != null) {
                         return new CasinoMelnevelBinding((ConstraintLayout) rootView, casinoPodJackpot, melneVelElement2, melneVelImageView, melneVelInfoButton);
                     }

@@ -17,12 +17,14 @@ import com.calbeza.component.utilities.BlurView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the casino recent layout, whose root must be a BlurView. The
  * constructor is private, so instances come only from bind and every field is non-null once built.
  */
-public final class CasinoRecentBinding implements g1.a_2 {
+public final class CasinoRecentBinding implements ViewBinding {
   @NonNull
   private final BlurView rootView;
 
@@ -101,43 +103,43 @@ public final class CasinoRecentBinding implements g1.a_2 {
       // Lookups run in field order. If several views are missing, only the first one in this order
       // is reported, so reordering changes the message.
       id = ViewIds.casinoRecentTopBar;
-      LinearLayout casinoRecentTopBar = (LinearLayout) a1.a_2.O(rootView, id);
+      LinearLayout casinoRecentTopBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (casinoRecentTopBar == null) {
         break missingId;
       }
 
       id = ViewIds.imageButtonClose;
-      ImageView imageButtonClose = (ImageView) a1.a_2.O(rootView, id);
+      ImageView imageButtonClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonClose == null) {
         break missingId;
       }
 
       id = ViewIds.lnLayoutSearchPanel;
-      LinearLayout lnLayoutSearchPanel = (LinearLayout) a1.a_2.O(rootView, id);
+      LinearLayout lnLayoutSearchPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnLayoutSearchPanel == null) {
         break missingId;
       }
 
       id = ViewIds.progressBarContainer;
-      FrameLayout progressBarContainer = (FrameLayout) a1.a_2.O(rootView, id);
+      FrameLayout progressBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
       id = ViewIds.progressBarSpinner;
-      ProgressBar progressBarSpinner = (ProgressBar) a1.a_2.O(rootView, id);
+      ProgressBar progressBarSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarSpinner == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerViewSearchResults;
-      RecyclerView recyclerViewSearchResults = (RecyclerView) a1.a_2.O(rootView, id);
+      RecyclerView recyclerViewSearchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSearchResults == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewTitleRecent;
-      TextView txtViewTitleRecent = (TextView) a1.a_2.O(rootView, id);
+      TextView txtViewTitleRecent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewTitleRecent == null) {
         break missingId;
       }

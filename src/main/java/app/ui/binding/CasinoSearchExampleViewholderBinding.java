@@ -12,12 +12,14 @@ import com.calbeza.component.widgets.DualDropTextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference to the search example row, whose root must be a LinearLayout. Only bind creates
  * instances.
  */
-public final class CasinoSearchExampleViewholderBinding implements g1.a_2 {
+public final class CasinoSearchExampleViewholderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +61,7 @@ public final class CasinoSearchExampleViewholderBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.txtViewSearchTerm;
-      DualDropTextView txtViewSearchTerm = (DualDropTextView) a1.a_2.O(rootView, id);
+      DualDropTextView txtViewSearchTerm = (DualDropTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewSearchTerm == null) {
         break missingId;
       }

@@ -10,12 +10,14 @@ import android.widget.TextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one categories_drawer_item row. The row root is exposed twice, as getRoot() and as
  * categoryRowRoot.
  */
-public final class CategoriesDrawerItemBinding implements g1.a_2 {
+public final class CategoriesDrawerItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CheckBox categoryCheckbox;
@@ -62,19 +64,19 @@ public final class CategoriesDrawerItemBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.categoryCheckbox;
-      CheckBox categoryCheckbox = (CheckBox) a1.a_2.O(rootView, id);
+      CheckBox categoryCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (categoryCheckbox == null) {
         break missingId;
       }
 
       id = ViewIds.categoryIcon;
-      ImageView categoryIcon = (ImageView) a1.a_2.O(rootView, id);
+      ImageView categoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryIcon == null) {
         break missingId;
       }
 
       id = ViewIds.categoryName;
-      TextView categoryName = (TextView) a1.a_2.O(rootView, id);
+      TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }

@@ -10,12 +10,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for customisable_close_dialog. The two buttons, the message and the title are all
  * required.
  */
-public final class CustomisableCloseDialogBinding implements g1.a_2 {
+public final class CustomisableCloseDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final AppCompatButton buttonNegative;
@@ -41,16 +43,16 @@ public final class CustomisableCloseDialogBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.buttonNegative;
-            AppCompatButton buttonNegative = (AppCompatButton) a1.a_2.O(rootView, id);
+            AppCompatButton buttonNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonNegative != null) {
                 id = ViewIds.buttonPositive;
-                AppCompatButton buttonPositive = (AppCompatButton) a1.a_2.O(rootView, id);
+                AppCompatButton buttonPositive = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (buttonPositive != null) {
                     id = ViewIds.message_text;
-                    TextView messageText = (TextView) a1.a_2.O(rootView, id);
+                    TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
                         id = ViewIds.title_text;
-                        TextView titleText = (TextView) a1.a_2.O(rootView, id);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             return new CustomisableCloseDialogBinding((LinearLayout) rootView, buttonNegative, buttonPositive, messageText, titleText);
                         }

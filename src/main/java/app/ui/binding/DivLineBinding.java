@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.resources2.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for div_line. It exposes no child views, only the root.
  */
-public final class DivLineBinding implements g1.a_2 {
+public final class DivLineBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private DivLineBinding(LinearLayout rootView) {

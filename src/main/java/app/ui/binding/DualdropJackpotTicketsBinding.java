@@ -10,12 +10,14 @@ import com.calbeza.component.widgets.DualDropTextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dualdrop_jackpot_tickets layout. The tickets view must be a DualDropTextView and
  * the root a FrameLayout, otherwise a cast throws.
  */
-public final class DualdropJackpotTicketsBinding implements g1.a_2 {
+public final class DualdropJackpotTicketsBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final DualDropTextView textViewJackpotTickets;
@@ -57,13 +59,13 @@ public final class DualdropJackpotTicketsBinding implements g1.a_2 {
             id = ViewIds.textViewJackpotTickets;
             // A view with this ID but of another type throws ClassCastException here rather than
             // taking the missing-view path.
-            DualDropTextView textViewJackpotTickets = (DualDropTextView) a1.a_2.O(rootView, id);
+            DualDropTextView textViewJackpotTickets = (DualDropTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewJackpotTickets == null) {
                 break missingId;
             }
 
             id = ViewIds.textViewJackpotTimestamp;
-            TextView textViewJackpotTimestamp = (TextView) a1.a_2.O(rootView, id);
+            TextView textViewJackpotTimestamp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewJackpotTimestamp == null) {
                 break missingId;
             }

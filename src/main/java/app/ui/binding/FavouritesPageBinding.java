@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the favourites page layout, whose root must be a FrameLayout.
  * Only bind creates instances.
  */
-public final class FavouritesPageBinding implements g1.a_2 {
+public final class FavouritesPageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -93,31 +95,31 @@ public final class FavouritesPageBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.addToFavouritesDescription;
-      TextView addToFavouritesDescription = (TextView) a1.a_2.O(rootView, id);
+      TextView addToFavouritesDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addToFavouritesDescription == null) {
         break missingId;
       }
 
       id = ViewIds.addToFavouritesTitle;
-      TextView addToFavouritesTitle = (TextView) a1.a_2.O(rootView, id);
+      TextView addToFavouritesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addToFavouritesTitle == null) {
         break missingId;
       }
 
       id = ViewIds.addToFavouritesView;
-      RelativeLayout addToFavouritesView = (RelativeLayout) a1.a_2.O(rootView, id);
+      RelativeLayout addToFavouritesView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (addToFavouritesView == null) {
         break missingId;
       }
 
       id = ViewIds.favLayout;
-      ConstraintLayout favLayout = (ConstraintLayout) a1.a_2.O(rootView, id);
+      ConstraintLayout favLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (favLayout == null) {
         break missingId;
       }
 
       id = ViewIds.favTitle;
-      TextView favTitle = (TextView) a1.a_2.O(rootView, id);
+      TextView favTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (favTitle == null) {
         break missingId;
       }
@@ -127,7 +129,7 @@ public final class FavouritesPageBinding implements g1.a_2 {
       FrameLayout favouritesPageContainer = (FrameLayout) rootView;
 
       id = ViewIds.favouritesPageRecyclerView;
-      RecyclerView favouritesPageRecyclerView = (RecyclerView) a1.a_2.O(rootView, id);
+      RecyclerView favouritesPageRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (favouritesPageRecyclerView == null) {
         break missingId;
       }

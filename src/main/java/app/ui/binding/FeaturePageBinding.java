@@ -10,12 +10,14 @@ import com.calbeza.component.widgets.CustomRecyclerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the feature page views. Every field is non-null once bind returns, because any missing
  * child throws before construction.
  */
-public final class FeaturePageBinding implements g1.a_2 {
+public final class FeaturePageBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final FrameLayout childErrorContainer;
@@ -72,13 +74,13 @@ public final class FeaturePageBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.childErrorContainer;
-            FrameLayout childErrorContainer = (FrameLayout) a1.a_2.O(rootView, id);
+            FrameLayout childErrorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (childErrorContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.elleRiaRecyclerView;
-            CustomRecyclerView elleRiaRecyclerView = (CustomRecyclerView) a1.a_2.O(rootView, id);
+            CustomRecyclerView elleRiaRecyclerView = (CustomRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (elleRiaRecyclerView == null) {
                 break missingId;
             }
@@ -88,13 +90,13 @@ public final class FeaturePageBinding implements g1.a_2 {
             FrameLayout mainContainer = (FrameLayout) rootView;
 
             id = ViewIds.progressBarContainer;
-            FrameLayout progressBarContainer = (FrameLayout) a1.a_2.O(rootView, id);
+            FrameLayout progressBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressBarContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.progressBarSpinner;
-            ProgressBar progressBarSpinner = (ProgressBar) a1.a_2.O(rootView, id);
+            ProgressBar progressBarSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarSpinner == null) {
                 break missingId;
             }

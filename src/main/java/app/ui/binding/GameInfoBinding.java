@@ -9,11 +9,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for game_info. The included top bar is wrapped in its own nested GameInfoTopBarBinding.
  */
-public final class GameInfoBinding implements g1.a_2 {
+public final class GameInfoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout controlsContainer;
@@ -35,12 +37,12 @@ public final class GameInfoBinding implements g1.a_2 {
             // view.
             LinearLayout controlsContainer2 = (LinearLayout) rootView;
             id = ViewIds.fragmentPagerContainer;
-            ViewPager fragmentPagerContainer = (ViewPager) a1.a_2.O(rootView, id);
+            ViewPager fragmentPagerContainer = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (fragmentPagerContainer != null) {
                 id = ViewIds.includeTopBar;
                 // Kept as a plain View: the included layout's root is handed to the nested binding
                 // instead of being cast here.
-                View includeTopBar = a1.a_2.O(rootView, id);
+                View includeTopBar = ViewBindings.findChildViewById(rootView, id);
                 if (includeTopBar != null) {
                     // The nested bind can throw its own NullPointerException for a view inside the
                     // top bar, even after both checks here have passed.

@@ -8,11 +8,13 @@ import android.widget.TextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for game_info_item, holding the points text and the item text.
  */
-public final class GameInfoItemBinding implements g1.a_2 {
+public final class GameInfoItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView txtViewGameItemPoints;
@@ -33,10 +35,10 @@ public final class GameInfoItemBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.txtViewGameItemPoints;
-            TextView txtViewGameItemPoints = (TextView) a1.a_2.O(rootView, id);
+            TextView txtViewGameItemPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtViewGameItemPoints != null) {
                 id = ViewIds.txtViewGameItemText;
-                TextView txtViewGameItemText = (TextView) a1.a_2.O(rootView, id);
+                TextView txtViewGameItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (txtViewGameItemText != null) {
                     return new GameInfoItemBinding((LinearLayout) rootView, txtViewGameItemPoints, txtViewGameItemText);
                 }

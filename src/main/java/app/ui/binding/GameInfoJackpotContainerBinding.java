@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the game_info_jackpot_container layout. Both text views are required, so a built
  * instance never holds null fields.
  */
-public final class GameInfoJackpotContainerBinding implements g1.a_2 {
+public final class GameInfoJackpotContainerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final TextView textViewJackpotTitle;
@@ -55,13 +57,13 @@ public final class GameInfoJackpotContainerBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.textViewJackpotTitle;
-            TextView textViewJackpotTitle = (TextView) a1.a_2.O(rootView, id);
+            TextView textViewJackpotTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewJackpotTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.textViewJackpotValue;
-            TextView textViewJackpotValue = (TextView) a1.a_2.O(rootView, id);
+            TextView textViewJackpotValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewJackpotValue == null) {
                 break missingId;
             }

@@ -15,12 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for game_info_sub_fragment. The root is kept as a plain View, so no root cast can fail,
  * and two fields may be null.
  */
-public final class GameInfoSubFragmentBinding implements g1.a_2 {
+public final class GameInfoSubFragmentBinding implements ViewBinding {
     private final View rootView;
 
     public final AppCompatButton buttonPlay;
@@ -116,43 +118,43 @@ public final class GameInfoSubFragmentBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.buttonPlay;
-            AppCompatButton buttonPlay = (AppCompatButton) a1.a_2.O(rootView, id);
+            AppCompatButton buttonPlay = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonPlay == null) {
                 break missingId;
             }
 
             id = ViewIds.buttonPlayDemo;
-            AppCompatButton buttonPlayDemo = (AppCompatButton) a1.a_2.O(rootView, id);
+            AppCompatButton buttonPlayDemo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonPlayDemo == null) {
                 break missingId;
             }
 
             id = ViewIds.childErrorContainer;
-            FrameLayout childErrorContainer = (FrameLayout) a1.a_2.O(rootView, id);
+            FrameLayout childErrorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (childErrorContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.circlesGroup;
-            LinearLayout circlesGroup = (LinearLayout) a1.a_2.O(rootView, id);
+            LinearLayout circlesGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (circlesGroup == null) {
                 break missingId;
             }
 
             id = ViewIds.imageGroup;
-            ConstraintLayout imageGroup = (ConstraintLayout) a1.a_2.O(rootView, id);
+            ConstraintLayout imageGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageGroup == null) {
                 break missingId;
             }
 
             id = ViewIds.imageViewGamePreview;
-            ImageView imageViewGamePreview = (ImageView) a1.a_2.O(rootView, id);
+            ImageView imageViewGamePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewGamePreview == null) {
                 break missingId;
             }
 
             id = ViewIds.imageViewGamePreviewGradient;
-            ImageView imageViewGamePreviewGradient = (ImageView) a1.a_2.O(rootView, id);
+            ImageView imageViewGamePreviewGradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewGamePreviewGradient == null) {
                 break missingId;
             }
@@ -160,7 +162,7 @@ public final class GameInfoSubFragmentBinding implements g1.a_2 {
             // Only the include's root is checked against this ID. The views inside it are left to
             // GameInfoItemsContainerBinding.bind.
             id = ViewIds.includeGameInfoItemsContainer;
-            View includeGameInfoItemsContainer = a1.a_2.O(rootView, id);
+            View includeGameInfoItemsContainer = ViewBindings.findChildViewById(rootView, id);
             if (includeGameInfoItemsContainer == null) {
                 break missingId;
             }
@@ -171,43 +173,43 @@ public final class GameInfoSubFragmentBinding implements g1.a_2 {
             // Same pattern as above. GameInfoJackpotContainerBinding.bind requires both of its
             // text views and a LinearLayout root.
             id = ViewIds.includeJackpotContainer;
-            View includeJackpotContainer = a1.a_2.O(rootView, id);
+            View includeJackpotContainer = ViewBindings.findChildViewById(rootView, id);
             if (includeJackpotContainer == null) {
                 break missingId;
             }
             GameInfoJackpotContainerBinding binding_includeJackpotContainer = GameInfoJackpotContainerBinding.bind(includeJackpotContainer);
 
             id = ViewIds.prisatiaGroup;
-            LinearLayout prisatiaGroup = (LinearLayout) a1.a_2.O(rootView, id);
+            LinearLayout prisatiaGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (prisatiaGroup == null) {
                 break missingId;
             }
 
             id = ViewIds.progressBarButtonPlay;
-            ProgressBar progressBarButtonPlay = (ProgressBar) a1.a_2.O(rootView, id);
+            ProgressBar progressBarButtonPlay = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBarButtonPlay == null) {
                 break missingId;
             }
 
             // Optional view, not checked for null
-            RelativeLayout rightGroup = (RelativeLayout) a1.a_2.O(rootView, ViewIds.rightGroup);
+            RelativeLayout rightGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.rightGroup);
 
             // The optional lookup just before leaves id unchanged. That is harmless, since it
             // never breaks out of the block.
             id = ViewIds.textViewCopyright;
-            TextView textViewCopyright = (TextView) a1.a_2.O(rootView, id);
+            TextView textViewCopyright = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewCopyright == null) {
                 break missingId;
             }
 
             id = ViewIds.textViewGameName;
-            TextView textViewGameName = (TextView) a1.a_2.O(rootView, id);
+            TextView textViewGameName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewGameName == null) {
                 break missingId;
             }
 
             // Optional view, not checked for null
-            View verticalDivLine = a1.a_2.O(rootView, ViewIds.verticalDivLine);
+            View verticalDivLine = ViewBindings.findChildViewById(rootView, ViewIds.verticalDivLine);
 
             // Casting a null lookup result succeeds in Java, so the optional fields reach the
             // constructor as plain nulls.

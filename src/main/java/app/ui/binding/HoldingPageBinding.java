@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the holding page layout, whose root must be a ConstraintLayout. Only bind
  * creates instances.
  */
-public final class HoldingPageBinding implements g1.a_2 {
+public final class HoldingPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,25 +94,25 @@ public final class HoldingPageBinding implements g1.a_2 {
       // Guidelines are required like any other view. Removing one from the layout makes bind throw
       // even though a Guideline has no visible content.
       id = ViewIds.guideline_logos;
-      Guideline guidelineLogos = (Guideline) a1.a_2.O(rootView, id);
+      Guideline guidelineLogos = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLogos == null) {
         break missingId;
       }
 
       id = ViewIds.guideline_message_end;
-      Guideline guidelineMessageEnd = (Guideline) a1.a_2.O(rootView, id);
+      Guideline guidelineMessageEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineMessageEnd == null) {
         break missingId;
       }
 
       id = ViewIds.guideline_message_start;
-      Guideline guidelineMessageStart = (Guideline) a1.a_2.O(rootView, id);
+      Guideline guidelineMessageStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineMessageStart == null) {
         break missingId;
       }
 
       id = ViewIds.guideline_messages_viewGroup;
-      Guideline guidelineMessagesViewGroup = (Guideline) a1.a_2.O(rootView, id);
+      Guideline guidelineMessagesViewGroup = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineMessagesViewGroup == null) {
         break missingId;
       }
@@ -119,13 +121,13 @@ public final class HoldingPageBinding implements g1.a_2 {
       ConstraintLayout scrollView = (ConstraintLayout) rootView;
 
       id = ViewIds.textViewUnavailable;
-      TextView textViewUnavailable = (TextView) a1.a_2.O(rootView, id);
+      TextView textViewUnavailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewUnavailable == null) {
         break missingId;
       }
 
       id = ViewIds.viewGroupLogos;
-      FrameLayout viewGroupLogos = (FrameLayout) a1.a_2.O(rootView, id);
+      FrameLayout viewGroupLogos = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewGroupLogos == null) {
         break missingId;
       }

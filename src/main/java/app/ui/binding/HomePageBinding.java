@@ -9,12 +9,14 @@ import android.widget.RelativeLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home page layout with a RelativeLayout root. All seven views are required, so no
  * field is ever null after construction.
  */
-public final class HomePageBinding implements g1.a_2 {
+public final class HomePageBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final FrameLayout homeScreenChildContainer;
@@ -74,7 +76,7 @@ public final class HomePageBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.homeScreenChildContainer;
-            FrameLayout homeScreenChildContainer = (FrameLayout) a1.a_2.O(rootView, id);
+            FrameLayout homeScreenChildContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (homeScreenChildContainer == null) {
                 break missingId;
             }
@@ -85,31 +87,31 @@ public final class HomePageBinding implements g1.a_2 {
 
             id = ViewIds.membersMenuGuide;
             // Kept as a plain View with no cast, so any view class under this id is accepted.
-            View membersMenuGuide = a1.a_2.O(rootView, id);
+            View membersMenuGuide = ViewBindings.findChildViewById(rootView, id);
             if (membersMenuGuide == null) {
                 break missingId;
             }
 
             id = ViewIds.navBarLowerContainer;
-            FrameLayout navBarLowerContainer = (FrameLayout) a1.a_2.O(rootView, id);
+            FrameLayout navBarLowerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (navBarLowerContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.navBarUpperContainer;
-            FrameLayout navBarUpperContainer = (FrameLayout) a1.a_2.O(rootView, id);
+            FrameLayout navBarUpperContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (navBarUpperContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) a1.a_2.O(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.progressBarContainer;
-            FrameLayout progressBarContainer = (FrameLayout) a1.a_2.O(rootView, id);
+            FrameLayout progressBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressBarContainer == null) {
                 break missingId;
             }

@@ -8,12 +8,14 @@ import android.widget.TextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jackpot_slider_jackpot_small_col. No field aliases the RelativeLayout root, so it is
  * reachable only through getRoot().
  */
-public final class JackpotSliderJackpotSmallColBinding implements g1.a_2 {
+public final class JackpotSliderJackpotSmallColBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView textViewJackpotSmall;
@@ -58,13 +60,13 @@ public final class JackpotSliderJackpotSmallColBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.textViewJackpotSmall;
-      TextView textViewJackpotSmall = (TextView) a1.a_2.O(rootView, id);
+      TextView textViewJackpotSmall = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewJackpotSmall == null) {
         break missingId;
       }
 
       id = ViewIds.textViewJackpotSmallValue;
-      TextView textViewJackpotSmallValue = (TextView) a1.a_2.O(rootView, id);
+      TextView textViewJackpotSmallValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewJackpotSmallValue == null) {
         break missingId;
       }

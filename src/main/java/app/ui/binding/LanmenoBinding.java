@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the lanmeno layout. backgroundVideoFrame is a nested binding over a child view,
  * not the view itself.
  */
-public final class LanmenoBinding implements g1.a_2 {
+public final class LanmenoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final VideoLanmenoBinding backgroundVideoFrame;
@@ -70,7 +72,7 @@ public final class LanmenoBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.backgroundVideoFrame;
-      View backgroundVideoFrame = a1.a_2.O(rootView, id);
+      View backgroundVideoFrame = ViewBindings.findChildViewById(rootView, id);
       if (backgroundVideoFrame == null) {
         break missingId;
       }
@@ -80,14 +82,14 @@ public final class LanmenoBinding implements g1.a_2 {
       VideoLanmenoBinding backgroundVideoFrameBinding = VideoLanmenoBinding.bind(backgroundVideoFrame);
 
       id = ViewIds.fallbackBackgroundImage;
-      ImageView fallbackBackgroundImage = (ImageView) a1.a_2.O(rootView, id);
+      ImageView fallbackBackgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fallbackBackgroundImage == null) {
         break missingId;
       }
 
       id = ViewIds.fallbackBackgroundShade;
       // Kept as a plain View with no cast, so any widget type is accepted for the shade.
-      View fallbackBackgroundShade = a1.a_2.O(rootView, id);
+      View fallbackBackgroundShade = ViewBindings.findChildViewById(rootView, id);
       if (fallbackBackgroundShade == null) {
         break missingId;
       }
@@ -96,13 +98,13 @@ public final class LanmenoBinding implements g1.a_2 {
       ConstraintLayout lanmeNoLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.lanmenoContentFrame;
-      FrameLayout lanmenoContentFrame = (FrameLayout) a1.a_2.O(rootView, id);
+      FrameLayout lanmenoContentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lanmenoContentFrame == null) {
         break missingId;
       }
 
       id = ViewIds.lanmenoTnCFrame;
-      FrameLayout lanmenoTnCFrame = (FrameLayout) a1.a_2.O(rootView, id);
+      FrameLayout lanmenoTnCFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lanmenoTnCFrame == null) {
         break missingId;
       }

@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for members_menu_account_links. It holds one required RecyclerView.
  */
-public final class MembersMenuAccountLinksBinding implements g1.a_2 {
+public final class MembersMenuAccountLinksBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final RecyclerView membersMenuAccountLinksRecyclerView;
@@ -28,7 +30,7 @@ public final class MembersMenuAccountLinksBinding implements g1.a_2 {
      */
     public static MembersMenuAccountLinksBinding bind(View rootView) {
         int id = ViewIds.membersMenuAccountLinksRecyclerView;
-        RecyclerView membersMenuAccountLinksRecyclerView = (RecyclerView) a1.a_2.O(rootView, id);
+        RecyclerView membersMenuAccountLinksRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (membersMenuAccountLinksRecyclerView == null) {
             // The full resource name makes the message readable instead of showing a bare integer
             // id.

@@ -8,11 +8,13 @@ import android.widget.Switch;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for members_menu_alt_login_item: a divider plus the fingerprint and passcode switches.
  */
-public final class MembersMenuAltLoginItemBinding implements g1.a_2 {
+public final class MembersMenuAltLoginItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final View membersMenuAltLoginDivider;
@@ -37,13 +39,13 @@ public final class MembersMenuAltLoginItemBinding implements g1.a_2 {
             id = ViewIds.membersMenuAltLoginDivider;
             // The divider is kept as a plain View, so any view type with that id is accepted. The
             // switches are cast and must really be Switch.
-            View membersMenuAltLoginDivider = a1.a_2.O(rootView, id);
+            View membersMenuAltLoginDivider = ViewBindings.findChildViewById(rootView, id);
             if (membersMenuAltLoginDivider != null) {
                 id = ViewIds.membersMenuFingerprintSwitch;
-                Switch membersMenuFingerprintSwitch = (Switch) a1.a_2.O(rootView, id);
+                Switch membersMenuFingerprintSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
                 if (membersMenuFingerprintSwitch != null) {
                     id = ViewIds.membersMenuPasscodeSwitch;
-                    Switch membersMenuPasscodeSwitch = (Switch) a1.a_2.O(rootView, id);
+                    Switch membersMenuPasscodeSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
                     if (membersMenuPasscodeSwitch != null) {
                         return new MembersMenuAltLoginItemBinding((RelativeLayout) rootView, membersMenuAltLoginDivider, membersMenuFingerprintSwitch, membersMenuPasscodeSwitch);
                     }

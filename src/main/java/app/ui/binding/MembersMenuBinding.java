@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the members_menu layout. The root must be a RelativeLayout, or the casts in bind
  * throw ClassCastException.
  */
-public final class MembersMenuBinding implements g1.a_2 {
+public final class MembersMenuBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final RelativeLayout membersMenuContainerLayout;
@@ -69,13 +71,13 @@ public final class MembersMenuBinding implements g1.a_2 {
         // view's ID for the message below.
         missingId: {
             id = ViewIds.membersMenuContainerLayout;
-            RelativeLayout membersMenuContainerLayout = (RelativeLayout) a1.a_2.O(rootView, id);
+            RelativeLayout membersMenuContainerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (membersMenuContainerLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.membersMenuListView;
-            RecyclerView membersMenuListView = (RecyclerView) a1.a_2.O(rootView, id);
+            RecyclerView membersMenuListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (membersMenuListView == null) {
                 break missingId;
             }
@@ -85,13 +87,13 @@ public final class MembersMenuBinding implements g1.a_2 {
             RelativeLayout membersMenuParentLayout = (RelativeLayout) rootView;
 
             id = ViewIds.progressBar;
-            ProgressBar progressBar = (ProgressBar) a1.a_2.O(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.progressBarContainer;
-            FrameLayout progressBarContainer = (FrameLayout) a1.a_2.O(rootView, id);
+            FrameLayout progressBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressBarContainer == null) {
                 break missingId;
             }

@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for members_menu_dynamic_list_item. membersMenuDynamicCellLayout and the root are one
  * LinearLayout.
  */
-public final class MembersMenuDynamicListItemBinding implements g1.a_2 {
+public final class MembersMenuDynamicListItemBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView membersMenuCellIcon;
@@ -57,13 +59,13 @@ public final class MembersMenuDynamicListItemBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.membersMenuCellIcon;
-            ImageView membersMenuCellIcon = (ImageView) a1.a_2.O(rootView, id);
+            ImageView membersMenuCellIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (membersMenuCellIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.membersMenuCellTitle;
-            TextView membersMenuCellTitle = (TextView) a1.a_2.O(rootView, id);
+            TextView membersMenuCellTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (membersMenuCellTitle == null) {
                 break missingId;
             }

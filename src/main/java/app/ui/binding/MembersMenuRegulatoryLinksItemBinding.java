@@ -11,12 +11,14 @@ import androidx.annotation.Nullable;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to one regulatory links row, whose root must be a RelativeLayout. Only bind
  * creates instances.
  */
-public final class MembersMenuRegulatoryLinksItemBinding implements g1.a_2 {
+public final class MembersMenuRegulatoryLinksItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,7 +68,7 @@ public final class MembersMenuRegulatoryLinksItemBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.membersMenuRegulatoryLinkCellIcon;
-      ImageView membersMenuRegulatoryLinkCellIcon = (ImageView) a1.a_2.O(rootView, id);
+      ImageView membersMenuRegulatoryLinkCellIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (membersMenuRegulatoryLinkCellIcon == null) {
         break missingId;
       }

@@ -8,12 +8,14 @@ import android.widget.Switch;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one show-balance row. The root must be a RelativeLayout, and both children are
  * required.
  */
-public final class MembersMenuShowBalanceItemBinding implements g1.a_2 {
+public final class MembersMenuShowBalanceItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final View membersMenuShowBalanceDivider;
@@ -53,13 +55,13 @@ public final class MembersMenuShowBalanceItemBinding implements g1.a_2 {
         missingId: {
             id = ViewIds.membersMenuShowBalanceDivider;
             // There is no cast, so the divider may be any View subclass.
-            View membersMenuShowBalanceDivider = a1.a_2.O(rootView, id);
+            View membersMenuShowBalanceDivider = ViewBindings.findChildViewById(rootView, id);
             if (membersMenuShowBalanceDivider == null) {
                 break missingId;
             }
 
             id = ViewIds.membersMenuShowBalanceSwitch;
-            Switch membersMenuShowBalanceSwitch = (Switch) a1.a_2.O(rootView, id);
+            Switch membersMenuShowBalanceSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (membersMenuShowBalanceSwitch == null) {
                 break missingId;
             }

@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for my_offers_tab_completed. It holds five required children of a LinearLayout root.
  */
-public final class MyOffersTabCompletedBinding implements g1.a_2 {
+public final class MyOffersTabCompletedBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imageViewBonusTicked;
@@ -63,31 +65,31 @@ public final class MyOffersTabCompletedBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.imageViewBonusTicked;
-      ImageView imageViewBonusTicked = (ImageView) a1.a_2.O(rootView, id);
+      ImageView imageViewBonusTicked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewBonusTicked == null) {
         break missingId;
       }
 
       id = ViewIds.textViewDesc;
-      TextView textViewDesc = (TextView) a1.a_2.O(rootView, id);
+      TextView textViewDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDesc == null) {
         break missingId;
       }
 
       id = ViewIds.textViewOC;
-      TextView textViewOC = (TextView) a1.a_2.O(rootView, id);
+      TextView textViewOC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOC == null) {
         break missingId;
       }
 
       id = ViewIds.textViewTCLink;
-      TextView textViewTCLink = (TextView) a1.a_2.O(rootView, id);
+      TextView textViewTCLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTCLink == null) {
         break missingId;
       }
 
       id = ViewIds.textViewTitle;
-      TextView textViewTitle = (TextView) a1.a_2.O(rootView, id);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -9,11 +9,13 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for navbar_logged_out_container, holding the join and login buttons.
  */
-public final class NavbarLoggedOutContainerBinding implements g1.a_2 {
+public final class NavbarLoggedOutContainerBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final AppCompatButton btnJoin;
@@ -34,10 +36,10 @@ public final class NavbarLoggedOutContainerBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.btnJoin;
-            AppCompatButton btnJoin = (AppCompatButton) a1.a_2.O(rootView, id);
+            AppCompatButton btnJoin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnJoin != null) {
                 id = ViewIds.btnLogin;
-                AppCompatButton btnLogin = (AppCompatButton) a1.a_2.O(rootView, id);
+                AppCompatButton btnLogin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (btnLogin != null) {
                     return new NavbarLoggedOutContainerBinding((RelativeLayout) rootView, btnJoin, btnLogin);
                 }

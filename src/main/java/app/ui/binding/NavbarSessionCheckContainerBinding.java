@@ -8,11 +8,13 @@ import android.widget.ProgressBar;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for navbar_session_check_container. It holds one required spinner.
  */
-public final class NavbarSessionCheckContainerBinding implements g1.a_2 {
+public final class NavbarSessionCheckContainerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ProgressBar progressBarSpinner;
@@ -28,7 +30,7 @@ public final class NavbarSessionCheckContainerBinding implements g1.a_2 {
      */
     public static NavbarSessionCheckContainerBinding bind(View rootView) {
         int id = ViewIds.progressBarSpinner;
-        ProgressBar progressBarSpinner = (ProgressBar) a1.a_2.O(rootView, id);
+        ProgressBar progressBarSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBarSpinner == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the partial_game_viewholder layout. All four looked-up views are required, and the
  * root must be a ConstraintLayout.
  */
-public final class PartialGameViewholderBinding implements g1.a_2 {
+public final class PartialGameViewholderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ConstraintLayout imageGroup;
@@ -65,19 +67,19 @@ public final class PartialGameViewholderBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.imageGroup;
-            ConstraintLayout imageGroup = (ConstraintLayout) a1.a_2.O(rootView, id);
+            ConstraintLayout imageGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (imageGroup == null) {
                 break missingId;
             }
 
             id = ViewIds.imageViewExclusiveIcon;
-            ImageView imageViewExclusiveIcon = (ImageView) a1.a_2.O(rootView, id);
+            ImageView imageViewExclusiveIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewExclusiveIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.imageViewGamePreview;
-            ImageView imageViewGamePreview = (ImageView) a1.a_2.O(rootView, id);
+            ImageView imageViewGamePreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewGamePreview == null) {
                 break missingId;
             }
@@ -89,7 +91,7 @@ public final class PartialGameViewholderBinding implements g1.a_2 {
             // The lookup order fixes which ID is reported when several views are missing; only the
             // first is named.
             id = ViewIds.textViewHeader;
-            TextView textViewHeader = (TextView) a1.a_2.O(rootView, id);
+            TextView textViewHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewHeader == null) {
                 break missingId;
             }

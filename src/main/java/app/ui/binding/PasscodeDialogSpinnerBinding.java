@@ -6,8 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.resources2.LayoutIds;
+import androidx.viewbinding.ViewBinding;
 
-public final class PasscodeDialogSpinnerBinding implements g1.a_2 {
+public final class PasscodeDialogSpinnerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout pinSpinnerLayout;

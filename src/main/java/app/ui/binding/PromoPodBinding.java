@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the promo pod layout, whose root must be a ConstraintLayout. Only bind
  * creates instances, so no field is ever null.
  */
-public final class PromoPodBinding implements g1.a_2 {
+public final class PromoPodBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,43 +92,43 @@ public final class PromoPodBinding implements g1.a_2 {
       // All seven children are required, including the Guideline. A layout variant missing any of
       // them cannot be bound with this class.
       id = ViewIds.imageViewPromoPod;
-      ImageView imageViewPromoPod = (ImageView) a1.a_2.O(rootView, id);
+      ImageView imageViewPromoPod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewPromoPod == null) {
         break missingId;
       }
 
       id = ViewIds.miriZoGradient;
-      ImageView miriZoGradient = (ImageView) a1.a_2.O(rootView, id);
+      ImageView miriZoGradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (miriZoGradient == null) {
         break missingId;
       }
 
       id = ViewIds.miriZoGradientGuideline;
-      Guideline miriZoGradientGuideline = (Guideline) a1.a_2.O(rootView, id);
+      Guideline miriZoGradientGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (miriZoGradientGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewActionButton;
-      TextView txtViewActionButton = (TextView) a1.a_2.O(rootView, id);
+      TextView txtViewActionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewActionButton == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewLegalText;
-      TextView txtViewLegalText = (TextView) a1.a_2.O(rootView, id);
+      TextView txtViewLegalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewLegalText == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewTC;
-      TextView txtViewTC = (TextView) a1.a_2.O(rootView, id);
+      TextView txtViewTC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewTC == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewTitle;
-      TextView txtViewTitle = (TextView) a1.a_2.O(rootView, id);
+      TextView txtViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewTitle == null) {
         break missingId;
       }

@@ -11,12 +11,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_navbar. It holds four required children under a RelativeLayout root, which is
  * returned only by getRoot().
  */
-public final class SearchNavbarBinding implements g1.a_2 {
+public final class SearchNavbarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppCompatButton buttonCancel;
@@ -68,25 +70,25 @@ public final class SearchNavbarBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.buttonCancel;
-      AppCompatButton buttonCancel = (AppCompatButton) a1.a_2.O(rootView, id);
+      AppCompatButton buttonCancel = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = ViewIds.editTextSearch;
-      EditText editTextSearch = (EditText) a1.a_2.O(rootView, id);
+      EditText editTextSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextSearch == null) {
         break missingId;
       }
 
       id = ViewIds.imageViewClear;
-      ImageView imageViewClear = (ImageView) a1.a_2.O(rootView, id);
+      ImageView imageViewClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewClear == null) {
         break missingId;
       }
 
       id = ViewIds.imageViewSearchIcon;
-      ImageView imageViewSearchIcon = (ImageView) a1.a_2.O(rootView, id);
+      ImageView imageViewSearchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewSearchIcon == null) {
         break missingId;
       }

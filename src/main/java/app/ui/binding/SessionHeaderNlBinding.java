@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of the session_header_nl layout. Once construction succeeds, every
  * field is non-null.
  */
-public final class SessionHeaderNlBinding implements g1.a_2 {
+public final class SessionHeaderNlBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final LinearLayout elapsedTimeLink;
@@ -35,10 +37,10 @@ public final class SessionHeaderNlBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.elapsed_time_link;
-            LinearLayout elapsedTimeLink = (LinearLayout) a1.a_2.O(rootView, id);
+            LinearLayout elapsedTimeLink = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (elapsedTimeLink != null) {
                 id = ViewIds.elapsed_time_session_textview;
-                TextView elapsedTimeSessionTextview = (TextView) a1.a_2.O(rootView, id);
+                TextView elapsedTimeSessionTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (elapsedTimeSessionTextview != null) {
                     return new SessionHeaderNlBinding((RelativeLayout) rootView, elapsedTimeLink, elapsedTimeSessionTextview);
                 }

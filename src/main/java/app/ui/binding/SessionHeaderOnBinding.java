@@ -8,11 +8,13 @@ import android.widget.RelativeLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for session_header_on. Unlike the nl and se headers, it requires only elapsedTimeLink.
  */
-public final class SessionHeaderOnBinding implements g1.a_2 {
+public final class SessionHeaderOnBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final LinearLayout elapsedTimeLink;
@@ -27,7 +29,7 @@ public final class SessionHeaderOnBinding implements g1.a_2 {
      */
     public static SessionHeaderOnBinding bind(View rootView) {
         int id = ViewIds.elapsed_time_link;
-        LinearLayout elapsedTimeLink = (LinearLayout) a1.a_2.O(rootView, id);
+        LinearLayout elapsedTimeLink = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (elapsedTimeLink == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,12 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for session_header_se. Here the root is a ConstraintLayout, unlike the RelativeLayout
  * roots of the nl and on headers.
  */
-public final class SessionHeaderSeBinding implements g1.a_2 {
+public final class SessionHeaderSeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final LinearLayout buttonsContainer;
@@ -36,10 +38,10 @@ public final class SessionHeaderSeBinding implements g1.a_2 {
         int id;
         missingId: {
             id = ViewIds.buttonsContainer;
-            LinearLayout buttonsContainer = (LinearLayout) a1.a_2.O(rootView, id);
+            LinearLayout buttonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (buttonsContainer != null) {
                 id = ViewIds.elapsed_time_session_textview;
-                TextView elapsedTimeSessionTextview = (TextView) a1.a_2.O(rootView, id);
+                TextView elapsedTimeSessionTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (elapsedTimeSessionTextview != null) {
                     return new SessionHeaderSeBinding((ConstraintLayout) rootView, buttonsContainer, elapsedTimeSessionTextview);
                 }

@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the session_header_slots layout: a clock icon and five text views, all required,
  * under a LinearLayout root.
  */
-public final class SessionHeaderSlotsBinding implements g1.a_2 {
+public final class SessionHeaderSlotsBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ImageView clockIcon;
@@ -73,37 +75,37 @@ public final class SessionHeaderSlotsBinding implements g1.a_2 {
         // behind.
         missingId: {
             id = ViewIds.clockIcon;
-            ImageView clockIcon = (ImageView) a1.a_2.O(rootView, id);
+            ImageView clockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clockIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.remainingTimeSessionTextView;
-            TextView remainingTimeSessionTextView = (TextView) a1.a_2.O(rootView, id);
+            TextView remainingTimeSessionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (remainingTimeSessionTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.sessionBalanceTextView;
-            TextView sessionBalanceTextView = (TextView) a1.a_2.O(rootView, id);
+            TextView sessionBalanceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sessionBalanceTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.sessionLinkTextView;
-            TextView sessionLinkTextView = (TextView) a1.a_2.O(rootView, id);
+            TextView sessionLinkTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sessionLinkTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.sessionStakesTextView;
-            TextView sessionStakesTextView = (TextView) a1.a_2.O(rootView, id);
+            TextView sessionStakesTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sessionStakesTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.sessionWinsTextView;
-            TextView sessionWinsTextView = (TextView) a1.a_2.O(rootView, id);
+            TextView sessionWinsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sessionWinsTextView == null) {
                 break missingId;
             }

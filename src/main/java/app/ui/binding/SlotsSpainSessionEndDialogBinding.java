@@ -12,12 +12,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the session end dialog layout, whose root must be a LinearLayout. Only bind
  * creates instances.
  */
-public final class SlotsSpainSessionEndDialogBinding implements g1.a_2 {
+public final class SlotsSpainSessionEndDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +78,25 @@ public final class SlotsSpainSessionEndDialogBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.continuePlayingButton;
-      AppCompatButton continuePlayingButton = (AppCompatButton) a1.a_2.O(rootView, id);
+      AppCompatButton continuePlayingButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (continuePlayingButton == null) {
         break missingId;
       }
 
       id = ViewIds.endSessionButton;
-      AppCompatButton endSessionButton = (AppCompatButton) a1.a_2.O(rootView, id);
+      AppCompatButton endSessionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (endSessionButton == null) {
         break missingId;
       }
 
       id = ViewIds.endSessionTextView;
-      TextView endSessionTextView = (TextView) a1.a_2.O(rootView, id);
+      TextView endSessionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endSessionTextView == null) {
         break missingId;
       }
 
       id = ViewIds.group1;
-      LinearLayout group1 = (LinearLayout) a1.a_2.O(rootView, id);
+      LinearLayout group1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (group1 == null) {
         break missingId;
       }

@@ -12,12 +12,14 @@ import com.calbeza.component.widgets.LoadingButton;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the session-over dialog: a ConstraintLayout root with ten required children, none of
  * which is the root itself.
  */
-public final class SlotsSpainSessionOverDialogBinding implements g1.a_2 {
+public final class SlotsSpainSessionOverDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final Guideline centerGuideline;
@@ -89,62 +91,62 @@ public final class SlotsSpainSessionOverDialogBinding implements g1.a_2 {
             id = ViewIds.centerGuideline;
             // The guideline is required even though it only positions other views. Removing it
             // from the layout breaks binding for the whole dialog.
-            Guideline centerGuideline = (Guideline) a1.a_2.O(rootView, id);
+            Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (centerGuideline == null) {
                 break missingId;
             }
 
             id = ViewIds.okBtn;
             // Must be a LoadingButton. A plain button with this id would fail the cast.
-            LoadingButton okBtn = (LoadingButton) a1.a_2.O(rootView, id);
+            LoadingButton okBtn = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
             if (okBtn == null) {
                 break missingId;
             }
 
             id = ViewIds.restrictFutureSession;
-            TextView restrictFutureSession = (TextView) a1.a_2.O(rootView, id);
+            TextView restrictFutureSession = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (restrictFutureSession == null) {
                 break missingId;
             }
 
             id = ViewIds.sessionBalanceLabel;
-            TextView sessionBalanceLabel = (TextView) a1.a_2.O(rootView, id);
+            TextView sessionBalanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sessionBalanceLabel == null) {
                 break missingId;
             }
 
             id = ViewIds.sessionBalanceValue;
-            TextView sessionBalanceValue = (TextView) a1.a_2.O(rootView, id);
+            TextView sessionBalanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sessionBalanceValue == null) {
                 break missingId;
             }
 
             id = ViewIds.sessionOverTitle;
-            TextView sessionOverTitle = (TextView) a1.a_2.O(rootView, id);
+            TextView sessionOverTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sessionOverTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.totalStakesLabel;
-            TextView totalStakesLabel = (TextView) a1.a_2.O(rootView, id);
+            TextView totalStakesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalStakesLabel == null) {
                 break missingId;
             }
 
             id = ViewIds.totalStakesValue;
-            TextView totalStakesValue = (TextView) a1.a_2.O(rootView, id);
+            TextView totalStakesValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalStakesValue == null) {
                 break missingId;
             }
 
             id = ViewIds.totalWinsLabel;
-            TextView totalWinsLabel = (TextView) a1.a_2.O(rootView, id);
+            TextView totalWinsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalWinsLabel == null) {
                 break missingId;
             }
 
             id = ViewIds.totalWinsValue;
-            TextView totalWinsValue = (TextView) a1.a_2.O(rootView, id);
+            TextView totalWinsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (totalWinsValue == null) {
                 break missingId;
             }

@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the user_country_location_restricted layout. Every field
  * is set once by bind and is never null.
  */
-public final class UserCountryLocationRestrictedBinding implements g1.a_2 {
+public final class UserCountryLocationRestrictedBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline guidelineLogos;
@@ -89,25 +91,25 @@ public final class UserCountryLocationRestrictedBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.guideline_logos;
-      Guideline guidelineLogos = (Guideline) a1.a_2.O(rootView, id);
+      Guideline guidelineLogos = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLogos == null) {
         break missingId;
       }
 
       id = ViewIds.guideline_message_end;
-      Guideline guidelineMessageEnd = (Guideline) a1.a_2.O(rootView, id);
+      Guideline guidelineMessageEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineMessageEnd == null) {
         break missingId;
       }
 
       id = ViewIds.guideline_message_start;
-      Guideline guidelineMessageStart = (Guideline) a1.a_2.O(rootView, id);
+      Guideline guidelineMessageStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineMessageStart == null) {
         break missingId;
       }
 
       id = ViewIds.guideline_messages_viewGroup;
-      Guideline guidelineMessagesViewGroup = (Guideline) a1.a_2.O(rootView, id);
+      Guideline guidelineMessagesViewGroup = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineMessagesViewGroup == null) {
         break missingId;
       }
@@ -117,19 +119,19 @@ public final class UserCountryLocationRestrictedBinding implements g1.a_2 {
       ConstraintLayout scrollView = (ConstraintLayout) rootView;
 
       id = ViewIds.textViewDownload;
-      TextView textViewDownload = (TextView) a1.a_2.O(rootView, id);
+      TextView textViewDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDownload == null) {
         break missingId;
       }
 
       id = ViewIds.textViewUnavailable;
-      TextView textViewUnavailable = (TextView) a1.a_2.O(rootView, id);
+      TextView textViewUnavailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewUnavailable == null) {
         break missingId;
       }
 
       id = ViewIds.viewGroupLogos;
-      FrameLayout viewGroupLogos = (FrameLayout) a1.a_2.O(rootView, id);
+      FrameLayout viewGroupLogos = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewGroupLogos == null) {
         break missingId;
       }

@@ -13,12 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for version_update. It holds four guidelines, a button, a progress bar, a text view and
  * a logo frame under a ConstraintLayout root.
  */
-public final class VersionUpdateBinding implements g1.a_2 {
+public final class VersionUpdateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatButton buttonUpdateNow;
@@ -93,37 +95,37 @@ public final class VersionUpdateBinding implements g1.a_2 {
     int id;
     missingId: {
       id = ViewIds.buttonUpdateNow;
-      AppCompatButton buttonUpdateNow = (AppCompatButton) a1.a_2.O(rootView, id);
+      AppCompatButton buttonUpdateNow = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonUpdateNow == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineCenterVertical;
-      Guideline guidelineCenterVertical = (Guideline) a1.a_2.O(rootView, id);
+      Guideline guidelineCenterVertical = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenterVertical == null) {
         break missingId;
       }
 
       id = ViewIds.guidelineLogos;
-      Guideline guidelineLogos = (Guideline) a1.a_2.O(rootView, id);
+      Guideline guidelineLogos = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLogos == null) {
         break missingId;
       }
 
       id = ViewIds.guideline_message_end;
-      Guideline guidelineMessageEnd = (Guideline) a1.a_2.O(rootView, id);
+      Guideline guidelineMessageEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineMessageEnd == null) {
         break missingId;
       }
 
       id = ViewIds.guideline_message_start;
-      Guideline guidelineMessageStart = (Guideline) a1.a_2.O(rootView, id);
+      Guideline guidelineMessageStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineMessageStart == null) {
         break missingId;
       }
 
       id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) a1.a_2.O(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -133,13 +135,13 @@ public final class VersionUpdateBinding implements g1.a_2 {
       ConstraintLayout scrollView = (ConstraintLayout) rootView;
 
       id = ViewIds.textViewNewVersion;
-      TextView textViewNewVersion = (TextView) a1.a_2.O(rootView, id);
+      TextView textViewNewVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNewVersion == null) {
         break missingId;
       }
 
       id = ViewIds.viewGroupLogos;
-      FrameLayout viewGroupLogos = (FrameLayout) a1.a_2.O(rootView, id);
+      FrameLayout viewGroupLogos = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewGroupLogos == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import app.base.BaseDialogFragment2;
 
 import app.navigation.DialogBuilder;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.resources2.StringResources;
 
@@ -55,7 +55,7 @@ public final class LoadingDialogFragment2 extends BaseDialogFragment2<LoadingDia
         private Companion() {
         }
 
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package com.calbeza.component.providers;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum DialogPriorities {
     HIGHEST(4),
@@ -39,7 +39,7 @@ public enum DialogPriorities {
         private DialogPrioritiesLookup() {
         }
 
-        public DialogPrioritiesLookup(d_2 marker) {
+        public DialogPrioritiesLookup(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,9 +10,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers feature checks for keyed Feature constants by delegating the decision to the dynamic
@@ -31,13 +31,13 @@ public final class EnabledFeaturesProvider extends EventHandler implements Featu
     @Override
     public String getModuleTag() {
         String TAG = EnabledFeaturesProvider.TAG;
-        c.i(TAG, "TAG");
+        Intrinsics.checkNotNullExpressionValue(TAG, "TAG");
         return TAG;
     }
 
     @Override
     public boolean isFeatureEnabled(Feature feature) {
-        c.j(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         // The result comes from the dynamic constants interface; the Feature's key, name and
         // description are not consulted here.
         return AppDepComponent.getComponentDep().getDynamicConstantsInterface().isFeatureEnabled(feature);
@@ -79,7 +79,7 @@ public final class EnabledFeaturesProvider extends EventHandler implements Featu
             private FeatureLookup() {
             }
 
-            public FeatureLookup(d_2 marker) {
+            public FeatureLookup(DefaultConstructorMarker marker) {
                 this();
             }
 
@@ -87,13 +87,13 @@ public final class EnabledFeaturesProvider extends EventHandler implements Featu
              * Returns null when no feature has this key; matching is exact and case-sensitive.
              */
             public final Feature fromKey(String key) {
-                c.j(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 return Feature.map.get(key);
             }
 
             public final boolean hasFeature(List<String> featureList, Feature feature) {
-                c.j(featureList, "features");
-                c.j(feature, "feature");
+                Intrinsics.checkNotNullParameter(featureList, "features");
+                Intrinsics.checkNotNullParameter(feature, "feature");
                 // Matches on the short key, such as "TB", not the constant name; an empty list
                 // gives false.
                 return featureList.contains(feature.getKey());
@@ -128,7 +128,7 @@ public final class EnabledFeaturesProvider extends EventHandler implements Featu
         private EnabledFeaturesProviderCompanion() {
         }
 
-        public EnabledFeaturesProviderCompanion(d_2 marker) {
+        public EnabledFeaturesProviderCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

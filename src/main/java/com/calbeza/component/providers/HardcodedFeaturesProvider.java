@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 import com.calbeza.component.AppDepComponent;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three families of features that share the ConfigurableFeature contract; each constant
@@ -26,7 +26,7 @@ public final class HardcodedFeaturesProvider {
      * ConfigurableFeature.isFeatureEnabled(Context), which reads defaults and stored overrides.
      */
     public final boolean isFeatureEnabled(ConfigurableFeature feature) {
-        c.j(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         return AppDepComponent.getComponentDep().getDynamicConstantsInterface().isFeatureEnabled(feature);
     }
 
@@ -34,7 +34,7 @@ public final class HardcodedFeaturesProvider {
         private HardcodedFeaturesProviderCompanion() {
         }
 
-        public HardcodedFeaturesProviderCompanion(d_2 marker) {
+        public HardcodedFeaturesProviderCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -127,8 +127,8 @@ public final class HardcodedFeaturesProvider {
         public static final class ConfigurableFeatureDefaults {
             // Internal builds may override the default with a value stored in shared preferences.
             public static boolean isFeatureEnabled(ConfigurableFeature configurableFeature, Context context) {
-                c.j(configurableFeature, "this");
-                c.j(context, "context");
+                Intrinsics.checkNotNullParameter(configurableFeature, "this");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Outside internal builds the stored preference is never read, so only the default
                 // counts.
                 boolean isEnabled = configurableFeature.isEnabledByDefault();
@@ -153,7 +153,7 @@ public final class HardcodedFeaturesProvider {
              * instance so calls can be chained.
              */
             public static ConfigurableFeature disableByDefault(ConfigurableFeature configurableFeature) {
-                c.j(configurableFeature, "this");
+                Intrinsics.checkNotNullParameter(configurableFeature, "this");
                 configurableFeature.setEnabledByDefault(false);
                 return configurableFeature;
             }

@@ -13,11 +13,11 @@ import app.navigation.ConfirmationListener2;
 import app.navigation.DialogBuilder;
 import app.navigation.PresentationListener;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.resources2.ResourceIds;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only uuid survives parcelling through StackingDialogModel$$Parcelable; text, receivers and flags
@@ -132,7 +132,7 @@ public class StackingDialogModel implements DialogBuilder {
         String uuid = this.uuid;
         // uuid must have been set before it is read
         if (uuid == null) {
-            c.q("uuid");
+            Intrinsics.throwUninitializedPropertyAccessException("uuid");
             // Reaching this line always throws, so any model made with new StackingDialogModel()
             // and never given a uuid fails on the first getUuid call.
             throw null;
@@ -242,7 +242,7 @@ public class StackingDialogModel implements DialogBuilder {
 
     @Override
     public void setUuid(String str) {
-        c.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.uuid = str;
     }
 
@@ -260,7 +260,7 @@ public class StackingDialogModel implements DialogBuilder {
         // The resource is resolved once, from the application context, when the builder runs; the
         // stored text keeps that value afterwards.
         String string = AppDepComponent.getComponentDep().getAppContext().getString(i);
-        c.i(string, "getComponentDep().appContext.getString(stringRes)");
+        Intrinsics.checkNotNullExpressionValue(string, "getComponentDep().appContext.getString(stringRes)");
         return string;
     }
 
@@ -368,14 +368,14 @@ public class StackingDialogModel implements DialogBuilder {
 
     @Override
     public DialogBuilder withCallback(ConfirmationListener2 confirmationListener2) {
-        c.j(confirmationListener2, "callback");
+        Intrinsics.checkNotNullParameter(confirmationListener2, "callback");
         setResultReceiver(new PositiveNegativeReceiver(confirmationListener2));
         return this;
     }
 
     @Override
     public DialogBuilder withStackingDialogResultReceiver(ResultReceiver resultReceiver) {
-        c.j(resultReceiver, "resultReceiver");
+        Intrinsics.checkNotNullParameter(resultReceiver, "resultReceiver");
         setStackingDialogResultReceiver(resultReceiver);
         return this;
     }
@@ -394,7 +394,7 @@ public class StackingDialogModel implements DialogBuilder {
 
     @Override
     public DialogBuilder withPriority(DialogPriorities dialogPriorities) {
-        c.j(dialogPriorities, "priorities");
+        Intrinsics.checkNotNullParameter(dialogPriorities, "priorities");
         setDialogPriorities(dialogPriorities);
         return this;
     }
@@ -406,14 +406,14 @@ public class StackingDialogModel implements DialogBuilder {
     }
 
     public DialogBuilder withUUID(String str) {
-        c.j(str, "uuid");
+        Intrinsics.checkNotNullParameter(str, "uuid");
         setUuid(str);
         return this;
     }
 
     @Override
     public DialogBuilder withDialogEventType(UIEventMessageType uiEventMessageType) {
-        c.j(uiEventMessageType, "uiEventMessageType");
+        Intrinsics.checkNotNullParameter(uiEventMessageType, "uiEventMessageType");
         setDialogEventType(uiEventMessageType);
         return this;
     }
@@ -423,7 +423,7 @@ public class StackingDialogModel implements DialogBuilder {
      */
     @Override
     public DialogBuilder withEventType(UIEventMessageType uiEventMessageType) {
-        c.j(uiEventMessageType, "uiEventMessageType");
+        Intrinsics.checkNotNullParameter(uiEventMessageType, "uiEventMessageType");
         setDialogEventType(uiEventMessageType);
         return this;
     }
@@ -437,7 +437,7 @@ public class StackingDialogModel implements DialogBuilder {
 
     @Override
     public DialogBuilder withModel(DialogBuilder dialogBuilder) {
-        c.j(dialogBuilder, "model");
+        Intrinsics.checkNotNullParameter(dialogBuilder, "model");
         setMessage(dialogBuilder.getMessage());
         setTitle(dialogBuilder.getTitle());
         setButtonPositiveText(dialogBuilder.getButtonPositiveText());
@@ -470,14 +470,14 @@ public class StackingDialogModel implements DialogBuilder {
         private Companion() {
         }
 
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final DialogBuilder create(String str) {
             // This is the only shown factory that sets a uuid; constructing the class directly
             // leaves it null.
-            c.j(str, "uuid");
+            Intrinsics.checkNotNullParameter(str, "uuid");
             return new StackingDialogModel().withUUID(str);
         }
 

@@ -12,7 +12,8 @@ import app.api.BackKeyListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps a BackKeyListener so it can travel in a Bundle.
@@ -32,7 +33,7 @@ public class AuthOnBackKeyListenerAdapter implements BackKeyEventListener {
 
     public AuthOnBackKeyListenerAdapter(@NotNull BackKeyListener listener) {
         super();
-        c.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -53,17 +54,17 @@ public class AuthOnBackKeyListenerAdapter implements BackKeyEventListener {
     public static final class Companion {
         @NotNull
         public final BackKeyEventListener getListener(@NotNull Bundle bundle) {
-            c.j(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The cast assumes the bundle was produced by asBundle.
             Object unwrapped = Parcels.unwrap((Parcelable)bundle.getParcelable("LISTENER"));
-            c.i(unwrapped, "unwrap(bundle.getParcelable(LISTENER_KEY))");
+            Intrinsics.checkNotNullExpressionValue(unwrapped, "unwrap(bundle.getParcelable(LISTENER_KEY))");
             return (BackKeyEventListener)unwrapped;
         }
 
         private Companion() {
         }
 
-        public Companion(o9.d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.calbeza.component.components.categories;
 
 import com.calbeza.notabene.Parcel;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcel
 public final class CategoriesNavBarUpdate {
@@ -22,7 +22,7 @@ public final class CategoriesNavBarUpdate {
     public CategoriesNavBarUpdate() { }
 
     public CategoriesNavBarUpdate(final Event event) {
-        c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
     }
 

@@ -9,13 +9,13 @@ import com.calbeza.component.widgets.NavigationItem;
 
 import app.device2.DisplayUtilsKt;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.resources2.ColorResources;
 import app.resources2.LayoutIds;
 import app.resources2.StyleableIds;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoriesNavbarItem extends NavigationItem {
 
@@ -44,7 +44,7 @@ public final class CategoriesNavbarItem extends NavigationItem {
      */
     private final int getDefaultImageSize() {
         Resources resources = this.getResources();
-        c.i(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return (int)DisplayUtilsKt.fromDpToPx(resources, 20.0F);
     }
 
@@ -53,7 +53,7 @@ public final class CategoriesNavbarItem extends NavigationItem {
      */
     private final int getDefaultTextSize() {
         Resources resources = this.getResources();
-        c.i(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         return (int)DisplayUtilsKt.fromSpToPx(resources, 12.0F);
     }
 
@@ -77,7 +77,7 @@ public final class CategoriesNavbarItem extends NavigationItem {
 
     @Override
     public void obtain(TypedArray ta) {
-        c.j(ta, "ta");
+        Intrinsics.checkNotNullParameter(ta, "ta");
         // Each attribute falls back on its own. An unset image_src gives the platform close icon.
         this.imageSrc = ta.getResourceId(StyleableIds.CategoriesNavbarItem_image_src, android.R.drawable.ic_menu_close_clear_cancel);
         this.imageAlpha = ta.getFloat(StyleableIds.CategoriesNavbarItem_image_alpha, 1.0F);
@@ -101,7 +101,7 @@ public final class CategoriesNavbarItem extends NavigationItem {
         private Companion() {
         }
 
-        public Companion(d_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
    }

@@ -40,7 +40,7 @@ import app.categories.CategoriesPageListener;
 import app.categories.CategoryPageFragment;
 
 import events.Subscribe;
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 import app.resources2.ViewIds;
 
 import java.util.ArrayList;
@@ -575,7 +575,7 @@ public final class CategoriesPageFragment extends BaseFragment<CategoriesPageCon
 
         @NonNull
         @Override
-        public BaseFragment<? extends a_2> getItem(int position) {
+        public BaseFragment<? extends ViewBinding> getItem(int position) {
 
             // if has topics and it's topics position
             if( getHasTopics() && isTopicPagePosition(position)) {

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills this from a feed response. The game list under key "G" is meant to be moved into the
@@ -44,7 +44,7 @@ public class CategoryGamesData extends FeedResponseBase {
         private CategoryGamesCompanion() {
         }
 
-        public CategoryGamesCompanion(d_2 marker) {
+        public CategoryGamesCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -59,7 +59,7 @@ public class CategoryGamesData extends FeedResponseBase {
         }
 
         public final List<GameDictionary> getGameListForCategory(GameCategoryDictionary gameCategoryDictionary, boolean canRefresh) {
-            c.j(gameCategoryDictionary, "gameCategoryDictionary");
+            Intrinsics.checkNotNullParameter(gameCategoryDictionary, "gameCategoryDictionary");
             List<GameDictionary> gamesDictionarySet = null;
             CategoryGamesData gameResponse = makeGameListForCategoryRequest(gameCategoryDictionary, canRefresh);
             // A null response yields null. Otherwise the list is read from the provider by
@@ -73,7 +73,7 @@ public class CategoryGamesData extends FeedResponseBase {
          * Always allows a refresh and discards the result, so it only triggers the fetch.
          */
         public final void makeGameListForCategoryRequest(GameCategoryDictionary gameCategoryDictionary) {
-            c.j(gameCategoryDictionary, "gameCategoryDictionary");
+            Intrinsics.checkNotNullParameter(gameCategoryDictionary, "gameCategoryDictionary");
             this.makeGameListForCategoryRequest(gameCategoryDictionary, true);
         }
     }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.calbeza.notabene.Parcel;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries one Event plus an untyped payload. The payload's type depends on the sender.
@@ -38,13 +38,13 @@ public final class CategoryUpdate<T> {
     }
 
     public CategoryUpdate(Event event, T data) {
-        c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
         this.data = data;
     }
 
     // Default-arguments constructor: bit 2 of the mask marks data as left out
-    public CategoryUpdate(Event event, Object data, int mask, d_2 marker) {
+    public CategoryUpdate(Event event, Object data, int mask, DefaultConstructorMarker marker) {
         // Example: mask 2 gives 2 & 2 = 2, so data becomes null; mask 0 keeps data.
         this(event, (T) ((mask & 2) != 0 ? null : data));
     }

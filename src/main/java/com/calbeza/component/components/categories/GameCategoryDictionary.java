@@ -3,7 +3,7 @@ package com.calbeza.component.components.categories;
 import com.calbeza.notabene.Parcel;
 import com.google.gson.annotations.SerializedName;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields map to the feed's short JSON keys. urlFriendlyName is both the cache key for the
@@ -31,7 +31,7 @@ public final class GameCategoryDictionary {
      */
     public GameCategoryDictionary() {
         String str = this.activeImagePath;
-        this.hasActiveImagePath = (str == null || c.f(str, "")) ? false : true;
+        this.hasActiveImagePath = (str == null || Intrinsics.areEqual(str, "")) ? false : true;
     }
 
     public final String getActiveImagePath() {

@@ -8,7 +8,7 @@ import app.ui.binding.FooterBinding;
 
 import footer.FooterView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.NotImplementedError;
 
@@ -101,7 +101,7 @@ public final class FooterViewFactory {
          *  If the footer type has no layout binding yet.
          *
          * */
-        public final a_2 getMainLayoutBinding(
+        public final ViewBinding getMainLayoutBinding(
                 LayoutInflater inflater, ViewGroup container) {
             // Only DEFAULT inflates; the other two types throw. The view is not attached to the
             // container, so the caller must add it.

@@ -4,7 +4,7 @@ import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcel;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type parameter is not checked when the message is built, so each getter tests the runtime
@@ -18,7 +18,7 @@ public final class UIEventMessage_LanmeNoData<T> extends UIEventMessage<T> {
 
     public UIEventMessage_LanmeNoData(UIEventMessageType messageType, T dataObject) {
         super(messageType, dataObject);
-        c.j(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
     }
 
     /**

@@ -2,7 +2,7 @@ package com.calbeza.component.components.navigation;
 
 import android.os.Bundle;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.currency_formatter.UIEventMessage_CurrencyFormatUpdated;
@@ -63,12 +63,12 @@ public final class NavBarProvider extends EventHandler {
         return AppDepComponent.getComponentDep().getClientConstantsInterface().getMembersShowBalancePreference();
     }
 
-    @h_2
+    @Subscribe
     public final void handleAuthEvent(ParcelableUiEventMessage event) {
         this.addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     public final void handleFeaturesUpdated(UIEventMessage_FeaturesUpdated event) {
         this.addToUIEventQueue(event);
     }
@@ -140,7 +140,7 @@ public final class NavBarProvider extends EventHandler {
         }
     }
 
-    @h_2
+    @Subscribe
     public final void handleMembersDropDownRemoval(UIEventMessage_MembersDropDown event) {
         this.addToUIEventQueue(event);
     }
@@ -167,22 +167,22 @@ public final class NavBarProvider extends EventHandler {
         getNavBarProviderInterface().onButtonLoginClicked();
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_CurrencyFormatUpdated event) {
         this.addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_HomePageUpdate event) {
         this.addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_SelectBottomNavItem event) {
         this.addToUIEventQueue(event);
     }
 
-    @h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_ShowPage event) {
         this.addToUIEventQueue(event);
     }

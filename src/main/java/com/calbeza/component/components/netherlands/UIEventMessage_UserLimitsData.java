@@ -4,7 +4,7 @@ import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcel;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcel
 public final class UIEventMessage_UserLimitsData<T extends UserLimitsData> extends UIEventMessage<T> {
@@ -17,6 +17,6 @@ public final class UIEventMessage_UserLimitsData<T extends UserLimitsData> exten
 
     public UIEventMessage_UserLimitsData(UIEventMessageType messageType, T data) {
         super(messageType, data);
-        c.j(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of the pre-game offer dialog. The explicit int value, not the ordinal, is stored in and
@@ -30,7 +30,7 @@ public enum OfferActionResult {
         private Companion() {
         }
 
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -51,7 +51,7 @@ public enum OfferActionResult {
         }
 
         public final OfferActionResult fromBundle(Bundle bundle) {
-            c.j(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Bundle.getInt returns 0 when the key is missing, so an empty bundle decodes as
             // CONTINUE_GAME_LAUNCH.
             return getByValue(bundle.getInt(OfferActionResult.BUNDLE_KEY_PREGAME_DIALOG_OFFER_ACTION_RESULT_VALUE));

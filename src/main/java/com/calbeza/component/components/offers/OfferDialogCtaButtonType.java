@@ -2,7 +2,7 @@ package com.calbeza.component.components.offers;
 
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Call-to-action button kinds, each identified by a fixed int type.
@@ -24,7 +24,7 @@ public enum OfferDialogCtaButtonType {
         private Companion() {
         }
 
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.analytics.AnalyticsTags;
@@ -159,7 +159,7 @@ public class OfferDialogFragment extends BaseDialogFragment2 {
         return true;
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_OfferDialogProviderUpdated uiEvent) {
         // Not applied here. The event waits in the queue until uiReadyToBeUpdated drains it.
         addToUIEventQueue(uiEvent);

@@ -1,6 +1,6 @@
 package com.calbeza.component.components.offers;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant has a numeric type. Some also have a string typeV2; Unknown, CashAcknowledged and
@@ -70,7 +70,7 @@ public enum PromotionType {
                     break;
                 }
                 PromotionType promotionType = values[index];
-                if (c.f(promotionType.getTypeV2(), typeV2)) {
+                if (Intrinsics.areEqual(promotionType.getTypeV2(), typeV2)) {
                     num = Integer.valueOf(promotionType.type);
                     break;
                 }

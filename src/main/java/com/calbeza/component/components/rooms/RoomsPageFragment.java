@@ -41,6 +41,7 @@ import com.calbeza.component.uiEvents.UIEventMessage_SelectBottomNavItem;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class RoomsPageFragment extends BaseFragment<RoomsPageBinding> implements FragmentSwitcher {
 
@@ -84,7 +85,7 @@ public final class RoomsPageFragment extends BaseFragment<RoomsPageBinding> impl
         this$0.setSortBtnTextColor(sortBtn);
     }
 
-    @ca.h_2
+    @Subscribe
     public final void onEventMessage(UIEventMessage_RoomsDataUpdated event) {
         // The event is only queued here. uiReadyToBeUpdated applies it later.
         addToUIEventQueue(event);

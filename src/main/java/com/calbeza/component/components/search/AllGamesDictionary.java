@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcel
 public final class AllGamesDictionary implements GamesListContainer<GameDictionary> {
@@ -35,7 +35,7 @@ public final class AllGamesDictionary implements GamesListContainer<GameDictiona
 
     @Override
     public void setGamesList(List<? extends GameDictionary> gameModelList) {
-        c.j(gameModelList, "<set-?>");
+        Intrinsics.checkNotNullParameter(gameModelList, "<set-?>");
         this.gamesList = gameModelList;
     }
 }

@@ -26,14 +26,14 @@ import app.adapter.AdapterDelegate;
 import app.adapter.AdapterDelegatesManager;
 import app.adapter.DisplayableItem;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class GamesSearchFragment extends SearchFragment<SearchFragmentLayoutBinding> {
 
     @Override
     public void addDelegates(AdapterDelegatesManager<List<DisplayableItem>> manager) {
-        c.j(manager, "<this>");
+        Intrinsics.checkNotNullParameter(manager, "<this>");
         manager.addDelegate(ViewHolderType.SEARCH_RESULT_GAME_POD, (AdapterDelegate<List<DisplayableItem>>) (AdapterDelegate) new PartialGameDelegate());
         manager.addDelegate(ViewHolderType.SEARCH_RESULT_GAME_NOT_FOUND, (AdapterDelegate<List<DisplayableItem>>) (AdapterDelegate) new SearchNoResultsDelegate());
     }
@@ -44,64 +44,64 @@ public final class GamesSearchFragment extends SearchFragment<SearchFragmentLayo
         // The cancel, clear and text views live in the nested navbar binding, not at the root of
         // the fragment layout.
         AppCompatButton appCompatButton = getBinding().searchNavbar.buttonCancel;
-        c.i(appCompatButton, "binding.searchNavbar.buttonCancel");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.searchNavbar.buttonCancel");
         return appCompatButton;
     }
 
     @Override
     public ImageView getClearButton() {
         ImageView imageView = getBinding().searchNavbar.imageViewClear;
-        c.i(imageView, "binding.searchNavbar.imageViewClear");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.searchNavbar.imageViewClear");
         return imageView;
     }
 
     @Override
     public FrameLayout getProgressBarContainer() {
         FrameLayout frameLayout = getBinding().progressBarContainer;
-        c.i(frameLayout, "binding.progressBarContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.progressBarContainer");
         return frameLayout;
     }
 
     @Override
     public RecyclerView getRecyclerViewSearchResults() {
         RecyclerView recyclerView = getBinding().recyclerViewSearchResults;
-        c.i(recyclerView, "binding.recyclerViewSearchResults");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerViewSearchResults");
         return recyclerView;
     }
 
     @Override
     public SearchNavbarBinding getSearchNavbar() {
         SearchNavbarBinding searchNavbar = getBinding().searchNavbar;
-        c.i(searchNavbar, "binding.searchNavbar");
+        Intrinsics.checkNotNullExpressionValue(searchNavbar, "binding.searchNavbar");
         return searchNavbar;
     }
 
     @Override
     public LinearLayout getSearchPanel() {
         LinearLayout linearLayout = getBinding().lnLayoutSearchPanel;
-        c.i(linearLayout, "binding.lnLayoutSearchPanel");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.lnLayoutSearchPanel");
         return linearLayout;
     }
 
     @Override
     public LinearLayout getSearchPanelContainer() {
         LinearLayout linearLayout = getBinding().lnLayoutSearchPanelContainer;
-        c.i(linearLayout, "binding.lnLayoutSearchPanelContainer");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.lnLayoutSearchPanelContainer");
         return linearLayout;
     }
 
     @Override
     public EditText getSearchTextView() {
         EditText editText = getBinding().searchNavbar.editTextSearch;
-        c.i(editText, "binding.searchNavbar.editTextSearch");
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.searchNavbar.editTextSearch");
         return editText;
     }
 
     @Override
     public SearchFragmentLayoutBinding injectLayout(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        c.j(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         SearchFragmentLayoutBinding inflate = SearchFragmentLayoutBinding.inflate(layoutInflater, viewGroup, false);
-        c.i(inflate, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
         return inflate;
     }
 }

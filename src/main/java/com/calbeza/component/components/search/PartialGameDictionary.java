@@ -5,7 +5,7 @@ import app.gamesearch.SearchGameItem;
 import com.calbeza.notabene.Parcel;
 import com.google.gson.annotations.SerializedName;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcel
 public final class PartialGameDictionary implements SearchGameItem {
@@ -67,13 +67,13 @@ public final class PartialGameDictionary implements SearchGameItem {
     }
 
     public final void setAwesomeImagePath(String str) {
-        c.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.awesomeImagePath = str;
     }
 
     @Override
     public void setExclusiveImagePath(String str) {
-        c.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.exclusiveImagePath = str;
     }
 
@@ -84,19 +84,19 @@ public final class PartialGameDictionary implements SearchGameItem {
 
     @Override
     public void setGameName(String str) {
-        c.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.gameName = str;
     }
 
     @Override
     public void setGameToken(String str) {
-        c.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.gameToken = str;
     }
 
     @Override
     public void setImagePath(String str) {
-        c.j(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.imagePath = str;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcel
 public final class PartialGamesDictionary implements GamesListContainer {
@@ -25,7 +25,7 @@ public final class PartialGamesDictionary implements GamesListContainer {
      * Assigns through setGamesList, so construction and later updates share one path.
      */
     public PartialGamesDictionary(List<PartialGameDictionary> gamesList) {
-        c.j(gamesList, "gamesList");
+        Intrinsics.checkNotNullParameter(gamesList, "gamesList");
         List<PartialGameDictionary> list = EmptyList.INSTANCE;
         this.gamesList = list;
         setGamesList(gamesList);
@@ -38,7 +38,7 @@ public final class PartialGamesDictionary implements GamesListContainer {
 
     @Override
     public void setGamesList(List list) {
-        c.j(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.gamesList = list;
     }
 }

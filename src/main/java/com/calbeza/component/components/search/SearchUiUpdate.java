@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.calbeza.notabene.Parcel;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 @Parcel
@@ -30,7 +30,7 @@ public final class SearchUiUpdate<T> {
     }
 
     public SearchUiUpdate(Event event, T t) {
-        c.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.event = event;
         this.data = t;
     }

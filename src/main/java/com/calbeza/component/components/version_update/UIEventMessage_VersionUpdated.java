@@ -4,7 +4,7 @@ import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcel;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcel
 public final class UIEventMessage_VersionUpdated extends UIEventMessage<Object> {
@@ -17,6 +17,6 @@ public final class UIEventMessage_VersionUpdated extends UIEventMessage<Object> 
 
     public UIEventMessage_VersionUpdated(UIEventMessageType messageType) {
         super(messageType);
-        c.j(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
     }
 }

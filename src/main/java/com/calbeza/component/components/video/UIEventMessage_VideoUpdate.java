@@ -6,9 +6,9 @@ import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcel;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcel
 public final class UIEventMessage_VideoUpdate extends UIEventMessage<Object> {
@@ -22,7 +22,7 @@ public final class UIEventMessage_VideoUpdate extends UIEventMessage<Object> {
         private ParametersFactory() {
         }
 
-        public ParametersFactory(d_2 marker) {
+        public ParametersFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -44,12 +44,12 @@ public final class UIEventMessage_VideoUpdate extends UIEventMessage<Object> {
 
     public UIEventMessage_VideoUpdate(UIEventMessageType messageType) {
         super(messageType);
-        c.j(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
     }
 
     public UIEventMessage_VideoUpdate(UIEventMessageType messageType, boolean didErrorOccur) {
         super(messageType, Companion.getParameters(didErrorOccur));
-        c.j(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
     }
 
     /**

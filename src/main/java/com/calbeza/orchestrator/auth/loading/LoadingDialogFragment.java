@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 import app.confirm.ConfirmReceiver;
 import dialog.BaseDialogFragment;
 import app.navigation.UiEvent;
@@ -89,12 +89,12 @@ public class LoadingDialogFragment extends BaseDialogFragment {
     /**
      * Events are only queued here; uiReadyToBeUpdated acts on them.
      */
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_FromProvider eventMessage) {
         addToUIEventQueue(eventMessage);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(StatusUiEventMessage eventMessage) {
         addToUIEventQueue(eventMessage);
     }

@@ -2,9 +2,9 @@ package com.calbeza.orchestrator.pipeline.gamelaunch;
 
 import app.config.ErrorDictionary;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error codes for the game launch pipeline. Each Companion factory builds an ErrorDictionary from
@@ -91,7 +91,7 @@ public enum GameLaunchPipelineErrorCode {
         private Companion() {
         }
 
-        public Companion(d_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -168,10 +168,10 @@ public enum GameLaunchPipelineErrorCode {
          * @return true if provide error is part of GameLaunchPipeline
          */
         public final boolean isGameLaunchPipelineError(ErrorDictionary error) {
-            c.j(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             // Only the domain is compared. An error with this domain matches whatever its code,
             // and one with another domain never matches, even if its code equals one of these.
-            return c.f(errorDomain,error.getErrorDomain());
+            return Intrinsics.areEqual(errorDomain,error.getErrorDomain());
 
         }
     }

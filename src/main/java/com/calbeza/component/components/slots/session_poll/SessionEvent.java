@@ -3,7 +3,7 @@ package com.calbeza.component.components.slots.session_poll;
 import com.calbeza.notabene.Parcel;
 import com.google.gson.annotations.SerializedName;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills these fields by their serialized names. name and id start as "" and -1, so an event
@@ -41,7 +41,7 @@ public final class SessionEvent {
     }
 
     public final void setName(String name) {
-        c.j(name, "<set-?>");
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
         this.name = name;
     }
 
@@ -49,7 +49,7 @@ public final class SessionEvent {
      * The uuid is built from name and id together, so changing either changes it.
      */
     public final String getUuid() {
-        return c.o(name, id);
+        return Intrinsics.stringPlus(name, id);
     }
 
     /**

@@ -4,7 +4,7 @@ import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcel;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcel
 public final class UIEventMessage_SessionBalanceUpdated extends UIEventMessage<Object> {
@@ -19,6 +19,6 @@ public final class UIEventMessage_SessionBalanceUpdated extends UIEventMessage<O
      */
     public UIEventMessage_SessionBalanceUpdated(UIEventMessageType messageType) {
         super(messageType);
-        c.j(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
     }
 }

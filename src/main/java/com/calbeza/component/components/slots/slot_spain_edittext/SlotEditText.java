@@ -21,7 +21,7 @@ import com.calbeza.component.widgets.ConstraintLayoutVBViewBase;
 import app.resources2.ColorResources;
 import app.resources2.StyleableIds;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input field made of an edit text, an error message, a red error line and an optional
@@ -40,8 +40,8 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
 
     public SlotEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0, 12, null);
-        c.j(context, "context");
-        c.j(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         initializeCustomView();
     }
 
@@ -54,7 +54,7 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
         if (slotSpainEditTextBinding != null) {
             slotSpainEditTextBinding.textInput.setInputType(type);
         } else {
-            c.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -71,7 +71,7 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
             if (slotSpainEditTextBinding != null) {
                 slotSpainEditTextBinding.textInput.setFilters(inputFilterArr);
             } else {
-                c.q("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -82,7 +82,7 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
      * is set. isShowError is set so that the next text change hides all of them again.
      */
     public final void displayError(String customErrorMessage) {
-        c.j(customErrorMessage, "customErrorMessage");
+        Intrinsics.checkNotNullParameter(customErrorMessage, "customErrorMessage");
         SlotSpainEditTextBinding slotSpainEditTextBinding = binding;
         if (slotSpainEditTextBinding != null) {
             SlotSpainEditTextBinding slotSpainEditTextBinding2 = slotSpainEditTextBinding;
@@ -97,20 +97,20 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
             isShowError = true;
             return;
         }
-        c.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public int[] getStyleableRes() {
         int[] styleableIdsSlotEditText = StyleableIds.SlotEditText;
-        c.i(styleableIdsSlotEditText, "SlotEditText");
+        Intrinsics.checkNotNullExpressionValue(styleableIdsSlotEditText, "SlotEditText");
         return styleableIdsSlotEditText;
     }
 
     @Override
     public void obtain(TypedArray typedArray) {
-        c.j(typedArray, "typedArray");
+        Intrinsics.checkNotNullParameter(typedArray, "typedArray");
         Object ignored = a0.a_2.a;
         // Defaults used when an attribute is absent: Grey11 text colour, no deposit link, the
         // no-suggestions input type, no length limit (-1), the "next" IME action and a null hint.
@@ -138,7 +138,7 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
             appCompatEditText.setHint(inputHint);
             return;
         }
-        c.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -149,10 +149,10 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
         SlotSpainEditTextBinding slotSpainEditTextBinding = binding;
         if (slotSpainEditTextBinding != null) {
             AppCompatEditText appCompatEditText = slotSpainEditTextBinding.textInput;
-            c.i(appCompatEditText, "binding.textInput");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.textInput");
             return appCompatEditText;
         }
-        c.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -160,10 +160,10 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
         SlotSpainEditTextBinding slotSpainEditTextBinding = binding;
         if (slotSpainEditTextBinding != null) {
             TextView textView = slotSpainEditTextBinding.makeDeposit;
-            c.i(textView, "binding.makeDeposit");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.makeDeposit");
             return textView;
         }
-        c.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -177,7 +177,7 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
             isShowError = false;
             return;
         }
-        c.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -194,7 +194,7 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
         // attachToRoot is true, so the layout's views become children of this view. Every method
         // that uses binding needs this to have run.
         SlotSpainEditTextBinding slotSpainEditTextBindingInflate = SlotSpainEditTextBinding.inflate(LayoutInflater.from(getContext()), this, true);
-        c.i(slotSpainEditTextBindingInflate, "inflate(LayoutInflater.from(context), this, true)");
+        Intrinsics.checkNotNullExpressionValue(slotSpainEditTextBindingInflate, "inflate(LayoutInflater.from(context), this, true)");
         binding = slotSpainEditTextBindingInflate;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.text.b_2;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils;
 
@@ -16,39 +16,39 @@ public final class PushMessageConnectionHandshakeHandler {
 
         public HandshakeException(String message) {
             super(message);
-            c.j(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
         }
     }
 
     public final String getHandshakeData$component_release(String topics, String sessionToken) {
-        c.j(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
         String handshakeData;
-        String handshakeData2 = c.o("", "#");
-        String handshakeData3 = c.o(handshakeData2, "\u0003");
-        String handshakeData4 = c.o(handshakeData3, "P");
-        String handshakeData5 = c.o(handshakeData4, "\u0001");
+        String handshakeData2 = Intrinsics.stringPlus("", "#");
+        String handshakeData3 = Intrinsics.stringPlus(handshakeData2, "\u0003");
+        String handshakeData4 = Intrinsics.stringPlus(handshakeData3, "P");
+        String handshakeData5 = Intrinsics.stringPlus(handshakeData4, "\u0001");
         if (topics == null || StringUtils.isBlank(topics)) {
             handshakeData = handshakeData5;
         } else {
-            handshakeData = c.o(handshakeData5, topics);
-            handshakeData = c.o(handshakeData, ",");
+            handshakeData = Intrinsics.stringPlus(handshakeData5, topics);
+            handshakeData = Intrinsics.stringPlus(handshakeData, ",");
         }
-        String handshakeData6 = c.o(handshakeData, "S_");
-        String handshakeData7 = c.o(handshakeData6, sessionToken);
-        return c.o(handshakeData7, "\0");
+        String handshakeData6 = Intrinsics.stringPlus(handshakeData, "S_");
+        String handshakeData7 = Intrinsics.stringPlus(handshakeData6, sessionToken);
+        return Intrinsics.stringPlus(handshakeData7, "\0");
     }
 
     public final void handle$component_release(String data, PushMessageCallback listener) {
-        c.j(data, "data");
-        c.j(listener, "listener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Only the part before the first ETX is used; its fields are separated by STX
         String handshakeData = (String) b_2.D1(data, new String[]{"\u0003"}, false, 0, 6).get(0);
         List<String> handshakeParsedData = b_2.D1(handshakeData, new String[]{"\u0002"}, false, 0, 6);
         String handshakeReturnCode = handshakeParsedData.get(0);
-        if (c.f(handshakeReturnCode, "100")) {
+        if (Intrinsics.areEqual(handshakeReturnCode, "100")) {
             listener.onConnected(handshakeParsedData.get(1));
-        } else if (c.f(handshakeReturnCode, "111")) {
-            listener.onFailed(new PushMessageConnectionHandshakeHandler.HandshakeException(c.o("Connection rejected ", handshakeReturnCode)));
+        } else if (Intrinsics.areEqual(handshakeReturnCode, "111")) {
+            listener.onFailed(new PushMessageConnectionHandshakeHandler.HandshakeException(Intrinsics.stringPlus("Connection rejected ", handshakeReturnCode)));
         } else {
             listener.onFailed(new PushMessageConnectionHandshakeHandler.HandshakeException("Connection rejected - unrecognised response"));
         }

@@ -1,8 +1,8 @@
 package com.calbeza.component.components.websocket.push_message;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.c;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a PushMessageParserErrorType so callers can tell what kind of failure it was.
@@ -25,8 +25,8 @@ public final class PushMessageParserError extends IllegalStateException {
     private final PushMessageParserErrorType errorType;
 
     public PushMessageParserError(PushMessageParserErrorType errorType, String message) {
-        c.j(errorType, "errorType");
-        c.j(message, "message");
+        Intrinsics.checkNotNullParameter(errorType, "errorType");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.errorType = errorType;
         this.message = message;
     }
@@ -34,7 +34,7 @@ public final class PushMessageParserError extends IllegalStateException {
     private final String message;
 
     // Bit 1 of the mask selects the default (empty) message
-    public PushMessageParserError(PushMessageParserErrorType pushMessageParserErrorType, String str, int i, d_2 defaultConstructorMarker) {
+    public PushMessageParserError(PushMessageParserErrorType pushMessageParserErrorType, String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(pushMessageParserErrorType, (i & 2) != 0 ? "" : str);
     }
 

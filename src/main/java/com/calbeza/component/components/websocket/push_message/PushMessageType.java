@@ -1,6 +1,6 @@
 package com.calbeza.component.components.websocket.push_message;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum PushMessageType {
     /**
@@ -19,7 +19,7 @@ public enum PushMessageType {
         private Companion() {
         }
 
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.download_provider.DownloadData;
@@ -42,13 +42,14 @@ import urls.UrlResolver;
 import app.device2.LifecycleUtilsKt;
 import app.webbridge.NotificationsBridge;
 import app.webview.WebViewConfigurator;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for dialog fragments that host a WebView stored by the subclass through
  * get/setWebViewInstance. The same instance can be reattached when the fragment view is recreated.
  * It tracks the activity's UI flags and orientation so they can be restored on destroy.
  */
-public abstract class WebViewBaseFragment<V extends g1.a_2> extends BaseDialogFragment2<V> implements WebChromeClientFactory.FullScreenModeListener, WebChromeClientFactory.ProgressBarDelegate {
+public abstract class WebViewBaseFragment<V extends ViewBinding> extends BaseDialogFragment2<V> implements WebChromeClientFactory.FullScreenModeListener, WebChromeClientFactory.ProgressBarDelegate {
 
     /**
      * At or above this progress the bar is hidden, so the page need not reach 100 for the bar to
@@ -275,28 +276,28 @@ public abstract class WebViewBaseFragment<V extends g1.a_2> extends BaseDialogFr
     public abstract WebViewClient getWebviewClient();
     public abstract void handleWebViewFinishEventMessage(UIEventMessage_FinishWebView webViewInFocus);
 
-    @h_2
+    @Subscribe
     public void onEventMessage(final UiEventMessage webViewInFocus) {
         // Events are only queued here; uiReadyToBeUpdated() drains the queue.
         addToUIEventQueue(webViewInFocus);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(final ErrorUiEvent webViewInFocus) {
         addToUIEventQueue(webViewInFocus);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(final UIEventMessage_FinishWebView webViewInFocus) {
         addToUIEventQueue(webViewInFocus);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(final UIEventMessage_SendEmailIntent webViewInFocus) {
         addToUIEventQueue(webViewInFocus);
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(final UIEventMessage_SendTelephoneIntent webViewInFocus) {
         addToUIEventQueue(webViewInFocus);
     }

@@ -15,7 +15,7 @@ import app.resources.ViewIds;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import ca.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.providers.StackingDialogModel;
 import com.calbeza.component.uiEvents.UIEventMessageType;
@@ -182,7 +182,7 @@ public class ConfirmationDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @h_2
+    @Subscribe
     public void onEventMessage(UIEventMessage_Authentication m) {
         addToUIEventQueue(m);
     }

@@ -2,7 +2,7 @@ package com.calbeza.component.components.websocket.push_message.plugins;
 
 import java.util.NoSuchElementException;
 
-import kotlin.jvm.internal.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum GamingPushMessageType {
     GamingBonus(1),
@@ -16,7 +16,7 @@ public enum GamingPushMessageType {
         private TypeLookup() {
         }
 
-        public TypeLookup(d_2 defaultConstructorMarker) {
+        public TypeLookup(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.Subscribe;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.auth.error.AuthErrorCode;
 import com.calbeza.orchestrator.auth.login.UIEventMessage_FromProvider;
-import com.calbeza.orchestrator.auth.login.fingerprint.FingerprintStatus;
+import com.calbeza.component.components.login.fingerprint.FingerprintStatus;
 import com.calbeza.orchestrator.auth.login.passcode.PasscodeStatus;
 import com.calbeza.orchestrator.auth.login.standard.StandardLoginStatus;
 import com.calbeza.orchestrator.auth.uiEvents.UIEventMessage_PresentationLayerDialog;
@@ -26,7 +26,6 @@ import app.confirm.ConfirmReceiver;
 import app.navigation.UiEvent;
 import app.passcode.PasscodeAuthenticationApi;
 import app.passcode.PasscodeSetupActions;
-import app.resources.LoginSources;
 import auth.fingerprint.FingerprintAuthController;
 
 /**
@@ -121,7 +120,7 @@ public abstract class AuthEventHandler extends BaseUIEventHandler {
     }
 
     public void loginDidAuthenticateUser() {
-        getExternalCallbacksManager().authenticationDidFinishLogin(getUser(), LoginSources.authenticatedUser);
+        getExternalCallbacksManager().authenticationDidFinishLogin(getUser(), AuthEventHandler::presentPostLoginModals);
     }
 
     public void loginDidFail(com.calbeza.orchestrator.auth.error.Error error) {

@@ -6,9 +6,9 @@ import app.logging.Logger2;
 
 import app.geolocation.GeoLocationApi;
 
-import geolocationmodel.GeoLocationConfig;
-import geolocationmodel.GeoLocationUpdateListener;
-import geolocationmodel.LocationCheckCallback;
+import app.geolocation.sdk.GeoLocationSdkDelegate;
+import app.geolocation.sdk.GeoLocationUpdateListener;
+import app.geolocation.sdk.LocationCheckCallback;
 
 /**
  * Geolocation implementation that does no work: every location check passes and every lifecycle,
@@ -45,7 +45,7 @@ public class NoOpGeolocationManager implements GeoLocationApi {
   }
 
   @Override
-  public void init(GeoLocationConfig geoLocationConfig) {
+  public void init(GeoLocationSdkDelegate geoLocationConfig) {
 
   }
 

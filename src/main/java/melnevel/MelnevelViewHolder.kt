@@ -23,8 +23,8 @@ import app.navigation.Registrable
 import app.adapter.DisplayableItem
 
 import app.resources2.ColorResources
-import resources.DimenResources
-import resources.IntegerResources
+import app.resources2.DimenRes as DimenResources
+import app.resources2.IntegerRes as IntegerResources
 
 import app.rooms.PragmaticBingoHelper
 

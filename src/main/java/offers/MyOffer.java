@@ -19,6 +19,8 @@ import java.util.NoSuchElementException;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * An offer filled from JSON through the SerializedName keys and carried between components as a
@@ -512,14 +514,14 @@ public final class MyOffer implements PromotionItem {
         if (list == null) {
             index = -1;
         } else {
-            Iterator iterator = a1.a_2.R(list).iterator();
+            IntIterator iterator = CollectionsKt.getIndices(list).iterator();
             // Stops at the first index whose item has the same id and state. Running out of items
             // throws instead of returning -1, so -1 only ever means there was no list.
             do {
                 if (!iterator.hasNext()) {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
-                index = ((f9.m) iterator).a();
+                index = iterator.nextInt();
             } while (!hasSameIdAndStatus((MyOffer) list.get(index)));
         }
         return index;

@@ -7,7 +7,7 @@ import app.events.EventHandler
 import app.navigation.AuthenticationManager
 import app.navigation.ItemCompletionCallback
 import app.navigation.RedirectionCheckCallback
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.members_menu.UIEventMessage_MembersDropDown

@@ -6,7 +6,7 @@ import app.adapter.DisplayableItem
 import app.navigation.AuthenticationManager
 import app.navigation.ItemCompletionCallback
 import app.events.EventHandler
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.members_menu.UIEventMessage_MembersDropDown
 import com.calbeza.component.components.members_menu.UIEventMessage_MembersMenuShowGameInfo
@@ -229,7 +229,7 @@ class MyOffersTabController(): EventHandler(), OffersTab {
     /**
      * Each onEventMessage only queues the message. All handling happens in handleIncomingEvents.
      */
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: GamesAllFeed<*>) {
         addToUIEventQueue(eventMessage)
     }
@@ -238,12 +238,12 @@ class MyOffersTabController(): EventHandler(), OffersTab {
         myOffersTabFeedProvider.sendMyOffersTabCancelActionRequest(promotionItem)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_MyOffersTabLanmeNoAdapter) {
         addToUIEventQueue(eventMessage)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_MyOffersTabFeedUpdated) {
         addToUIEventQueue(eventMessage)
     }
@@ -252,7 +252,7 @@ class MyOffersTabController(): EventHandler(), OffersTab {
         myOffersTabFeedProvider.sendMyOffersTabClaimActionRequest(promotionItem)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_MyOffersTabCancelDialog) {
         addToUIEventQueue(eventMessage)
     }

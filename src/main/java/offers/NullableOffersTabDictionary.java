@@ -3,7 +3,6 @@ package offers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import android.support.v4.media.a_2;
 
 import app.adapter.DisplayableItem;
 import app.config.FeedDataBase;
@@ -135,7 +134,9 @@ public class NullableOffersTabDictionary extends FeedDataBase implements OffersT
         if (list == null) {
             parcel.writeInt(0);
         } else {
-            Iterator iterator = a_2.u(parcel, 1, list);
+            parcel.writeInt(1);
+            parcel.writeInt(list.size());
+            Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 ((LanmeNoContentFeed) iterator.next()).writeToParcel(parcel, i);
             }

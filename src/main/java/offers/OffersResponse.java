@@ -102,7 +102,9 @@ public class OffersResponse extends FeedDataBase implements RequestedDictionaryH
         if (offers == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = android.support.v4.media.a_2.u(out, 1, offers);
+            out.writeInt(1);
+            out.writeInt(offers.size());
+            Iterator iterator = offers.iterator();
 
             while(iterator.hasNext()) {
                 Object element = iterator.next();

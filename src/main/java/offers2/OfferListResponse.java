@@ -114,7 +114,9 @@ public class OfferListResponse extends FeedDataBase implements Parcelable {
         if (list == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = android.support.v4.media.a_2.u(out, 1, list);
+            out.writeInt(1);
+            out.writeInt(list.size());
+            Iterator iterator = list.iterator();
             // Each offer writes itself in list order, which the creator reads back through
             // PromotionOffer.CREATOR.
             while (iterator.hasNext()) {

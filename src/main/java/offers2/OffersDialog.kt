@@ -36,6 +36,7 @@ import com.calbeza.component.uiEvents.UIEventMessage_ForceReloadGame
 import com.calbeza.component.uiEvents.UIEventMessage_GameDetailDataObtained
 import com.calbeza.component.uiEvents.UIEventMessage_ShowPage
 import com.calbeza.notabene.Parcels
+import org.greenrobot.eventbus.Subscribe
 
 open class OffersDialog : EventHandler() {
 
@@ -439,15 +440,15 @@ open class OffersDialog : EventHandler() {
     /**
      * Each handler only queues the message; the work happens in handleIncomingEvents.
      */
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_OfferCtaClaimedCallback?) = addToUIEventQueue(eventMessage)
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_OfferFeedUpdated) = addToUIEventQueue(eventMessage)
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_SubsequentBonusOfferPushMessageReceived?) = addToUIEventQueue(eventMessage)
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_GameDetailDataObtained?) = addToUIEventQueue(eventMessage)
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: ErrorUiEvent?) = addToUIEventQueue(eventMessage)
 
     fun onMelneVelClicked(gameToken: String) {

@@ -210,7 +210,9 @@ public final class PromotionOffer implements Parcelable {
         if (list == null) {
             parcel.writeInt(0);
         } else {
-            Iterator gamesIterator = android.support.v4.media.a_2.u(parcel, 1, list);
+            parcel.writeInt(1);
+            parcel.writeInt(list.size());
+            Iterator gamesIterator = list.iterator();
             while (gamesIterator.hasNext()) {
                 ((GameTokenImage) gamesIterator.next()).writeToParcel(parcel, flags);
             }
@@ -240,7 +242,9 @@ public final class PromotionOffer implements Parcelable {
             // The CTA list is the last field, so the null case can end the write here.
             return;
         }
-        Iterator ctaIterator = android.support.v4.media.a_2.u(parcel, 1, list2);
+        parcel.writeInt(1);
+        parcel.writeInt(list2.size());
+        Iterator ctaIterator = list2.iterator();
         while (ctaIterator.hasNext()) {
             ((OfferCallToAction) ctaIterator.next()).writeToParcel(parcel, flags);
         }

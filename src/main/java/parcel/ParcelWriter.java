@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import o.a_2;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -53,9 +53,9 @@ public class ParcelWriter extends VersionedParcelBase {
                 parcel.dataPosition(),
                 parcel.dataSize(),
                 "",
-                new a_2<String, Method>(),
-                new a_2<String, Method>(),
-                new a_2<String, Class>());
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(),
+                new ArrayMap<String, Class>());
     }
 
     public ParcelWriter(
@@ -63,9 +63,9 @@ public class ParcelWriter extends VersionedParcelBase {
             int start,
             int end,
             String prefix,
-            a_2<String, Method> readCache,
-            a_2<String, Method> writeCache,
-            a_2<String, Class> parcelizerCache) {
+            ArrayMap<String, Method> readCache,
+            ArrayMap<String, Method> writeCache,
+            ArrayMap<String, Class> parcelizerCache) {
         super(readCache, writeCache, parcelizerCache);
         positions = new SparseIntArray();
         // A value of -1 means no field is open yet, so a finishSection call before any startField
@@ -102,7 +102,7 @@ public class ParcelWriter extends VersionedParcelBase {
                 parcel,
                 parcel.dataPosition(),
                 offset != startOffset ? offset : endOffset,
-                android.support.v4.media.a_2.p(new StringBuilder(), prefix, "  "),
+                prefix + "  ",
                 readMethodCache,
                 writeMethodCache,
                 parcelCache);

@@ -16,10 +16,10 @@ import com.calbeza.component.uiEvents.UIEventMessage_DisplayDialog;
 import app.device2.AppUtils;
 import app.dialog2.MessageOkDialog;
 import app.dialog2.TwoButtonDialog;
-import app.events.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.navigation.CompletionListener;
 import app.navigation.UiEvent;
-import resources.StringIds;
+import app.resources2.StringResources;
 import app.security.AuthUiEventMessage;
 import app.security.ConfirmationReceiver;
 import app.security.ParcelableUIEventMessage;
@@ -222,22 +222,22 @@ public final class PasscodeAuthenticationProvider extends AuthenticationBaseProv
         Bundle bundle = new Bundle();
         switch (status) {
             case FORGOT_PASSCODE:
-                bundle = TwoButtonDialog.Companion.getBundle(this.createParamsBundle(status.ordinal()), StringIds.forgot_passcode, StringIds.you_need_to_log_in_to_set_a_new_passcode, StringIds.log_in_using_password, StringIds.auth_cancel, 0);
+                bundle = TwoButtonDialog.Companion.getBundle(this.createParamsBundle(status.ordinal()), StringResources.forgot_passcode, StringResources.you_need_to_log_in_to_set_a_new_passcode, StringResources.log_in_using_password, StringResources.auth_cancel, 0);
                 break;
             case NOT_AVAILABLE:
-                bundle = MessageOkDialog.Companion.getBundle(this.createParamsBundle(status.ordinal()), StringIds.passcode_login_is_currently_unavailable, StringIds.please_login_using_your_username_and_password, StringIds.auth_continue);
+                bundle = MessageOkDialog.Companion.getBundle(this.createParamsBundle(status.ordinal()), StringResources.passcode_login_is_currently_unavailable, StringResources.please_login_using_your_username_and_password, StringResources.auth_continue);
         }
 
         return bundle;
     }
 
-    @EventHandler
+    @Subscribe
     public final void onEventMessage(ParcelableUIEventMessage<?> eventMessage) {
         // Handlers only queue the message; the work happens later in handleIncomingEvents.
         this.addToUIEventQueue(eventMessage);
     }
 
-    @EventHandler
+    @Subscribe
     public final void onEventMessage(AuthUiEventMessage eventMessage) {
         this.addToUIEventQueue(eventMessage);
     }

@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.security.AuthUiEventMessage
 import app.security.ConfirmationReceiver
 import app.security.StatusUiEventMessage
@@ -29,6 +29,18 @@ class PasscodeDialog : BaseDialogFragment<PasscodeLoginDialogBinding>() {
         private const val ANIM_DURATION_MS = 300
         private const val FORM_ALPHA_FULL = 1.0f
         private const val FORM_ALPHA_HIDDEN = 0.0f
+
+        // Entry points for the click and touch dispatchers (passcode.ClickDispatcher,
+        // app.gameinfo.TouchDispatcher)
+        @JvmStatic
+        fun onCancelClick(target: PasscodeDialog, view: View) = target.onCancel()
+
+        @JvmStatic
+        fun onForgotPasscodeClick(target: PasscodeDialog, view: View) = target.forgotPasscodeButtonTapped()
+
+        @JvmStatic
+        fun onOutsideTouch(target: PasscodeDialog, view: View, motionEvent: MotionEvent): Boolean =
+            target.outsideTouchListener.onTouch(view, motionEvent)
     }
 
     private lateinit var pinEntry: PinEntryView
@@ -221,7 +233,7 @@ class PasscodeDialog : BaseDialogFragment<PasscodeLoginDialogBinding>() {
                     }
                     UIEventMessageType.AUTH_PASSCODE_DIALOG_DISMISS_REQUEST -> {
                         val statusMessage = it as StatusUiEventMessage
-                        dismissAndNotify(PasscodeStatus.getStatus(statusMessage.statusOrdinal), statusMessage.callback)
+                        dismissAndNotify(PasscodeStatus.getStatus(statusMessage.statusOrdinal), statusMessage.getCallback())
                     }
                     else -> {}
                 }

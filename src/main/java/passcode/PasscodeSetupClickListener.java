@@ -22,10 +22,10 @@ public final class PasscodeSetupClickListener implements View.OnClickListener {
         // Type 0 is Next; any other value, not just 1, acts as Cancel.
         switch (this.type) {
             case 0:
-                PasscodeSetupDialogFragment.onNextButtonClick(this.fragment, view);
+                this.fragment.nextButtonTapped();
                 return;
             default:
-                PasscodeSetupDialogFragment.onCancelButtonClick(this.fragment, view);
+                this.fragment.cancelButtonTapped();
                 return;
         }
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ui.error.ApplicationErrorFragment
-import backkey.BackKeyObserver
+import app.backkey.BackKeyObserver
 import app.base.BaseDialogFragment
 import app.base.DialogArguments
 import app.bellerio.BelleRioFragment
@@ -19,7 +19,7 @@ import app.lambdas.MainPageFragment
 import app.categories.CategoriesFragment
 import app.categories.CategoriesNavBarFragment
 import app.branevo.UserBraneVoFragment
-import dialogbase.ModalDialog
+import androidx.fragment.app.DialogFragment as ModalDialog
 import app.dialog2.ImageTitleDialog
 import app.dialog2.MessageOkDialog
 import dialogs.TwoButtonDialog

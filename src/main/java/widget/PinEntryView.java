@@ -11,8 +11,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.resources.AnimRes;
-import app.resources.DrawableRes;
+import app.resources2.AnimIds;
+import app.resources2.DrawableIds;
 import app.resources.ViewIds;
 
 /**
@@ -94,9 +94,9 @@ public class PinEntryView {
 
         for (int i = 0; i < NUMBER_OF_DIGITS_REQUIRED; i++) {
             if (i < length) {
-                pinDots[i].setBackgroundResource(DrawableRes.auth_circle_full);
+                pinDots[i].setBackgroundResource(DrawableIds.auth_circle_full);
             } else {
-                pinDots[i].setBackgroundResource(DrawableRes.auth_circle_empty);
+                pinDots[i].setBackgroundResource(DrawableIds.auth_circle_empty);
             }
         }
     }
@@ -116,7 +116,7 @@ public class PinEntryView {
      * reloaded on each call.
      */
     public void shake() {
-        Animation shake = AnimationUtils.loadAnimation(view.getContext(), AnimRes.auth_shake);
+        Animation shake = AnimationUtils.loadAnimation(view.getContext(), AnimIds.auth_shake);
         LinearLayout linearLayoutEditBoxes = (LinearLayout) view.findViewById(ViewIds.LinearLayoutEditBoxes);
         linearLayoutEditBoxes.startAnimation(shake);
     }

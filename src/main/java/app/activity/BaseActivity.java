@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -26,14 +26,14 @@ import app.navigation.HandledEventsTracker;
 import app.navigation.Registrable;
 import app.navigation.UiEvent;
 
-import app.device2.LocaleHelper;
+import app.device2.DisplayUtilsKt;
 import app.device2.UIEventQueue;
 
 import app.config2.PresentationLayerProvider;
 
 import app.core2.LocationServicesHelper;
 
-import app.resources.PresentationLayer;
+import presentation.PresentationLayer;
 
 import app.debug.FragmentManagerLogger;
 
@@ -44,7 +44,7 @@ import java.util.List;
  * events until resumed, starts and stops the comms service, and forwards permission and activity
  * results.
  */
-public abstract class BaseActivity extends f_2 implements Registrable, PresentationLayerProvider, HandledEventsTracker {
+public abstract class BaseActivity extends AppCompatActivity implements Registrable, PresentationLayerProvider, HandledEventsTracker {
     public static final String TAG = "f6.c";
 
     private boolean isResumed = false;
@@ -95,7 +95,7 @@ public abstract class BaseActivity extends f_2 implements Registrable, Presentat
     @Override
     public void attachBaseContext(Context newBase) {
         // The context is wrapped before super, so resources resolve with the enforced locale.
-        newBase = LocaleHelper.filterLocale(newBase, AppDep.getDep().getClientConstantsProvider().getEnforcedLocale());
+        newBase = DisplayUtilsKt.filterLocale(newBase, AppDep.getDep().getClientConstantsProvider().getEnforcedLocale());
         super.attachBaseContext(newBase);
     }
 

@@ -12,11 +12,11 @@ class DisplayAdapter(
     private val observer = object: RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             // A null data set becomes an empty list, so the adapter shows zero items.
-            displayElements = adapterInterface.getDataSet() ?: listOf()
+            displayElements = adapterInterface.getDataSet<DisplayableItem>() ?: listOf()
         }
         // A partial range change still reloads the whole list from the provider.
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-            displayElements = adapterInterface.getDataSet() ?: listOf()
+            displayElements = adapterInterface.getDataSet<DisplayableItem>() ?: listOf()
         }
     }
 

@@ -1,7 +1,8 @@
 package app.alrador
 
+import app.alrador.AuthenticationMethodsFeed.INSTANCE as AuthenticationMethodsFeed
 import app.events.EventHandler
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.components.reality_check_dialog.AlraDorWinLossData
 import com.calbeza.component.components.reality_check_dialog.UIEventMessage_AlraDorDialogUpdate
@@ -57,7 +58,7 @@ class AlraDorWinLossViewModel : EventHandler(), WinLossView {
         return true
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_AlraDorUpdate<Any>) {
         // Only enqueues; handleIncomingEvents does the processing.
         addToUIEventQueue(eventMessage)

@@ -21,7 +21,7 @@ import app.auth2.SessionRequestManager;
 import app.auth.login.StandardLoginView;
 import app.authentication.AuthenticationNotificationsListener;
 import app.authentication.DialogPresenter;
-import app.keepmeloggedin.KeepMeLoggedInProvider;
+import keepmeloggedin.KeepMeLoggedInProvider;
 import app.passcode.PasscodeAuthenticationApi;
 import app.passcode.PasscodeSetupActions;
 import auth.AuthSession;

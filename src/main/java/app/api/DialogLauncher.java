@@ -2,7 +2,7 @@ package app.api;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Set the arguments first. show then takes a manager and a tag.
@@ -10,5 +10,5 @@ import androidx.fragment.app.x_2;
 public interface DialogLauncher {
     void setArguments(Bundle bundle);
 
-    void show(x_2 fragmentManager, String tag);
+    void show(FragmentManager fragmentManager, String tag);
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Sets up fingerprint or passcode sign-in for the current user and reports the outcome to a single
  * delegate.
  */
-public class AlternativeAuthController extends AuthModuleBase implements AlternativeAuthSetupRequest.AlternativeAuthSetupRequestListener, AlternativeAuthResponseHandler.AlternativeAuthSetupResponseListener, AlternativeAuthHandler {
+public class AlternativeAuthController extends AuthModuleBase implements AlternativeAuthSetupRequest.AlternativeAuthSetupListener, AlternativeAuthResponseHandler.AlternativeAuthSetupListener, AlternativeAuthHandler {
     public static final String TAG = "t6.c";
     private AlternativeAuthSetupListener delegate;
     private final AlternativeAuthResponseHandler responseHandler;

@@ -2,7 +2,6 @@ package app.auth2;
 
 import java.util.Map;
 
-import app.api.AnalyticsManager;
 
 /**
  * Process-wide holder for the analytics manager; every call is dropped silently until
@@ -13,7 +12,7 @@ public class AnalyticsTracker {
 	private AnalyticsTracker(){
 	}
 
-	private AnalyticsManager analyticsManager;
+	private app.api.AnalyticsTracker analyticsManager;
 	private static AnalyticsTracker instance = new AnalyticsTracker();
 
 	public static AnalyticsTracker get(){
@@ -23,12 +22,12 @@ public class AnalyticsTracker {
 	/**
 	 * Returns this so setup can be chained straight off get().
 	 */
-	public AnalyticsTracker setAnalyticsManager(AnalyticsManager analyticsManager) {
+	public AnalyticsTracker setAnalyticsManager(app.api.AnalyticsTracker analyticsManager) {
 		this.analyticsManager = analyticsManager;
 		return this;
 	}
 
-	public AnalyticsManager getAnalyticsManager() {
+	public app.api.AnalyticsTracker getAnalyticsManager() {
 		return analyticsManager;
 	}
 

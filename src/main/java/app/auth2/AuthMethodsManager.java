@@ -1,6 +1,6 @@
 package app.auth2;
 
-import ca.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.confirm.ConfirmReceiver;
 import app.security.ParcelableUIEventMessage;

@@ -87,7 +87,7 @@ public abstract class AuthModuleBase extends BaseUIEventHandler {
 		return authenticationManagementInterface.getKeepMeLoggedInProvider();
 	}
 
-	public AuthAvailability getMembersServiceManager() {
+	public AuthMethodsApi getMembersServiceManager() {
 		return authenticationManagementInterface.getMembersServiceManager();
 	}
 

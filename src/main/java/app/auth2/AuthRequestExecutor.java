@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.api.ExternalAppConfiguration;
 import app.api.UrlParameters;
 
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.auth.Log;
 import com.calbeza.orchestrator.auth.network.requests.AlternativeAuthSetupRequest;
 import com.calbeza.orchestrator.auth.network.requests.AuthenticationMethodsRequest;
@@ -44,7 +44,7 @@ public class AuthRequestExecutor implements AuthRequestService {
     private Map<String, String> getStandardParameters(UrlParameters urlParameters) {
         // The names the request declares are extended with pid, OS and variant. Names with no case
         // in setStandardParameters are ignored.
-        Set<String> requestParameterKeys = urlParameters.getParameterNames(new o.c<>(0));
+        Set<String> requestParameterKeys = urlParameters.getParameterNames(new androidx.collection.ArraySet<>(0));
         requestParameterKeys.add("pid");
         requestParameterKeys.add("OS");
         requestParameterKeys.add("variant");

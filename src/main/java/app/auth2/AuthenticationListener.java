@@ -1,6 +1,5 @@
 package app.auth2;
 
-import app.authentication.AuthenticationDelegate;
 import app.navigation.CompletionCallback;
 import com.calbeza.orchestrator.auth.error.Error;
 import com.calbeza.orchestrator.auth.user.User;
@@ -20,5 +19,5 @@ public interface AuthenticationListener {
 
     void authenticationDidFail(Error error);
 
-    void setAuthenticationDelegate(AuthenticationDelegate delegate);
+    void setAuthenticationDelegate(app.authentication.AuthenticationListener delegate);
 }

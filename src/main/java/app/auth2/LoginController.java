@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.api.AuthContext;
-import app.authentication.AuthenticationDelegate;
 import app.navigation.CompletionCallback;
 import com.calbeza.orchestrator.auth.error.Error;
 import com.calbeza.orchestrator.auth.user.User;
@@ -14,18 +13,18 @@ import com.calbeza.orchestrator.auth.user.User;
  */
 public class LoginController extends AuthModuleBase implements AuthenticationListener {
     public static final String TAG = "t6.f";
-    private AuthenticationDelegate authenticationDelegate;
+    private app.authentication.AuthenticationListener authenticationDelegate;
 
     public LoginController(AuthContext authenticationManagementInterface) {
         super(authenticationManagementInterface);
     }
 
-    public AuthenticationDelegate getAuthenticationDelegate() {
+    public app.authentication.AuthenticationListener getAuthenticationDelegate() {
         return authenticationDelegate;
     }
 
     @Override
-    public void setAuthenticationDelegate(AuthenticationDelegate delegate) {
+    public void setAuthenticationDelegate(app.authentication.AuthenticationListener delegate) {
         authenticationDelegate = delegate;
     }
 

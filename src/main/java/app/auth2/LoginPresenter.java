@@ -21,9 +21,9 @@ import app.navigation.UiEvent;
 import app.resources.StringResources;
 import app.auth3.LoginResponseHandler;
 import app.security.ParcelableUIEventMessage;
-import app.setup.SetupCompletionListener;
+import app.callback.CompletionListener;
 import app.uievents.wrappers.CallbackUIEventMessage;
-import ca.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Drives login for every method (standard, passcode, fingerprint, keep-me-logged-in) and sends
@@ -501,14 +501,14 @@ public class LoginPresenter extends AuthModuleBase implements LoginContract,
         }
     }
 
-    private SetupCompletionListener createSetupCompletion(final CompletionCallback completion){
+    private CompletionListener createSetupCompletion(final CompletionCallback completion){
         return success -> setupCompletion(completion, success);
     }
 
     private app.navigation.CompletionListener createSetupCompletionV2(final CompletionCallback completion){
         return new app.navigation.CompletionListener() {
             @Override
-            public void onCompletion(boolean b) {
+            public void onComplete(boolean b) {
                 setupCompletion(completion,b);
             }
         };
@@ -523,7 +523,7 @@ public class LoginPresenter extends AuthModuleBase implements LoginContract,
         }
     }
 
-    private static void onRequestAuthenticationMethodsCompleted(CompletionCallback completion, AuthMethodsManager authMethodsManager){
+    public static void onRequestAuthenticationMethodsCompleted(CompletionCallback completion, AuthMethodsManager authMethodsManager){
         new UIEventMessage_Authentication<>(UIEventMessageType.AUTH_LOADING_COMPLETED);
         if(completion != null){
             completion.onComplete();
@@ -652,6 +652,49 @@ public class LoginPresenter extends AuthModuleBase implements LoginContract,
             }
             completionCallback.onComplete(user,error);
         }
+    }
+
+    // Entry points for the callback adapters (LoginCallbackAdapter, SessionCompleteAdapter,
+    // SessionCallbackForwarder, DialogCallback), which reach the private handlers through them.
+
+    public static void onUpdateMembersServiceCompleted(LoginPresenter owner, AuthMethodsManager authMethodsManager) {
+        owner.handleMembersServiceUpdated(authMethodsManager);
+    }
+
+    public static void onPresentAvailableLoginCallback(LoginPresenter owner) {
+        owner.presentAvailableLoginWithMembers();
+    }
+
+    public static void onLoginResponseNotificationsRedirect(LoginPresenter owner) {
+        owner.handleNotificationsRequiredRedirect();
+    }
+
+    public static void onLoginResponseUserRedirect(LoginPresenter owner) {
+        owner.handleUserCompletedRedirect();
+    }
+
+    public static void onLoginResponseUserCompleted(LoginPresenter owner, User user, Error error) {
+        owner.handleUserCompletedResponse(user, error);
+    }
+
+    public static void onLoginResponseNotificationsChecked(LoginPresenter owner, User user, Error error) {
+        owner.handleNotificationsRequiredResponse(user, error);
+    }
+
+    public static void onUpdateAuthenticationStatusAuthenticated(LoginPresenter owner, SessionController.SessionCompletionCallback completion, LoggedInStatusListener statusListener, User user, Error error) {
+        owner.handleAuthenticationStatusUpdated(completion, statusListener, user, error);
+    }
+
+    public static void onUpdateAuthenticationStatusRedirect(LoginPresenter owner, SessionController.SessionCompletionCallback completion, LoggedInStatusListener statusListener, User user, Error error) {
+        owner.handleStatusRedirect(completion, statusListener, user, error);
+    }
+
+    public static void onUpdateAuthenticationStatusDone(LoginPresenter owner, SessionController.SessionCompletionCallback completion, LoggedInStatusListener statusListener, User user, Error error) {
+        owner.handleStatusDone(completion, statusListener, user, error);
+    }
+
+    public static void onSetupCompletionCallback(CompletionCallback completion, boolean success) {
+        setupCompletion(completion, success);
     }
 
     public interface LoggedInStatusListener {

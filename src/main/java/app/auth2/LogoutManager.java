@@ -3,7 +3,7 @@ package app.auth2;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import ca.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.navigation.UiEvent;
 

@@ -68,7 +68,7 @@ public final class RedirectionManager extends AuthModuleBase implements Redirect
 
             String currentDomain = this.getExternalAppConfiguration().getPerformantDomain();
             // case-insensitive, null-safe comparison
-            boolean redirectAndCurrentDomainsAreEqual = w9.i_2.Z0(currentDomain, newDomain, true);
+            boolean redirectAndCurrentDomainsAreEqual = kotlin.text.StringsKt.equals(currentDomain, newDomain, true);
 
             if (!redirectAndCurrentDomainsAreEqual) {
                 // Cookies are copied before the configuration is switched, using currentDomain as

@@ -31,7 +31,7 @@ public final class SessionCallbackAdapter implements SessionController.SessionCo
 				((UIEventMessage_Authentication.AuthCallbackReceiver) target).onComplete(user, error);
 				break;
 			case 1:
-				NotificationsHandler.dismissCallback((NotificationsHandler) target, user, error);
+				NotificationsHandler.dispatchNotificationDismissed((NotificationsHandler) target, user, error);
 				break;
 			case 2:
 				AuthenticationStep.onSessionResult((AuthenticationStep) target, user, error);

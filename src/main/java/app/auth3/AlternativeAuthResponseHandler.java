@@ -1,6 +1,6 @@
 package app.auth3;
 
-import com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods;
+import com.calbeza.orchestrator.auth.AuthenticationConstants;
 import com.calbeza.orchestrator.auth.user.UserAuthenticationData;
 
 import app.auth.response.AuthResponse;
@@ -17,7 +17,7 @@ public class AlternativeAuthResponseHandler {
         if (response.getStatus() == 1) {
             UserAuthenticationData userAuthenticationData = alternativeAuthSetupListener.getUserAuthenticationData();
             userAuthenticationData.handleAuthSetupResponse(response.getAuthToken(), response.getAuthTokenExpiry(),
-                    AuthenticationConstants$AuthMethods.getAuthMethodByAuthType(response.getAuthType()), response.getPin());
+                    AuthenticationConstants.AuthMethods.getAuthMethodByAuthType(response.getAuthType()), response.getPin());
             alternativeAuthSetupListener.alternativeAuthSetupResponseCompleted();
         } else if (response.getStatus() == 2) {
             alternativeAuthSetupListener.alternativeAuthSetupResponseCompletedWithError(com.calbeza.orchestrator.auth.error.Error.pinSetupValidationError(response.getPin()));

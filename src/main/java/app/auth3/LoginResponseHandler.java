@@ -1,6 +1,6 @@
 package app.auth3;
 
-import com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods;
+import com.calbeza.orchestrator.auth.AuthenticationConstants;
 import com.calbeza.orchestrator.auth.error.Error;
 import com.calbeza.orchestrator.auth.user.UserAuthenticationData;
 
@@ -34,7 +34,7 @@ public class LoginResponseHandler {
             // Order matters when several flags are set: not-allowed wins over no-PIN, which wins
             // over exceeded-attempts.
             if (loginStateResponse.isAuthMethodNotAllowed()) {
-                loginError = Error.loginTypeNotAllowedError(AuthenticationConstants$AuthMethods.getAuthMethodByLoginType(loginStateResponse.getLoginType()));
+                loginError = Error.loginTypeNotAllowedError(AuthenticationConstants.AuthMethods.getAuthMethodByLoginType(loginStateResponse.getLoginType()));
             } else if (loginStateResponse.isNoPinSet()) {
                 loginError = Error.noPinSetError();
             } else if (loginStateResponse.isExceededAttempts()) {
@@ -82,7 +82,7 @@ public class LoginResponseHandler {
 
         // For auto login, the state set above is overridden by token validity. The login type is
         // matched ignoring case.
-        if (AuthenticationConstants$AuthMethods.AutoLogin.getLoginType().equalsIgnoreCase(loginStateResponse.getLoginType())) {
+        if (AuthenticationConstants.AuthMethods.AutoLogin.getLoginType().equalsIgnoreCase(loginStateResponse.getLoginType())) {
 
             userAuthenticationData.setCurrentState(userAuthenticationData.authTokenIsValid()
                     ? UserAuthenticationData.UserAuthenticationState.KMLEnabled

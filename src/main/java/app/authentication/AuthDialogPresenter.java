@@ -3,12 +3,12 @@ package app.authentication;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.calbeza.component.providers.DialogPriorities;
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.auth.Log;
 import com.calbeza.orchestrator.auth.loading.LoadingDialogFragment;
 import com.calbeza.orchestrator.auth.login.fingerprint.FingerprintDialogFragment;
@@ -227,9 +227,9 @@ public class AuthDialogPresenter extends BasePresentationLayer implements Dialog
     private boolean isFragmentShowing(String fragmentTag) {
         Fragment fragmentItem = null;
 
-        x_2 fm = getFragmentManager();
+        FragmentManager fm = getFragmentManager();
         if (fm != null)
-            fragmentItem = fm.J(fragmentTag);
+            fragmentItem = fm.findFragmentByTag(fragmentTag);
 
         return fragmentItem != null && fragmentItem.isVisible();
     }
@@ -241,14 +241,14 @@ public class AuthDialogPresenter extends BasePresentationLayer implements Dialog
 
     /**
      * Needs a public no-arg constructor. Returns null on any failure, including a class that is
-     * not an l_2. Only the listed reflective exceptions are logged.
+     * not an DialogFragment. Only the listed reflective exceptions are logged.
      */
-    public l_2 getDialog(String className) {
-        l_2 dialog = null;
+    public DialogFragment getDialog(String className) {
+        DialogFragment dialog = null;
         try {
             Class<?> fragmentItemClass = Class.forName(className);
             Constructor<?> ctor = fragmentItemClass.getConstructor();
-            dialog = (l_2) ctor.newInstance();
+            dialog = (DialogFragment) ctor.newInstance();
 
         } catch (InstantiationException | IllegalAccessException | InvocationTargetException |
                  NoSuchMethodException | ClassNotFoundException e) {

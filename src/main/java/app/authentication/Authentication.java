@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.calbeza.component.components.reality_check_dialog.UIEventMessage_AlraDorUpdate;
 import com.calbeza.component.uiEvents.UIEventMessageType;
@@ -19,7 +19,6 @@ import com.calbeza.orchestrator.logging.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.api.AnalyticsManager;
 import app.api.EventsProvider;
 import app.api.ExternalAppConfiguration;
 import app.api.AuthContext;
@@ -156,7 +155,7 @@ public class Authentication {
 
     //region Lifecycle
 
-    public void activityLifecycleOnCreate(x_2 activity, Bundle savedInstanceState) {
+    public void activityLifecycleOnCreate(FragmentManager activity, Bundle savedInstanceState) {
         this.presentationLayer.onActivityCreated(activity, savedInstanceState);
     }
 
@@ -168,7 +167,7 @@ public class Authentication {
         this.presentationLayer.onActivityPaused();
     }
 
-    public void activityLifecycleOnResume(Context context, x_2 activity) {
+    public void activityLifecycleOnResume(Context context, FragmentManager activity) {
         this.presentationLayer.onActivityResumed(context, activity);
     }
 
@@ -309,7 +308,7 @@ public class Authentication {
      * reports true while a field is still unset. Managers set earlier by injectManagers are
      * overwritten here, except the session object and the fingerprint provider.
      */
-    public Authentication init(ExternalAppConfiguration configuration, AuthenticationNotificationsListener authenticationNotificationsExternal, AnalyticsManager analyticsManager) {
+    public Authentication init(ExternalAppConfiguration configuration, AuthenticationNotificationsListener authenticationNotificationsExternal, app.api.AnalyticsTracker analyticsManager) {
         this.configuration = configuration;
         this.authenticationNotificationsExternal = authenticationNotificationsExternal;
 

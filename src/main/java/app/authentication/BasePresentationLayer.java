@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.auth.uiEvents.UIEventMessage_PresentationLayer;
@@ -85,13 +85,13 @@ public abstract class BasePresentationLayer implements ActivityLifecycleListener
         new UIEventMessage_PresentationLayer(UIEventMessageType.AUTH_PRESENTATION_LAYER_APP_BECAME_BACKGROUND);
     }
 
-    public x_2 getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         return activityForegroundManagement.getFragmentManager();
     }
 
 
     @Override
-    public void onActivityCreated(x_2 manager, Bundle savedInstance) {
+    public void onActivityCreated(FragmentManager manager, Bundle savedInstance) {
         // After recreation, restores the last orientation and any pending UI events.
         if (savedInstance != null) {
             setOldOrientation(savedInstance.getInt(ORIENTATION_STATE_KEY));
@@ -112,7 +112,7 @@ public abstract class BasePresentationLayer implements ActivityLifecycleListener
     }
 
     @Override
-    public void onActivityResumed(Context context, x_2 manager) {
+    public void onActivityResumed(Context context, FragmentManager manager) {
         // Order matters. The foreground notice uses the flag set in onActivityStarted, the queue
         // flushes after the activity counts as resumed, and the flag is reset last.
         setOldOrientation(getCurrentOrientation(context));

@@ -1,20 +1,20 @@
 package app.authentication;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 public class FragmentHolder {
 
-    private x_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private boolean isResumed;
 
     /**
      * Replaces any manager held before; removeActivity is the only method here that clears it.
      */
-    public void addActivity(x_2 activity) {
+    public void addActivity(FragmentManager activity) {
         this.fragmentManager = activity;
     }
 
-    public x_2 getFragmentManager() {
+    public FragmentManager getFragmentManager() {
         return fragmentManager;
     }
 
@@ -32,7 +32,7 @@ public class FragmentHolder {
         setFragmentManager(null);
     }
 
-    public void setFragmentManager(x_2 fragmentManager) {
+    public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -48,7 +48,7 @@ public class FragmentHolder {
      * A null activity keeps the current manager, so only the resumed flag changes; the
      * one-argument overload relies on this.
      */
-    public void updateActivity(boolean isResumed, x_2 activity) {
+    public void updateActivity(boolean isResumed, FragmentManager activity) {
         if (activity != null) {
             setFragmentManager(activity);
         }

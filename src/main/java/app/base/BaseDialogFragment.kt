@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityEvent
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
@@ -16,7 +15,7 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import app.backkey.BackKeyEventListener
 import app.backkey.BackKeyObserver
-import app.device2.addSiblingViewsFocusabilityBlocker
+import app.device2.LifecycleUtilsKt.addSiblingViewsFocusabilityBlocker
 import app.navigation.DialogBuilder
 import app.navigation.MainNavigator
 import app.navigation.PresentationLayerProvider
@@ -26,7 +25,7 @@ import app.resources2.ResourceIds
 import app.resources2.ViewIds
 import app.ui.event.ParcelableUiEventMessage
 import app.device2.UIEventQueue
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility
@@ -91,14 +90,14 @@ abstract class BaseDialogFragment<V : ViewBinding> : DialogFragment(), Registrab
     }
 
 
-    val moduleTag: String
+    open val moduleTag: String
         get() = javaClass.canonicalName ?: ""
 
     val uiEvent: UiEvent
         get() = eventQueueHandler.event
 
 
-    private val onBackKeyListener = object : BackKeyEventListener() {
+    private val onBackKeyListener = object : BackKeyEventListener {
         override fun eventFired(): Boolean {
             return onBackKeyPressed()
         }
@@ -111,9 +110,9 @@ abstract class BaseDialogFragment<V : ViewBinding> : DialogFragment(), Registrab
      * instead of using DialogFragment's own window.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        val transaction = BackStackRecord(manager)
-        transaction.doAddOp(ViewIds.dialogContainer, this, tag, 1)
-        transaction.e()
+        val transaction = manager.beginTransaction()
+        transaction.add(ViewIds.dialogContainer, this, tag)
+        transaction.commitNow()
     }
 
     /**
@@ -150,7 +149,8 @@ abstract class BaseDialogFragment<V : ViewBinding> : DialogFragment(), Registrab
         setStyle(DialogFragment.STYLE_NO_TITLE, ResourceIds.b365dialog)
 
         // create the event queue handler
-        eventQueueHandler = UIEventQueue({ isResumed }, { uiReadyToBeUpdated() }, moduleTag)
+        val queueCallback = DialogQueueCallback(this)
+        eventQueueHandler = UIEventQueue(queueCallback, queueCallback, moduleTag)
 
         // catch up on missed events
         if (savedInstanceState != null){
@@ -240,7 +240,7 @@ abstract class BaseDialogFragment<V : ViewBinding> : DialogFragment(), Registrab
      *
      * @param eventMessage the event that is added to the [UIEventQueue]
      */
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: ParcelableUiEventMessage) {
         addToUIEventQueue(eventMessage)
     }
@@ -318,6 +318,10 @@ abstract class BaseDialogFragment<V : ViewBinding> : DialogFragment(), Registrab
     /**
      * Will dismiss the dialog and also mark it in [dialogControl] as dismissed via user action
      */
+    fun setDismissedViaUserAction() {
+        dialogControl.setDismissedViaUserAction()
+    }
+
     private fun dismissViaUserAction(){
         // The user-action mark is set before dismiss(), so it is already in place while the dialog
         // is torn down.
@@ -439,6 +443,12 @@ abstract class BaseDialogFragment<V : ViewBinding> : DialogFragment(), Registrab
     }
 
     companion object {
+        @JvmStatic
+        fun isFragmentResumed(fragment: BaseDialogFragment<*>): Boolean = fragment.isResumed
+
+        @JvmStatic
+        fun callUiReadyToBeUpdated(fragment: BaseDialogFragment<*>) = fragment.uiReadyToBeUpdated()
+
         /**
          * Amount of time to wait before setting the accessibility focus to this fragment's view
          */

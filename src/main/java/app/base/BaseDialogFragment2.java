@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_DisplayDialog;
@@ -39,15 +39,15 @@ public abstract class BaseDialogFragment2<V extends ViewBinding> extends BaseFra
         FragmentManager fragmentManager = getFragmentManager();
         // Nothing happens when the fragment has no manager, for example once it is detached.
         if (fragmentManager != null) {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.h(this);
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
         }
     }
 
     @Override
-    public g0_2 getShowFragmentTransaction(g0_2 ft) {
-        ft.g(ViewIds.dialogContainer, this, getModuleTag(), 1);
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
+        ft.add(ViewIds.dialogContainer, this, getModuleTag());
         return ft;
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.view.c0_2;
+import androidx.core.view.ViewCompat;
 
 import app.base.BaseDialogFragment2;
 import app.navigation.DialogBuilder;
@@ -163,7 +163,7 @@ public final class BelleRioFragment extends BaseDialogFragment2<BelleRioBinding>
         ((BelleRioBinding) getBinding()).textViewTermsConditions.setVisibility(0);
         ((BelleRioBinding) getBinding()).textViewTermsConditions.setText(belleRioModel.getTermsAndConditions(clickableSpan));
         ((BelleRioBinding) getBinding()).textViewTermsConditions.setMovementMethod(new LinkMovementMethod());
-        c0_2.d(((BelleRioBinding) getBinding()).textViewTermsConditions);
+        ViewCompat.enableAccessibleClickableSpanSupport(((BelleRioBinding) getBinding()).textViewTermsConditions);
     }
 
     // Entry points used by DialogClickListener.

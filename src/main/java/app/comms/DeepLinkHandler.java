@@ -3,20 +3,20 @@ package app.comms;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.feeds.Mars;
 import com.calbeza.orchestrator.logging.Logger;
 
 import app.core2.AppConfigProvider;
 import app.offers.UrlBundleBuilder;
-import app.resources.PresentationLayer;
+import presentation.PresentationLayer;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -86,12 +86,12 @@ public class DeepLinkHandler {
         return supportedDeepLinks;
     }
 
-    private void handleFavouritesDeepLink(final PresentationLayer presentationLayer, final x_2 fragmentManager) {
+    private void handleFavouritesDeepLink(final PresentationLayer presentationLayer, final FragmentManager fragmentManager) {
         presentationLayer.showHomeScreenFavourites(fragmentManager);
         handleSearchDeepLink(presentationLayer);
     }
 
-    private void handleFeaturedDeepLink(final PresentationLayer presentationLayer, final x_2 fragmentManager) {
+    private void handleFeaturedDeepLink(final PresentationLayer presentationLayer, final FragmentManager fragmentManager) {
         // keys and values are matched in lower case
         pendingDeepLink = Uri.parse(pendingDeepLink.toString().toLowerCase(Locale.getDefault()));
         String gameId = null;
@@ -112,7 +112,7 @@ public class DeepLinkHandler {
         handleSearchDeepLink(presentationLayer);
     }
 
-    private void handleGamesCategoriesDeepLink(final PresentationLayer presentationLayer, final x_2 fragmentManager) {
+    private void handleGamesCategoriesDeepLink(final PresentationLayer presentationLayer, final FragmentManager fragmentManager) {
         // keys and values are matched in lower case
         pendingDeepLink = Uri.parse(pendingDeepLink.toString().toLowerCase(Locale.getDefault()));
         String category = pendingDeepLink.getLastPathSegment();
@@ -181,7 +181,7 @@ public class DeepLinkHandler {
         return false;
     }
 
-    private void handleOffersDeepLink(final PresentationLayer presentationLayer, final x_2 fragmentManager) {
+    private void handleOffersDeepLink(final PresentationLayer presentationLayer, final FragmentManager fragmentManager) {
         // keys and values are matched in lower case
         pendingDeepLink = Uri.parse(pendingDeepLink.toString().toLowerCase(Locale.getDefault()));
         String offerId = null;
@@ -206,7 +206,7 @@ public class DeepLinkHandler {
         }
     }
 
-    private void handleShowOffersPage(final PresentationLayer presentationLayer, final x_2 fragmentManager, String offerId) {
+    private void handleShowOffersPage(final PresentationLayer presentationLayer, final FragmentManager fragmentManager, String offerId) {
         UrlBundleBuilder urlBundleBuilder = AppDepComponent.getComponentDep().getOffersWebViewUrlDataProvider().getAsOffersWebViewUrlData(offerId).asDeepLink();
         // With this feature flag on, offers open in the in-app browser instead of the home screen.
         if (AppDep.getDep().isFeatureEnabled(HardcodedFeaturesProvider.InDevelopmentFeature.CasinoTypeHomePage)) {
@@ -227,7 +227,7 @@ public class DeepLinkHandler {
         return (pendingDeepLink != null) ? pendingDeepLink.toString() : "";
     }
 
-    public void handleDeepLink(final PresentationLayer presentationLayer, final x_2 fragmentManager) {
+    public void handleDeepLink(final PresentationLayer presentationLayer, final FragmentManager fragmentManager) {
         String deepLinkStr = AppDep.getDep().getClientConstantsProvider().getDeepLink();
         // Consumed once: the stored string is blanked so a later call does not replay it. An empty
         // string keeps any link set through setPendingDeepLink.
@@ -238,7 +238,7 @@ public class DeepLinkHandler {
         handlePendingDeepLink(presentationLayer, fragmentManager);
     }
 
-    public void handleMars(final Mars mars, final PresentationLayer presentationLayer, final x_2 fragmentManager) {
+    public void handleMars(final Mars mars, final PresentationLayer presentationLayer, final FragmentManager fragmentManager) {
         pendingDeepLink = Uri.parse(mars.getAppUrl());
         boolean handledByApp = handlePendingDeepLink(presentationLayer, fragmentManager);
         // Unhandled links fall back to the web URL: help-host links open in the in-app browser,
@@ -253,7 +253,7 @@ public class DeepLinkHandler {
         }
     }
 
-    public boolean handlePendingDeepLink(final PresentationLayer presentationLayer, final x_2 fragmentManager) {
+    public boolean handlePendingDeepLink(final PresentationLayer presentationLayer, final FragmentManager fragmentManager) {
         boolean didHandleDeepLink = false;
         if (pendingDeepLink != null) {
             String host;

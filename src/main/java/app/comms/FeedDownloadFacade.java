@@ -40,7 +40,7 @@ import app.galteria.AccountLimitNotificationFeed;
 import app.galteria.AccountLimitNotificationSeenFeed;
 import app.galteria.AccountLimitsPollFeed;
 import app.galteria.GalteRiaValidationRulesRequest;
-import app.galteria.AuthenticationMethods;
+import app.galteria.AuthenticationMethodsFeed;
 import app.galteria.AuthenticationState;
 import app.galteria.ChangelogData;
 import app.galteria.CountryAllowedResponse;
@@ -771,13 +771,13 @@ public class FeedDownloadFacade {
 
     //get authentication methods
     public void performAuthenticationMethods(Bundle bundle){
-        AuthenticationMethods.Companion.performDownload(downloadStatus,bundle);
+        AuthenticationMethodsFeed.Companion.performDownload(downloadStatus,bundle);
     }
     public void performAuthenticationMethodsSuccessEvent(Bundle bundle){
-        AuthenticationMethods.Companion.sendSuccessEvent(bundle);
+        AuthenticationMethodsFeed.Companion.sendSuccessEvent(bundle);
     }
     public void performAuthenticationMethodsFailureEvent(Bundle bundle){
-        AuthenticationMethods.Companion.sendFailureEvent(bundle);
+        AuthenticationMethodsFeed.Companion.sendFailureEvent(bundle);
     }
 
     //alt auth validation rules

@@ -3,7 +3,7 @@ package app.comms;
 import android.os.Bundle;
 import android.os.Message;
 
-import ca.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.core2.BaseUIEventHandler;
 import app.navigation.UiEvent;

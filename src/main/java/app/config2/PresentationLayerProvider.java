@@ -1,6 +1,6 @@
 package app.config2;
 
-import app.resources.PresentationLayer;
+import presentation.PresentationLayer;
 
 /**
  * Single abstract method, so it can be implemented with a lambda.

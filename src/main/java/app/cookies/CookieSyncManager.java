@@ -18,7 +18,7 @@ import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
-import z5.CookiePersistence;
+import app.cookies.persistence.CookiePersistence;
 
 /**
  * Process-wide singleton. Creating it installs its java.net CookieManager as the default

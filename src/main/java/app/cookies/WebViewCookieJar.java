@@ -14,7 +14,7 @@ import java.util.List;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-import z5.CookieBackingStore;
+import app.cookies.persistence.CookiePersistor;
 
 /**
  * Keeps the OkHttp cookie jar and the WebView CookieManager in step. Mutations take the jar's
@@ -27,7 +27,7 @@ public final class WebViewCookieJar extends PersistentCookieJar {
     private static final String LOG_TAG = "c";
     private final CookieManager webViewCookieManager;
 
-    public WebViewCookieJar(CookieSet cookieSet, CookieBackingStore cookiePersistence) {
+    public WebViewCookieJar(CookieSet cookieSet, CookiePersistor cookiePersistence) {
         super(cookieSet, cookiePersistence);
         this.webViewCookieManager = createWebViewCookieManager();
         sync();

@@ -1,7 +1,7 @@
 package app.core2
 
 import app.galteria.GalteRiaValidationRulesRequest
-import app.galteria.AuthenticationMethods
+import app.galteria.AuthenticationMethodsFeed
 import app.galteria.AuthenticationState
 import app.galteria.RemoveGalteRiaRequest
 import app.galteria.SetGalteRiaRequest
@@ -10,7 +10,7 @@ import app.auth.PinPolicy
 import app.authentication.Authentication
 import app.resources.StringResources
 import app.security.ParcelableUIEventMessage
-import ca.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.interfaces.AlternativeAuthenticationProviderInterface
 import com.calbeza.component.interfaces.AlternativeAuthenticationProviderInterface.AuthenticationMethod
 import com.calbeza.component.uiEvents.UIEventMessageType
@@ -42,7 +42,7 @@ class AlternativeAuthProvider : BaseUIEventHandler(), AlternativeAuthenticationP
             // Lowercased with Locale.ROOT so the device locale cannot change the letters. For
             // example, Fingerprint is sent as "fingerprint".
             val authMethod = authenticationMethod.name.lowercase(Locale.ROOT)
-            SetGalteRiaRequest.sendRequestMessage(deviceId, pin, authToken, authMethod)
+            SetGalteRiaRequest.Companion.sendRequestMessage(deviceId, pin, authToken, authMethod)
         }
     }
 
@@ -51,7 +51,7 @@ class AlternativeAuthProvider : BaseUIEventHandler(), AlternativeAuthenticationP
         val authToken = AppDep.dep.userProfileProvider.user.userAuthenticationData.authToken
 
         if (null != deviceId && null != authToken) {
-            RemoveGalteRiaRequest.sendRequestMessage(deviceId, authToken)
+            RemoveGalteRiaRequest.Companion.sendRequestMessage(deviceId, authToken)
         }
     }
 
@@ -94,11 +94,11 @@ class AlternativeAuthProvider : BaseUIEventHandler(), AlternativeAuthenticationP
     }
 
     override fun requestAuthenticationMethods(countryCode: String) {
-        AuthenticationMethods.sendRequestMessage(countryCode)
+        AuthenticationMethodsFeed.Companion.sendRequestMessage(countryCode)
     }
 
     override fun requestAuthenticationState() {
-        AuthenticationState.sendRequestMessage()
+        AuthenticationState.Companion.sendRequestMessage()
     }
 
     override fun requestGalteRiaValidationRules(authenticationMethod: AuthenticationMethod) {
@@ -107,7 +107,7 @@ class AlternativeAuthProvider : BaseUIEventHandler(), AlternativeAuthenticationP
 
         if (null != deviceId && null != authToken) {
             val authMethod = authenticationMethod.name.lowercase(Locale.ROOT)
-            GalteRiaValidationRulesRequest.sendRequestMessage(
+            GalteRiaValidationRulesRequest.Companion.sendRequestMessage(
                 deviceId,
                 authToken,
                 authMethod

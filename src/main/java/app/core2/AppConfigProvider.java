@@ -144,7 +144,7 @@ public final class AppConfigProvider
         } catch (UnsupportedEncodingException ignored) { }
 
         // substring(1) removes exactly one character, so "//x" becomes "/x".
-        if (w9.i_2.j1(decodedUrlPath, "/", false, 2)) {
+        if (kotlin.text.StringsKt.startsWith(decodedUrlPath, "/", false)) {
             String substring = decodedUrlPath.substring(1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             decodedUrlPath = substring;
@@ -430,7 +430,7 @@ public final class AppConfigProvider
 
                 if (arguments != null)
                 {
-                    path = w9.i_2.f1(path, Intrinsics.stringPlus("?", arguments), "", false, 4);
+                    path = kotlin.text.StringsKt.replace(path, Intrinsics.stringPlus("?", arguments), "", false);
                     builder.encodedQuery(arguments);
                 }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.calbeza.component.components.appsflyer.AppsFlyerEvents;
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.logging.Logger;
 import com.calbeza.orchestrator.utilities.logcat.LogcatProvider;

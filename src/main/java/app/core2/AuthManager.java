@@ -15,7 +15,7 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_DisplayDialog;
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.auth.error.Error;
 import com.calbeza.orchestrator.auth.listener.ResultReceiverWithSuccess;
@@ -1089,7 +1089,7 @@ public class AuthManager implements AuthenticationManager, AuthenticationNotific
     // MARK: - Activity Lifecycle
     // ============================
 
-    public void activityLifecycleOnCreate(final androidx.fragment.app.x_2 activity, final Bundle savedInstanceState) {
+    public void activityLifecycleOnCreate(final androidx.fragment.app.FragmentManager activity, final Bundle savedInstanceState) {
         Authentication.getDep().activityLifecycleOnCreate(activity, savedInstanceState);
     }
 
@@ -1101,7 +1101,7 @@ public class AuthManager implements AuthenticationManager, AuthenticationNotific
         Authentication.getDep().activityLifecycleOnPause();
     }
 
-    public void activityLifecycleOnResume(final Context context, final androidx.fragment.app.x_2 activity) {
+    public void activityLifecycleOnResume(final Context context, final androidx.fragment.app.FragmentManager activity) {
         Authentication.getDep().activityLifecycleOnResume(context, activity);
     }
 

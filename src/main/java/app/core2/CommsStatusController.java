@@ -9,7 +9,7 @@ import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_CommsServiceStatus;
 
 import app.navigation.UiEvent;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Tracks the comms service status and gates start and stop requests on it.

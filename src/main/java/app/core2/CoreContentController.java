@@ -10,7 +10,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_CoreContent;
 
 import app.config.SiteConfig;
 import app.navigation.UiEvent;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CoreContentController extends BaseUIEventHandler {
 

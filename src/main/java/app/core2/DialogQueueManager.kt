@@ -10,7 +10,7 @@ import app.navigation.DialogBuilder
 import app.navigation.DialogQueue
 import app.session2.DialogConfirmListener
 import app.ui.event.PresentationEventMessage
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.providers.StackingDialogModel
 import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.component.uiEvents.UIEventMessage_DisplayDialog
@@ -55,8 +55,7 @@ class DialogQueueManager : BaseUIEventHandler(), DialogQueue {
         pollDialogQueueWithDelay()
     }
 
-    override val moduleTag: String
-        get() = DialogQueueManager::class.java.canonicalName.toString()
+    override fun getModuleTag(): String = DialogQueueManager::class.java.canonicalName.toString()
 
     override fun isShutdownRequired(): Boolean {
         return true
@@ -69,7 +68,7 @@ class DialogQueueManager : BaseUIEventHandler(), DialogQueue {
             if(uiEvent is UIEventMessage_DisplayDialog) {
                 handleDialogDisplayEvent(uiEvent)
             }
-            when (uiEvent.uIEventType) {
+            when (uiEvent.uiEventType) {
                 UIEventMessageType.GAME_SESSION_UPDATE_API -> dispatchPriorityChanged()
                 UIEventMessageType.DISMISS_DIALOG -> {
                     val dialogDismiss = uiEvent as UIEventMessage_DialogDismiss
@@ -98,7 +97,7 @@ class DialogQueueManager : BaseUIEventHandler(), DialogQueue {
     }
 
     private fun handleDialogDisplayEvent(dialog: UIEventMessage_DisplayDialog) {
-        when (dialog.uIEventType) {
+        when (dialog.uiEventType) {
             // These types are the manager's own announcements, so they are never queued as
             // dialogs.
             UIEventMessageType.DIALOG_CONFIRMED,
@@ -335,7 +334,7 @@ class DialogQueueManager : BaseUIEventHandler(), DialogQueue {
                         1 -> callback.onDisplay(currentDialogElement)
                         0 -> callback.onConfirmed(currentDialogElement)
                         // Any other result code is ignored.
-                        2 -> callback.onDestroyed(currentDialogElement, DialogEvent.getDismissedViaUserAction(resultData))
+                        2 -> callback.onDestroyed(currentDialogElement, DialogEvent.Companion.getDismissedViaUserAction(resultData))
                     }
                 }
             })

@@ -10,7 +10,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_FeaturesEnabled;
 
 import app.navigation.FeatureToggles;
 import app.navigation.UiEvent;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

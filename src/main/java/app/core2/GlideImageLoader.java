@@ -6,10 +6,12 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.logging.Logger;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -20,13 +22,19 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.navigation.ImageLoader;
-import z8.g_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public class GlideImageLoader implements ImageLoader {
     /**
      * One instance is shared by every load from this loader that passes it in.
      */
-    private a9.a_2 factory = new a9.a_2(300, true);
+    private DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory(300, true);
 
     /**
      * Only logs when a reason was found: an HTTP 200 response logs nothing. ioException stays null
@@ -64,181 +72,180 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void loadImage(String url, int placeholderId, ImageView imageView, int width, int height, ImageLoadCallback imageLoadCallback) {
-        Uri uri = ImageLoader.parseUri(url);
+        String uri = ImageLoader.parseUri(url);
 
-        com.bumptech.glide.e_2<Drawable> builder = com.bumptech.glide.b_2.d(AppDep.getDep().getAppContext())
-                .j(uri);
-        builder.x(com.bumptech.glide.a_2.b(factory));
+        RequestBuilder<Drawable> builder = Glide.with(AppDep.getDep().getAppContext())
+                .load(uri);
+        builder.transition(GenericTransitionOptions.with(factory));
 
-        com.bumptech.glide.e_2<Drawable> finalBuilder = (com.bumptech.glide.e_2<Drawable>)
-                ((com.bumptech.glide.e_2<Drawable>) builder.h(width, height)).i(placeholderId);
-        finalBuilder.r(callback(url, imageLoadCallback));
-        finalBuilder.v(imageView);
+        RequestBuilder<Drawable> finalBuilder = (RequestBuilder<Drawable>)
+                ((RequestBuilder<Drawable>) builder.override(width, height)).placeholder(placeholderId);
+        finalBuilder.listener(callback(url, imageLoadCallback));
+        finalBuilder.into(imageView);
     }
 
     @Override
     public void loadImage(String url, int placeholderId, ImageView imageView, boolean showOriginalSize, ImageLoadCallback imageLoadCallback) {
-        Uri uri = ImageLoader.parseUri(url);
+        String uri = ImageLoader.parseUri(url);
 
-        com.bumptech.glide.e_2<Drawable> builder = com.bumptech.glide.b_2.d(AppDep.getDep().getAppContext())
-                .j(uri);
-        builder.x(com.bumptech.glide.a_2.b(factory));
+        RequestBuilder<Drawable> builder = Glide.with(AppDep.getDep().getAppContext())
+                .load(uri);
+        builder.transition(GenericTransitionOptions.with(factory));
 
         // Integer.MIN_VALUE for both sizes keeps the original image size
         if (showOriginalSize)
-            builder = (com.bumptech.glide.e_2<Drawable>) builder.h(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            builder = (RequestBuilder<Drawable>) builder.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
-        com.bumptech.glide.e_2<Drawable> finalBuilder = (com.bumptech.glide.e_2<Drawable>) builder.i(placeholderId);
-        finalBuilder.r(callback(url, imageLoadCallback));
-        finalBuilder.v(imageView);
+        RequestBuilder<Drawable> finalBuilder = (RequestBuilder<Drawable>) builder.placeholder(placeholderId);
+        finalBuilder.listener(callback(url, imageLoadCallback));
+        finalBuilder.into(imageView);
     }
 
     @Override
     public void loadImage(String url, ImageView imageView, int width, int height, ImageLoadCallback imageLoadCallback) {
-        Uri uri = ImageLoader.parseUri(url);
+        String uri = ImageLoader.parseUri(url);
 
-        com.bumptech.glide.e_2<Drawable> builder = (com.bumptech.glide.e_2<Drawable>) com.bumptech.glide.b_2.d(AppDep.getDep().getAppContext())
-                .j(uri)
-                .h(width, height);
-        builder.x(com.bumptech.glide.a_2.b(factory));
+        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(AppDep.getDep().getAppContext())
+                .load(uri)
+                .override(width, height);
+        builder.transition(GenericTransitionOptions.with(factory));
 
-        com.bumptech.glide.e_2<Drawable> finalBuilder = builder;
-        finalBuilder.r(callback(url, imageLoadCallback));
-        finalBuilder.v(imageView);
+        RequestBuilder<Drawable> finalBuilder = builder;
+        finalBuilder.listener(callback(url, imageLoadCallback));
+        finalBuilder.into(imageView);
     }
 
     @Override
     public void loadImage(String url, int placeholderId, ImageView imageView, ImageLoadCallback imageLoadCallback) {
-        Uri uri = ImageLoader.parseUri(url);
+        String uri = ImageLoader.parseUri(url);
 
-        com.bumptech.glide.e_2<Drawable> builder = com.bumptech.glide.b_2.d(AppDep.getDep().getAppContext())
-                .j(uri);
-        builder.x(com.bumptech.glide.a_2.b(factory));
+        RequestBuilder<Drawable> builder = Glide.with(AppDep.getDep().getAppContext())
+                .load(uri);
+        builder.transition(GenericTransitionOptions.with(factory));
 
-        com.bumptech.glide.e_2<Drawable> finalBuilder = (com.bumptech.glide.e_2<Drawable>) builder.i(placeholderId);
-        finalBuilder.r(callback(url, imageLoadCallback));
-        finalBuilder.v(imageView);
+        RequestBuilder<Drawable> finalBuilder = (RequestBuilder<Drawable>) builder.placeholder(placeholderId);
+        finalBuilder.listener(callback(url, imageLoadCallback));
+        finalBuilder.into(imageView);
     }
 
     @Override
     public void loadImage(String url, ImageView imageView, int resourceId, ImageLoadCallback imageLoadCallback) {
-        Uri uri = ImageLoader.parseUri(url);
+        String uri = ImageLoader.parseUri(url);
 
-        com.bumptech.glide.e_2<Drawable> builder = com.bumptech.glide.b_2.d(AppDep.getDep().getAppContext())
-                .j(uri);
-        builder.x(com.bumptech.glide.a_2.b(factory));
+        RequestBuilder<Drawable> builder = Glide.with(AppDep.getDep().getAppContext())
+                .load(uri);
+        builder.transition(GenericTransitionOptions.with(factory));
 
-        com.bumptech.glide.e_2<Drawable> finalBuilder = (com.bumptech.glide.e_2<Drawable>) builder.e(resourceId);
-        finalBuilder.r(callback(url, imageLoadCallback));
-        finalBuilder.v(imageView);
+        RequestBuilder<Drawable> finalBuilder = (RequestBuilder<Drawable>) builder.error(resourceId);
+        finalBuilder.listener(callback(url, imageLoadCallback));
+        finalBuilder.into(imageView);
     }
 
     @Override
     public void loadImage(String url, ImageView imageView, ImageLoadCallback imageLoadCallback) {
-        Uri uri = ImageLoader.parseUri(url);
+        String uri = ImageLoader.parseUri(url);
 
-        com.bumptech.glide.e_2<Drawable> builder = com.bumptech.glide.b_2.d(AppDep.getDep().getAppContext())
-                .j(uri);
-        builder.x(com.bumptech.glide.a_2.b(factory));
+        RequestBuilder<Drawable> builder = Glide.with(AppDep.getDep().getAppContext())
+                .load(uri);
+        builder.transition(GenericTransitionOptions.with(factory));
 
-        com.bumptech.glide.e_2<Drawable> finalBuilder = builder;
-        finalBuilder.r(callback(url, imageLoadCallback));
-        finalBuilder.v(imageView);
+        RequestBuilder<Drawable> finalBuilder = builder;
+        finalBuilder.listener(callback(url, imageLoadCallback));
+        finalBuilder.into(imageView);
     }
 
     @Override
     public void loadImageNoAnimation(String url, int placeholderId, ImageView imageView, ImageLoadCallback imageLoadCallback) {
-        Uri uri = ImageLoader.parseUri(url);
+        String uri = ImageLoader.parseUri(url);
 
-        com.bumptech.glide.e_2<Drawable> builder = (com.bumptech.glide.e_2<Drawable>) com.bumptech.glide.b_2.d(AppDep.getDep().getAppContext())
-                .j(uri)
-                .i(placeholderId);
+        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(AppDep.getDep().getAppContext())
+                .load(uri)
+                .placeholder(placeholderId);
 
-        com.bumptech.glide.e_2<Drawable> finalBuilder = builder;
-        finalBuilder.r(callback(url, imageLoadCallback));
-        finalBuilder.v(imageView);
+        RequestBuilder<Drawable> finalBuilder = builder;
+        finalBuilder.listener(callback(url, imageLoadCallback));
+        finalBuilder.into(imageView);
     }
 
     @Override
     public void loadImageNoAnimation(String url, ImageView imageView, int width, int height, ImageLoadCallback imageLoadCallback) {
-        Uri uri = ImageLoader.parseUri(url);
+        String uri = ImageLoader.parseUri(url);
 
-        com.bumptech.glide.e_2<Drawable> builder = (com.bumptech.glide.e_2<Drawable>) com.bumptech.glide.b_2.d(AppDep.getDep().getAppContext())
-                .j(uri)
-                .h(width, height);
+        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(AppDep.getDep().getAppContext())
+                .load(uri)
+                .override(width, height);
 
-        com.bumptech.glide.e_2<Drawable> finalBuilder = builder;
-        finalBuilder.r(callback(url, imageLoadCallback));
-        finalBuilder.v(imageView);
+        RequestBuilder<Drawable> finalBuilder = builder;
+        finalBuilder.listener(callback(url, imageLoadCallback));
+        finalBuilder.into(imageView);
     }
 
     @Override
     public void loadImageNoAnimation(String url, ImageView imageView, int resourceId, ImageLoadCallback imageLoadCallback) {
-        Uri uri = ImageLoader.parseUri(url);
+        String uri = ImageLoader.parseUri(url);
 
-        com.bumptech.glide.e_2<Drawable> builder = (com.bumptech.glide.e_2<Drawable>) com.bumptech.glide.b_2.d(AppDep.getDep().getAppContext())
-                .j(uri)
-                .e(resourceId);
+        RequestBuilder<Drawable> builder = (RequestBuilder<Drawable>) Glide.with(AppDep.getDep().getAppContext())
+                .load(uri)
+                .error(resourceId);
 
-        com.bumptech.glide.e_2<Drawable> finalBuilder = builder;
-        finalBuilder.r(callback(url, imageLoadCallback));
-        finalBuilder.v(imageView);
+        RequestBuilder<Drawable> finalBuilder = builder;
+        finalBuilder.listener(callback(url, imageLoadCallback));
+        finalBuilder.into(imageView);
     }
 
     @Override
     public void loadImageNoAnimation(String url, ImageView imageView, ImageLoadCallback imageLoadCallback) {
-        Uri uri = ImageLoader.parseUri(url);
+        String uri = ImageLoader.parseUri(url);
 
-        com.bumptech.glide.e_2<Drawable> builder = com.bumptech.glide.b_2.d(AppDep.getDep().getAppContext())
-                .j(uri);
+        RequestBuilder<Drawable> builder = Glide.with(AppDep.getDep().getAppContext())
+                .load(uri);
 
-        com.bumptech.glide.e_2<Drawable> finalBuilder = builder;
-        finalBuilder.r(callback(url, imageLoadCallback));
-        finalBuilder.v(imageView);
+        RequestBuilder<Drawable> finalBuilder = builder;
+        finalBuilder.listener(callback(url, imageLoadCallback));
+        finalBuilder.into(imageView);
     }
 
     @Override
     public void loadImageWithRoundedCorners(String url, int placeholderId, ImageView imageView, int radius, ImageLoadCallback imageLoadCallback) {
-        Uri uri = ImageLoader.parseUri(url);
+        String uri = ImageLoader.parseUri(url);
 
-        com.bumptech.glide.e_2<Drawable> builder = com.bumptech.glide.b_2.d(AppDep.getDep().getAppContext())
-                .j(uri);
-        builder.L = com.bumptech.glide.a_2.b(factory);
+        RequestBuilder<Drawable> builder = Glide.with(AppDep.getDep().getAppContext())
+                .load(uri);
+        builder.transition(GenericTransitionOptions.with(factory));
 
-        com.bumptech.glide.e_2<Drawable> finalBuilder = (com.bumptech.glide.e_2<Drawable>) builder.i(placeholderId);
-        finalBuilder.r(callback(url, imageLoadCallback));
+        RequestBuilder<Drawable> finalBuilder = (RequestBuilder<Drawable>) builder.placeholder(placeholderId);
+        finalBuilder.listener(callback(url, imageLoadCallback));
 
-        f8.h_2[] transformationsArray = new f8.h_2[]{
-                new p8.h_2(),
-                new p8.p_2(radius)
+        Transformation[] transformationsArray = new Transformation[]{
+                new CenterCrop(),
+                new RoundedCorners(radius)
         };
-        f8.c finalTransformation = new f8.c<>(transformationsArray);
+        MultiTransformation finalTransformation = new MultiTransformation<>(transformationsArray);
         // The radius reaches only the second transformation in the array.
-        finalBuilder = (com.bumptech.glide.e_2<Drawable>) finalBuilder.o(finalTransformation, true);
+        finalBuilder = (RequestBuilder<Drawable>) finalBuilder.transform(finalTransformation);
 
-        finalBuilder.v(imageView);
+        finalBuilder.into(imageView);
     }
 
     @Override
     public void fetchImage(String url, final ImageLoadCallback imageLoadCallback) {
-        Uri uri = ImageLoader.parseUri(url);
+        String uri = ImageLoader.parseUri(url);
 
-        com.bumptech.glide.e_2<Drawable> builder = com.bumptech.glide.b_2.d(AppDep.getDep().getAppContext())
-                .j(uri);
+        RequestBuilder<Drawable> builder = Glide.with(AppDep.getDep().getAppContext())
+                .load(uri);
 
-        com.bumptech.glide.e_2<Drawable> finalBuilder = builder;
-        finalBuilder.r(callback(url, imageLoadCallback));
+        RequestBuilder<Drawable> finalBuilder = builder;
+        finalBuilder.listener(callback(url, imageLoadCallback));
 
-        f_2 requestManager = builder.I;
         // Integer.MIN_VALUE for both sizes, as in the showOriginalSize overload.
-        finalBuilder.u(new z8.e_2<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE), null, finalBuilder, c9.e_2.a);
+        finalBuilder.preload(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
-    private <R> y8.d_2<R> callback(final String url, final ImageLoadCallback appCallback) {
-        return new y8.d_2<R>() {
+    private <R> RequestListener<R> callback(final String url, final ImageLoadCallback appCallback) {
+        return new RequestListener<R>() {
 
             @Override
-            public boolean onLoadFailed(final GlideException e, final Object model, final g_2<R> target, final boolean isFirstResource) {
+            public boolean onLoadFailed(final GlideException e, final Object model, final Target<R> target, final boolean isFirstResource) {
                 // Log failure, with the caller's metadata when there is a callback
                 if (appCallback != null) {
                     logFailureMsg(url, e, appCallback.getMetaData());
@@ -251,7 +258,7 @@ public class GlideImageLoader implements ImageLoader {
             }
 
             @Override
-            public boolean onResourceReady(final R resource, final Object model, final g_2<R> target, final DataSource dataSource, final boolean isFirstResource) {
+            public boolean onResourceReady(final R resource, final Object model, final Target<R> target, final DataSource dataSource, final boolean isFirstResource) {
                 if (appCallback != null) {
                     // Assumes the decoded resource is a BitmapDrawable; any other Drawable makes
                     // this cast throw.

@@ -38,10 +38,10 @@ public class HardcodedFeatureSet {
             // With no features, isEnabled always returns false.
             set = EmptySet.INSTANCE;
         } else if (elements.length == 1) {
-            set = a1.a_2.v0(elements[0]);
+            set = kotlin.collections.SetsKt.setOf(elements[0]);
         } else {
             // Keeps the order in which the features were given
-            set = new LinkedHashSet<>(a1.a_2.k0(elements.length));
+            set = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(elements.length));
             for (Object element : elements) {
                 set.add(element);
             }

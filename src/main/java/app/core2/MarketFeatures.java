@@ -18,7 +18,7 @@ public final class MarketFeatures extends HardcodedFeatureSet {
         HashMap marketsFeatures = markets;
         Collection generalFeatures = markets.values();
         // Falls back to the first market's features when the country has no entry
-        Object features = marketsFeatures.getOrDefault(countryIso2Code, f9.k_2.e1(generalFeatures));
+        Object features = marketsFeatures.getOrDefault(countryIso2Code, kotlin.collections.CollectionsKt.first(generalFeatures));
         setFeatures((Set) features);
     }
     @Override

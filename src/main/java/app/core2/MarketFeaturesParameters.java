@@ -16,7 +16,7 @@ public final class MarketFeaturesParameters {
 
     public MarketFeaturesParameters(ConfigurableFeature[] hardcodedFeatures) {
         marketFeatures = new HashMap<>();
-        marketFeatures.put("(null)", new HashSet<>(a1.a_2.i0(Arrays.copyOf(hardcodedFeatures, hardcodedFeatures.length))));
+        marketFeatures.put("(null)", new HashSet<>(kotlin.collections.ArraysKt.asList(Arrays.copyOf(hardcodedFeatures, hardcodedFeatures.length))));
     }
 
     public MarketFeaturesParameters(String[] markets, ConfigurableFeature[][] hardcodedFeatures) {
@@ -25,7 +25,7 @@ public final class MarketFeaturesParameters {
         for (int index = 0; index < length; index++) {
             // Markets and feature arrays pair by index, so hardcodedFeatures must be at least as
             // long as markets. A repeated market keeps the last set.
-            marketFeatures.put(markets[index], new HashSet<>(a1.a_2.i0(Arrays.copyOf(hardcodedFeatures[index], hardcodedFeatures[index].length))));
+            marketFeatures.put(markets[index], new HashSet<>(kotlin.collections.ArraysKt.asList(Arrays.copyOf(hardcodedFeatures[index], hardcodedFeatures[index].length))));
         }
     }
 

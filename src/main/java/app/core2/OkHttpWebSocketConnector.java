@@ -72,7 +72,7 @@ public class OkHttpWebSocketConnector extends AbstractShutdownTask implements We
         }
         @Override
         public void onMessage(WebSocket webSocket, ByteString bytes) {
-            this.listener.onMessage(WebSocketAdapters.asWebSocketInterface(webSocket), bytes.l());
+            this.listener.onMessage(WebSocketAdapters.asWebSocketInterface(webSocket), bytes.toByteArray());
         }
         @Override
         public void onOpen(WebSocket webSocket, Response response) {

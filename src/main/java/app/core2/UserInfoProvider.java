@@ -143,11 +143,11 @@ public final class UserInfoProvider implements UserSession {
     }
 
     public final boolean isCanadaUser() {
-        return w9.i_2.Z0(getUser().getCountryCode(), CANADA_USER, true);
+        return kotlin.text.StringsKt.equals(getUser().getCountryCode(), CANADA_USER, true);
     }
 
     public final boolean isOntarioUser() {
-        return w9.i_2.Z0(getUser().getCountryCode(), ONTARIO_USER, true);
+        return kotlin.text.StringsKt.equals(getUser().getCountryCode(), ONTARIO_USER, true);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class UserInfoProvider implements UserSession {
 
     @Override
     public boolean isUKUser() {
-        return w9.i_2.Z0(getUser().getCountryCode(), UK_USER, true);
+        return kotlin.text.StringsKt.equals(getUser().getCountryCode(), UK_USER, true);
     }
 
     @Override

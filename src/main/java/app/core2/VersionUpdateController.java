@@ -24,7 +24,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_VersionUpdate;
 import app.navigation.UiEvent;
 import app.ui.event.PresentationEventMessage;
 import app.version2.VersionUpdateProvider;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import permissions.StoragePermissionChecker;
 
 import java.io.File;
@@ -177,7 +177,7 @@ public class VersionUpdateController extends BaseUIEventHandler implements Versi
             return;
         }
 
-        Uri uri = FileProvider.a(getAppContext(), getAppPackageName() + PROVIDER_SUFFIX, 0).b(contentUri);
+        Uri uri = FileProvider.getUriForFile(getAppContext(), getAppPackageName() + PROVIDER_SUFFIX, contentUri);
 
         Intent installIntent = new Intent(Intent.ACTION_VIEW);
 

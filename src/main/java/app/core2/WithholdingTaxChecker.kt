@@ -2,7 +2,7 @@ package app.core2
 
 import android.os.Bundle
 import app.galteria.WithholdingTaxFeed
-import app.dialog.DialogConfirmation
+import app.dialog.TwoButtonDialog
 import app.dialog.WithholdingTaxListener
 import app.events.EventHandler
 import app.membersmenu.MembersMenuController
@@ -26,7 +26,7 @@ class WithholdingTaxChecker : EventHandler(), WithholdingTaxListener {
     override fun handleIncomingEvents() { }
 
     override fun checkForWithholdingTax(allowLogout: MembersMenuController.LogoutCallback) {
-        WithholdingTaxFeed.sendRequestMessage(object : SuccessResultReceiver() {
+        WithholdingTaxFeed.INSTANCE.sendRequestMessage(object : SuccessResultReceiver() {
             override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                 // Defaults to skipped, so a failed request, missing data or no tax all report that
                 // no dialog was shown.
@@ -48,7 +48,7 @@ class WithholdingTaxChecker : EventHandler(), WithholdingTaxListener {
     private fun showWithholdingTaxDialog(allowLogout: MembersMenuController.LogoutCallback) {
         UIEventMessage_DisplayDialog(
             UIEventMessageType.SHOW_WITHHOLDING_TAX_DIALOG,
-            DialogConfirmation.createModel(object : ConfirmationListener2 {
+            TwoButtonDialog.Companion.createModel(object : ConfirmationListener2 {
                 override fun onConfirmedPositive(data: Bundle?) {
                     // The positive button reports false and the negative button reports true.
                     allowLogout.logout(false)

@@ -22,7 +22,7 @@ class ZeroLossLimitChecker : BaseUIEventHandler() {
      * resultReceiverWithSuccess.onComplete.
      */
     fun checkForZeroLossLimit(resultReceiverWithSuccess: ResultReceiverWithSuccess) {
-        ZeroLossLimitSetFeed.sendRequestMessage(ZeroLossLimitReceiver(resultReceiverWithSuccess))
+        ZeroLossLimitSetFeed.INSTANCE.sendRequestMessage(ZeroLossLimitReceiver(resultReceiverWithSuccess))
     }
 
     override fun handleIncomingEvents() {}
@@ -57,7 +57,7 @@ class ZeroLossLimitChecker : BaseUIEventHandler() {
 
                             UIEventMessage_DisplayDialog(
                                 UIEventMessageType.SHOW_ZERO_LOSS_LIMIT_DIALOG,
-                                StackingDialogModel.create(LossLimitDialogFragment.TAG)
+                                StackingDialogModel.create(LossLimitDialogFragment.Companion.getTAG())
                             )
                         }
                     }

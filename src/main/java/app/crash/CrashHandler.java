@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.UncaughtExceptionActivity;
 import com.google.gson.GsonBuilder;
 
 import java.util.Map;
 
-import logs.LogFormatter;
+import app.logging.report.LogFormatter;
 
 import app.core2.AppConfigProvider;
 
@@ -22,7 +22,7 @@ import app.logging.LogData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide uncaught exception handler. It reports only the first crash through a separate
@@ -98,11 +98,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             // The flag is set before the report is built, so any later crash reaching this handler
             // skips reporting.
             setCrashState(true);
-            AppDep.DepAccessor depAccessor = AppDep.Companion;
+            AppDep.Companion depAccessor = AppDep.Companion;
             AppConfigProvider clientConstantsProvider = depAccessor.getDep().getClientConstantsProvider();
-            LogFormatter.Companion companion = LogFormatter.Companion;
+            LogFormatter.FieldsMapFactory companion = LogFormatter.Companion;
             String iso8601Timestamp = companion.getIso8601Timestamp();
-            Map emptyMap = kotlin.collections.a_2.U0();
+            Map emptyMap = kotlin.collections.MapsKt.emptyMap();
             DeviceInfoProvider dataProvider = depAccessor.getDep().getLogger().getLoggerLib().dataProvider;
             Intrinsics.checkNotNullExpressionValue(dataProvider, "dataProvider");
             Map<String, String> fieldsMap = companion.buildFieldsMap(dataProvider, throwable, emptyMap);

@@ -9,11 +9,11 @@ import app.ui.event.PresentationEventMessage
 import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_LocationUpdate
 import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_SplashScreenUpdate
 import com.calbeza.component.error.CSPErrorCode
-import com.calbeza.component.feeds.BaseFeedI
+import com.calbeza.component.feeds.DataObject as BaseFeedI
 import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.component.uiEvents.UIEventMessage_ApplicationError
 import com.calbeza.component.uiEvents.UIEventMessage_GameDetailDataObtained
-import com.calbeza.logging.LogLevel
+import com.calbeza.component.enums.LogLevel
 import com.calbeza.notabene.ParcelWrapper
 import com.calbeza.notabene.Parcels
 import com.calbeza.orchestrator.AppDep
@@ -36,7 +36,7 @@ class StartupErrorHandler : ConnectivityErrorHandler {
         // that is not a BaseFeedI fails the cast and throws.
         val errorData = data?.getParcelable<Parcelable>("DataObject").let { errorData ->
             when (errorData) {
-                is ParcelWrapper -> Parcels.unwrap<Any>(errorData) as BaseFeedI
+                is ParcelWrapper<*> -> Parcels.unwrap<Any>(errorData) as BaseFeedI
                 is BaseFeedI -> errorData
                 else -> null
             }

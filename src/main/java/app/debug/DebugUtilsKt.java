@@ -6,18 +6,18 @@ import android.os.Bundle;
 
 import java.util.Iterator;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class DebugUtilsKt {
 
 	public static final String getTriggeredPlaceInfo(StackTraceElement element) {
 		String tmp = element.getClassName();
-		tmp = kotlin.text.b_2.z1(tmp, "com.calbeza.");
-		tmp = StringUtils.replace(tmp, "component", "comp", false, 4);
+		tmp = StringsKt.removePrefix(tmp, "com.calbeza.");
+		tmp = StringsKt.replace(tmp, "component", "comp", false);
 
 		// Shortens "component" to "comp" and "orchestrator" to "orc", then appends the method name
 		// and line number.
-		return StringUtils.replace(tmp, "orchestrator", "orc", false, 4) + ' '
+		return StringsKt.replace(tmp, "orchestrator", "orc", false) + ' '
 				+ element.getMethodName() + " at line: "
 				+ element.getLineNumber();
 	}

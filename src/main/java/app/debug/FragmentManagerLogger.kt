@@ -9,7 +9,7 @@ object FragmentManagerLogger {
 
     fun enableFragmentManagerDebugLogcat(value: Boolean) {
         // Sets the flag directly, regardless of isEnabled.
-        FragmentManager.M = value
+        FragmentManager.enableDebugLogging(value)
     }
 
     @JvmStatic
@@ -23,10 +23,10 @@ object FragmentManagerLogger {
 
     private fun onBackStackChanged(fragmentManager: FragmentManager) {
         val debugInfo = buildString {
-            append("FragmentManager BackStack count changed to: " + fragmentManager.backStackEntryCount).appendln()
+            append("FragmentManager BackStack count changed to: " + fragmentManager.backStackEntryCount).appendLine()
             val backStackEntryCount = fragmentManager.backStackEntryCount
             for (index in 0 until backStackEntryCount) {
-                append("FragmentManager BackStack index: $index, fragment name: ${fragmentManager.getBackStackEntryAt(index).getName()}").appendln()
+                append("FragmentManager BackStack index: $index, fragment name: ${fragmentManager.getBackStackEntryAt(index).getName()}").appendLine()
             }
         }
         logcatHelper.logcatInfo(debugInfo)
@@ -43,10 +43,10 @@ object FragmentManagerLogger {
         level: Int = 1
     ) {
         val header = "-".repeat(level)
-        sb.append(header + fragmentManager).appendln()
+        sb.append(header + fragmentManager).appendLine()
 
         for (i in fragmentManager.fragments) {
-            sb.append(header + "Fragment: $i isVisible: ${i.isVisible()} isResumed: ${i.isResumed()}").appendln()
+            sb.append(header + "Fragment: $i isVisible: ${i.isVisible()} isResumed: ${i.isResumed()}").appendLine()
             getFragmentHierarchy(sb, i.getChildFragmentManager(), level + 1)
         }
     }

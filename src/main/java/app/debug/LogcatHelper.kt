@@ -41,7 +41,7 @@ class LogcatHelper(
 
     fun getTriggeredPlaceInfo(): String {
         // Uses the topmost frame left after filtering. An empty list would throw here.
-        return getTriggeredPlaceInfo(nonLogcatStacktrace[0])
+        return DebugUtilsKt.getTriggeredPlaceInfo(nonLogcatStacktrace[0])
     }
 
     private fun logcat(msg: String, logcatTag: String? = this.logcatTag) {
@@ -75,14 +75,17 @@ class LogcatHelper(
         if (Looper.getMainLooper().thread === Thread.currentThread()) {
             Toast.makeText(AppDepComponent.getComponentDep().appContext, msg, length).show()
         } else {
-            Handler(Looper.getMainLooper()).post {
-                Toast.makeText(AppDepComponent.getComponentDep().appContext, msg, length).show()
-            }
+            Handler(Looper.getMainLooper()).post(DelayedAction(msg, length, 0))
         }
     }
 
     companion object {
         const val DEFAULT_STACKTRACE_DEPTH_LIMIT = 10
+
+        @JvmStatic
+        fun showToastNow(msg: String, length: Int) {
+            Toast.makeText(AppDepComponent.getComponentDep().appContext, msg, length).show()
+        }
     }
 
     fun stopWatchStart(): Long {

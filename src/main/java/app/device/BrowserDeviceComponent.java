@@ -23,15 +23,15 @@ import app.resources.StringResources;
 import browser.CustomTabIntent;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.logging.Logger;
 
-import compat.BundleUtil;
+import androidx.core.app.BundleCompat;
 
-import content.ContextUtils;
+import androidx.core.content.ContextCompat;
 
-import event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -57,13 +57,11 @@ public class BrowserDeviceComponent implements AppDepComponent.UtilityInterface 
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         Bundle extras = new Bundle();
-        BundleUtil.put(extras, ("android.support.customtabs.extra.SESSION"), null);
+        BundleCompat.putBinder(extras, ("android.support.customtabs.extra.SESSION"), null);
         intent.putExtras(extras);
 
         Context appContext = AppDep.getDep().getAppContext();
-        // Reading the field initialises ContextUtils.
-        Object lock = ContextUtils.lock;
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextUtils.ColorApi.getColor(appContext, ColorResources.legacyColorPrimary));
+        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(appContext, ColorResources.legacyColorPrimary));
 
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
@@ -85,9 +83,7 @@ public class BrowserDeviceComponent implements AppDepComponent.UtilityInterface 
             // one.
             customTabIntent.intent.setData(parsedUrl);
 
-            // Reading the field initialises ContextUtils.
-            Object lock = ContextUtils.lock;
-            ContextUtils.ActivityApi.startActivity(
+            ContextCompat.startActivity(
                     appContext,
                     customTabIntent.intent,
                     null

@@ -29,8 +29,7 @@ public final class AccessibilityHelper {
      */
     public final boolean isAccessibilityMode() {
         Context appContext = AppDepComponent.getComponentDep().getAppContext();
-        Object classInit = a0.a_2.a;
-        AccessibilityManager accessibilityManager = a0.a_2.d_2.b(appContext, AccessibilityManager.class);
+        AccessibilityManager accessibilityManager = androidx.core.content.ContextCompat.getSystemService(appContext, AccessibilityManager.class);
         if (accessibilityManager == null) {
             return false;
         }

@@ -2,7 +2,8 @@ package app.device2;
 
 import android.view.View;
 
-import androidx.core.view.n0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Sets view padding from the insets on the chosen sides only, then hands the same insets to an
  * optional second listener.
  */
-public final class InsetsPaddingListener implements androidx.core.view.s_2 {
-    private final androidx.core.view.s_2 additionalListener;
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
+    private final OnApplyWindowInsetsListener additionalListener;
     private final boolean applyToBottom;
     private final boolean applyToLeft;
     private final boolean applyToRight;
@@ -23,7 +24,7 @@ public final class InsetsPaddingListener implements androidx.core.view.s_2 {
         this(false, false, false, false, null, 31, null);
     }
 
-    public InsetsPaddingListener(boolean applyToLeft, boolean applyToTop, boolean applyToRight, boolean applyToBottom, androidx.core.view.s_2 additionalListener) {
+    public InsetsPaddingListener(boolean applyToLeft, boolean applyToTop, boolean applyToRight, boolean applyToBottom, OnApplyWindowInsetsListener additionalListener) {
         this.applyToLeft = applyToLeft;
         this.applyToTop = applyToTop;
         this.applyToRight = applyToRight;
@@ -32,11 +33,11 @@ public final class InsetsPaddingListener implements androidx.core.view.s_2 {
     }
 
     // Bits of the mask mark the arguments that fall back to their defaults.
-    public InsetsPaddingListener(boolean applyToLeft, boolean applyToTop, boolean applyToRight, boolean applyToBottom, androidx.core.view.s_2 additionalListener, int mask, DefaultConstructorMarker marker) {
+    public InsetsPaddingListener(boolean applyToLeft, boolean applyToTop, boolean applyToRight, boolean applyToBottom, OnApplyWindowInsetsListener additionalListener, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : applyToLeft, (mask & 2) != 0 ? false : applyToTop, (mask & 4) != 0 ? false : applyToRight, (mask & 8) != 0 ? false : applyToBottom, (mask & 16) != 0 ? null : additionalListener);
     }
 
-    public final androidx.core.view.s_2 getAdditionalListener() {
+    public final OnApplyWindowInsetsListener getAdditionalListener() {
         return this.additionalListener;
     }
 
@@ -56,13 +57,13 @@ public final class InsetsPaddingListener implements androidx.core.view.s_2 {
         return this.applyToTop;
     }
 
-    @Override // androidx.core.view.s_2
-    public n0_2 onApplyWindowInsets(View view, n0_2 insets) {
+    @Override // OnApplyWindowInsetsListener
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(insets, "insets");
         // Unselected sides are set to 0, which overwrites any padding the view already had.
-        view.setPadding(this.applyToLeft ? insets.d() : 0, this.applyToTop ? insets.f() : 0, this.applyToRight ? insets.e() : 0, this.applyToBottom ? insets.c() : 0);
-        androidx.core.view.s_2 listener = this.additionalListener;
+        view.setPadding(this.applyToLeft ? insets.getSystemWindowInsetLeft() : 0, this.applyToTop ? insets.getSystemWindowInsetTop() : 0, this.applyToRight ? insets.getSystemWindowInsetRight() : 0, this.applyToBottom ? insets.getSystemWindowInsetBottom() : 0);
+        OnApplyWindowInsetsListener listener = this.additionalListener;
         if (listener != null) {
             listener.onApplyWindowInsets(view, insets);
         }

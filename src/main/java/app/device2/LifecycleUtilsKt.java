@@ -15,6 +15,6 @@ public final class LifecycleUtilsKt {
     public static final void addSiblingViewsFocusabilityBlocker(Lifecycle lifecycle, View view) {
         Intrinsics.checkNotNullParameter(lifecycle, "<this>");
         Intrinsics.checkNotNullParameter(view, "view");
-        lifecycle.a(new SiblingViewsFocusabilityBlocker(view));
+        lifecycle.addObserver(new SiblingViewsFocusabilityBlocker(view));
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewUtilsKt")
+
 package app.device2
 
 import android.view.View
@@ -27,10 +29,10 @@ fun RecyclerView.ViewHolder.setOnFocusChangeScroller(view: View) {
     // Looks the view up by id, so only views in this holder's item layout get the listener.
     if (itemView.findViewById<View>(view.id) == null) return
 
-    view.setOnFocusChangeListener { focusedView, hasFocus -> scrollParentOnFocus(focusedView, hasFocus) }
+    view.setOnFocusChangeListener { focusedView, hasFocus -> onFocusChange(focusedView, hasFocus) }
 }
 
-private fun scrollParentOnFocus(view: View?, hasFocus: Boolean) {
+fun onFocusChange(view: View?, hasFocus: Boolean) {
     if (hasFocus) {
         val screenLocation = intArrayOf(0, 0)
         view?.getLocationOnScreen(screenLocation)

@@ -1,3 +1,5 @@
+@file:JvmName("StringUtils")
+
 package app.device2
 
 import android.content.Context
@@ -13,7 +15,7 @@ import java.util.TimeZone
 
 fun String?.toDp(context: Context): Int {
     // A null receiver becomes "null", which parses to the default 0, as does any non-numeric text.
-    return toString().toIntOrDefault().convertDpToPx(context.resources.displayMetrics)
+    return AppUtils.convertDpToPx(toString().toIntOrDefault().toFloat(), context.resources.displayMetrics)
 }
 
 fun String.bet365PatternReplace(vararg substitutions: String): String {

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package app.device2
 
 import android.graphics.Rect
@@ -6,7 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
-import app.debug.logcatInfo
+import app.debug.DebugLog.logcatInfo
 
 val globalLayoutDebug = ViewTreeObserver.OnGlobalLayoutListener { logcatInfo("onGlobalLayout") }
 
@@ -109,7 +111,7 @@ fun View.findViewInParent(viewId: Int): View?
 
 fun View.fromDpToPx(dp: Int): Float
 {
-	return fromDpToPx(context, dp)
+	return DisplayUtilsKt.fromDpToPx(context, dp)
 }
 
 fun View.requestParentDrawingRectOnScreen()

@@ -18,7 +18,7 @@ import app.navigation.DialogBuilder;
 
 import app.ui.binding.AlertImageDialogBinding;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 public final class ImageTitleDialog extends AuthAwareDialog<AlertImageDialogBinding> {
 
@@ -88,7 +88,7 @@ public final class ImageTitleDialog extends AuthAwareDialog<AlertImageDialogBind
         // laid out.
         if (titleDrawable != 0) {
             binding.imageViewTitle.setImageDrawable(
-                    a_2.c.b(view.getContext(), titleDrawable));
+                    ContextCompat.getDrawable(view.getContext(), titleDrawable));
         }
         binding.textViewTitle.setText(title);
         binding.buttonOK.setText(button);

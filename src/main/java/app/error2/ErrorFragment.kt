@@ -15,8 +15,8 @@ import app.navigation.FragmentSwitcher
 import app.resources2.StringResources
 import app.resources2.ViewIds
 import app.ui.binding.FailToLoadFragmentLayoutBinding
-import casino.splash.CasinoBackgroundHelper
-import ca.h_2
+import casino.splash.CasinoBackgroundHelper.Companion as CasinoBackgroundHelper
+import org.greenrobot.eventbus.Subscribe
 import android.net.ConnectivityManager
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.uiEvents.UIEventMessageType
@@ -42,12 +42,12 @@ abstract class ErrorFragment : AccessibleFragment<FailToLoadFragmentLayoutBindin
 
         // A supplied container takes priority. If arguments are null or yield no container, the
         // transaction is returned without adding this fragment.
-        val container = if (DialogArguments.hasSuppliedContainer(args)) {
-            args?.let { DialogArguments.getContainer(it) } ?: return ft
+        val container = if (DialogArguments.INSTANCE.hasSuppliedContainer(args)) {
+            args?.let { DialogArguments.INSTANCE.getContainer(it) } ?: return ft
         } else {
             ViewIds.errorContainer
         }
-        ft.i(container, this, moduleTag)
+        ft.add(container, this, moduleTag)
         return ft
     }
 
@@ -74,7 +74,7 @@ abstract class ErrorFragment : AccessibleFragment<FailToLoadFragmentLayoutBindin
 
         // Phones are locked to portrait unless the fragment is shown in a supplied container.
         if (AppDepComponent.getComponentDep().utilityInterface.isPhoneDevice && !isForErrorContainer) {
-            systemOrientation = Configuration.ORIENTATION_PORTRAIT
+            setSystemOrientation(Configuration.ORIENTATION_PORTRAIT)
         }
     }
 
@@ -127,8 +127,8 @@ abstract class ErrorFragment : AccessibleFragment<FailToLoadFragmentLayoutBindin
         if (isConnected) {
             val parentFragmentManager = this.parentFragmentManager
             parentFragmentManager.beginTransaction().let {
-                it.h(this)
-                it.d()
+                it.remove(this)
+                it.commit()
             }
             this.retryFlag = true
         } else {
@@ -152,7 +152,7 @@ abstract class ErrorFragment : AccessibleFragment<FailToLoadFragmentLayoutBindin
         )
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(event: ErrorUiEvent) = when (event.uiEventType) {
         UIEventMessageType.CONNECTIVITY_FAIL_RETRY -> addToUIEventQueue(event)
         else -> Unit
@@ -222,7 +222,7 @@ abstract class ErrorFragment : AccessibleFragment<FailToLoadFragmentLayoutBindin
     }
 
     private val isForErrorContainer: Boolean
-        get() = DialogArguments.hasSuppliedContainer(arguments)
+        get() = DialogArguments.INSTANCE.hasSuppliedContainer(arguments)
 
     private fun isInChildErrorContainer(view: View): Boolean {
         // Returns false when the parent is not a ViewGroup, for example when detached.

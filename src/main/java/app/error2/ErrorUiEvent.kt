@@ -46,9 +46,9 @@ class ErrorUiEvent private constructor(
             override fun createFromParcel(parcel: Parcel): ErrorUiEvent {
                 // valueOf throws if the stored name is missing or no longer matches a type.
                 return ErrorUiEvent(
-                    UIEventMessageType.valueOf(parcel.readString()),
+                    UIEventMessageType.valueOf(parcel.readString()!!),
                     parcel.readBundle(),
-                    parcel.readParcelable(ErrorUiEvent::class.java.classLoader)
+                    parcel.readParcelable<UIEventMessageImpl<Bundle>>(ErrorUiEvent::class.java.classLoader)!!
                 )
             }
 

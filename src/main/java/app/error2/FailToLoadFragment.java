@@ -1,6 +1,6 @@
 package app.error2;
 
-import app.ui.binding.FailToLoadBinding;
+import app.ui.binding.FailToLoadFragmentLayoutBinding;
 
 import com.calbeza.component.AppDepComponent;
 
@@ -17,7 +17,7 @@ public final class FailToLoadFragment extends ErrorFragment {
         // Logos are hidden only on phones in landscape (orientation 2); tablets and portrait keep
         // them. Nothing here makes them visible again.
         if (AppDepComponent.getComponentDep().getUtilityInterface().isPhoneDevice() && this.getResources().getConfiguration().orientation == 2) {
-            ((FailToLoadBinding) this.getBinding()).viewGroupLogos.setVisibility(8);
+            ((FailToLoadFragmentLayoutBinding) this.getBinding()).viewGroupLogos.setVisibility(8);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.ui.binding.FailToLoadBinding;
+import app.ui.binding.FailToLoadFragmentLayoutBinding;
 
 import app.device2.LifecycleUtilsKt;
 
@@ -25,7 +25,7 @@ public final class FailToLoadOnHomeScreenFragment extends ErrorFragment {
      */
     @Override
     public void adjustLayout() {
-        ((FailToLoadBinding) this.getBinding()).viewGroupLogos.setVisibility(8);
+        ((FailToLoadFragmentLayoutBinding) this.getBinding()).viewGroupLogos.setVisibility(8);
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 
-import androidx.core.os.a_2
+import androidx.core.os.CancellationSignal
 
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe
 
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.Log
@@ -23,7 +23,7 @@ import com.calbeza.component.interfaces.AlternativeAuthenticationProviderInterfa
 import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.component.uiEvents.UIEventMessage_DisplayDialog
 
-import app.fingerprint.b_2
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 
 import app.security.AuthUiEventMessage
 import app.security.ParcelableUIEventMessage
@@ -75,19 +75,19 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
     }
 
     private var keyguardManager: KeyguardManager
-    private var fingerprintManagerCompat: b_2
+    private var fingerprintManagerCompat: FingerprintManagerCompat
     private var showEnabledAlert = false
     private var loginAttempts = 0
     private var retryingAuthSetup = false
     private val canUseKeyStore: Boolean
-    private var cancellationSignal: a_2? = null
+    private var cancellationSignal: CancellationSignal? = null
     private val authenticationCallback: AuthCallback = AuthCallback()
 
     private var setupCompletion: CompletionListener? = null
 
     init {
         val appContext: Context = AppDepComponent.getComponentDep().appContext
-        fingerprintManagerCompat = b_2(appContext)
+        fingerprintManagerCompat = FingerprintManagerCompat.from(appContext)
         keyguardManager = appContext.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         // Computed once, and it generates a key as a side effect. It must come after
         // fingerprintManagerCompat and keyguardManager are assigned, because canUseKeyStore()
@@ -103,7 +103,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
     /**
      * Receives the fingerprint authentication results.
      */
-    inner class AuthCallback : b_2.b_3() {
+    inner class AuthCallback : FingerprintManagerCompat.AuthenticationCallback() {
 
         override fun onAuthenticationError(errMsgId: Int, errString: CharSequence) {
             fingerprintAuthDidFail(errMsgId, errString.toString())
@@ -117,7 +117,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
          * Only updates the dialog. The login request is sent later, from handleDialogDismissed,
          * once the dialog reports AUTH_SUCCEEDED.
          */
-        override fun onAuthenticationSucceeded(result: b_2.c) {
+        override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
             loginAttempts = 0
             StatusUiEventMessage(UIEventMessageType.AUTH_FINGERPRINT_DIALOG_UPDATE, FingerprintStatus.AUTH_SUCCEEDED)
         }
@@ -159,17 +159,17 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
     private fun startListening() {
         // A new signal for each listen. stopListening cancels the stored one and drops it, so a
         // cancelled signal is never reused.
-        val signal = a_2()
+        val signal = CancellationSignal()
         cancellationSignal = signal
         authenticate(signal, authenticationCallback)
     }
 
-    private fun authenticate(cancellationSignal: a_2, authenticationCallback: b_2.b_3) {
+    private fun authenticate(cancellationSignal: CancellationSignal, authenticationCallback: FingerprintManagerCompat.AuthenticationCallback) {
         // Every listen creates a fresh key through canGenerateKey. The result is null when
         // fingerprint auth is unavailable or the cipher fails to init, and that null is passed
         // straight on.
         val cryptoObject = getCryptoObject()
-        fingerprintManagerCompat.a(cryptoObject, 0, cancellationSignal, authenticationCallback, null)
+        fingerprintManagerCompat.authenticate(cryptoObject, 0, cancellationSignal, authenticationCallback, null)
     }
 
     /**
@@ -177,7 +177,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
      */
     private fun stopListening() {
         // Safe when onPause runs before any onResume or twice in a row.
-        cancellationSignal?.a()
+        cancellationSignal?.cancel()
         cancellationSignal = null
     }
 
@@ -232,7 +232,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
     private fun canEnableFingerprintAuthentication(): Boolean {
         // Omits the keyguard check of isFingerprintAuthAvailable; canUseKeyStore already included
         // it when the provider was built.
-        val hasFingerprint = fingerprintManagerCompat.c() && fingerprintManagerCompat.b()
+        val hasFingerprint = fingerprintManagerCompat.isHardwareDetected && fingerprintManagerCompat.hasEnrolledFingerprints()
         return hasFingerprint && canUseKeyStore
     }
 
@@ -273,11 +273,11 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
         // Enabling sets the state first and reports through FasterAuthEnableCallback when setup
         // ends. Disabling reports true at once, with no setup.
         if (enable) {
-            AppDepComponent.getComponentDep().userConstantsInterface.currentState = UserAuthenticationState.PREFERS_TOUCH
+            AppDepComponent.getComponentDep().userConstantsInterface.setCurrentState(UserAuthenticationState.PREFERS_TOUCH)
             generatePasscode(showAlert = false, completion = FasterAuthEnableCallback())
         }
         else {
-            AppDepComponent.getComponentDep().userConstantsInterface.currentState = UserAuthenticationState.STANDARD
+            AppDepComponent.getComponentDep().userConstantsInterface.setCurrentState(UserAuthenticationState.STANDARD)
             AppDepComponent.getComponentDep().orchestratorInterface.authenticationProviderInterfaceLimited.onEnableFasterAuthentication(true)
         }
     }
@@ -298,7 +298,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
             else -> {
                 // Every other code is logged and dismissed as DISMISS, including the unavailable
                 // error raised from onResume.
-                logError(FingerprintAuthenticationProvider::class.java, MethodName.onAuthenticationError, errorCode, errorMessage)
+                AuthenticationBaseProvider.Companion.logError(FingerprintAuthenticationProvider::class.java, MethodName.onAuthenticationError, errorCode, errorMessage)
                 sendDismissRequest(FingerprintStatus.DISMISS)
             }
         }
@@ -366,14 +366,14 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
         }
         else {
             Log.log(LogLevel.WARN, "Fingerprint setup failed to generate random pin.", null)
-            UIEventMessage_DisplayDialog(UIEventMessageType.ALERT_DIALOG_SHOW, createModel(getAlertParameters(FingerprintStatus.SETUP_FINISHED), MessageOkDialog.TAG))
+            UIEventMessage_DisplayDialog(UIEventMessageType.ALERT_DIALOG_SHOW, AuthenticationBaseProvider.Companion.createModel(getAlertParameters(FingerprintStatus.SETUP_FINISHED), MessageOkDialog.Companion.getTAG()))
         }
     }
 
-    private fun getCryptoObject(): b_2.d_2? {
+    private fun getCryptoObject(): FingerprintManagerCompat.CryptoObject? {
         return if (isFingerprintAuthAvailable() && canGenerateKey()) {
             val cipher = initCipher()
-            if (cipher != null) b_2.d_2(cipher) else null
+            if (cipher != null) FingerprintManagerCompat.CryptoObject(cipher) else null
         }
         else null
     }
@@ -437,7 +437,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
      * Logs the [AuthError] and requires the login to be reset.
      */
     private fun handleLoginDidFail(error: AuthError) {
-        logError(FingerprintAuthenticationProvider::class.java, MethodName.loginDidFail, error.errorCode, "")
+        AuthenticationBaseProvider.Companion.logError(FingerprintAuthenticationProvider::class.java, MethodName.loginDidFail, error.errorCode, "")
         loginDidFailRequiredReset(error)
     }
 
@@ -492,7 +492,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
     private fun isFingerprintAuthAvailable(): Boolean {
         // A secure lock screen is required for keys created with
         // setUserAuthenticationRequired(true).
-        return keyguardManager.isKeyguardSecure && fingerprintManagerCompat.c() && fingerprintManagerCompat.b()
+        return keyguardManager.isKeyguardSecure && fingerprintManagerCompat.isHardwareDetected && fingerprintManagerCompat.hasEnrolledFingerprints()
     }
 
     private fun loginDidCancel() {
@@ -503,7 +503,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
      * Handles a failed fingerprint login request.
      */
     private fun loginDidFail(errorCode: AuthError) {
-        logError(FingerprintAuthenticationProvider::class.java, MethodName.loginDidFail, errorCode.errorCode, "")
+        AuthenticationBaseProvider.Companion.logError(FingerprintAuthenticationProvider::class.java, MethodName.loginDidFail, errorCode.errorCode, "")
         when (errorCode) {
             AuthError.NoPinSetError -> {
                 // lockout error
@@ -531,7 +531,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
         // completes at once. The flags are reset on both paths.
         sendDismissLoadingDialog()
         if (showEnabledAlert) {
-            UIEventMessage_DisplayDialog(UIEventMessageType.ALERT_IMAGE_DIALOG_SHOW, createModel(getAlertParameters(FingerprintStatus.SETUP_SUCCESS), ImageTitleDialog.TAG))
+            UIEventMessage_DisplayDialog(UIEventMessageType.ALERT_IMAGE_DIALOG_SHOW, AuthenticationBaseProvider.Companion.createModel(getAlertParameters(FingerprintStatus.SETUP_SUCCESS), ImageTitleDialog.Companion.getTAG()))
         }
         else {
             complete(true)
@@ -546,7 +546,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
         retryingAuthSetup = false
         showEnabledAlert = false
         // Leaves setupCompletion set; answering this SETUP_CONTINUE dialog calls complete(false).
-        UIEventMessage_DisplayDialog(UIEventMessageType.ALERT_DIALOG_SHOW, createModel(getAlertParameters(FingerprintStatus.SETUP_CONTINUE), MessageOkDialog.TAG))
+        UIEventMessage_DisplayDialog(UIEventMessageType.ALERT_DIALOG_SHOW, AuthenticationBaseProvider.Companion.createModel(getAlertParameters(FingerprintStatus.SETUP_CONTINUE), MessageOkDialog.Companion.getTAG()))
     }
 
     private fun onLoginSuccess() {
@@ -564,7 +564,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
     }
 
     private fun presentFingerprintLogin() {
-        FingerprintDialogModel.show(shouldShowInitialLogin())
+        FingerprintDialogModel.Companion.show(shouldShowInitialLogin())
         AppDepComponent.getComponentDep().analyticsHandler.tagScreen(AnalyticsTags.Screens.FINGERPRINT_LOGIN_DIALOG.tag, null)
     }
 
@@ -643,7 +643,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
             FingerprintStatus.OFFER -> {
                 // showRemindLater true selects auth_not_now. offerFingerprintSetup passes its
                 // hitLimit here, so a fourth offer shows "not now".
-                bundle = TwoButtonDialog.getBundle(createParamsBundle(status.ordinal),
+                bundle = TwoButtonDialog.Companion.getBundle(createParamsBundle(status.ordinal),
                     StringResources.log_in_faster_using_your_fingerprint,
                     StringResources.all_stored_fingerprints_will_be_able_to_access_your_account,
                     StringResources.use_fingerprint,
@@ -651,30 +651,31 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
                     DrawableIds.fingerprint_icon)
             }
             FingerprintStatus.NOT_AVAILABLE -> {
-                bundle = MessageOkDialog.getBundle(createParamsBundle(status.ordinal),
+                bundle = MessageOkDialog.Companion.getBundle(createParamsBundle(status.ordinal),
                     StringResources.fingerprint_log_in_is_not_currently_available,
                     -1,
                     StringResources.log_in_with_password)
             }
             FingerprintStatus.SETUP_FINISHED,
             FingerprintStatus.SETUP_CONTINUE -> {
-                bundle = MessageOkDialog.getBundle(createParamsBundle(status.ordinal),
+                bundle = MessageOkDialog.Companion.getBundle(createParamsBundle(status.ordinal),
                     StringResources.enable_fingerprint,
                     StringResources.there_was_a_problem_setting_up_your_fingerprint,
                     StringResources.auth_ok)
             }
             FingerprintStatus.SETUP_SUCCESS -> {
-                bundle = ImageTitleDialog.getBundle(createParamsBundle(status.ordinal),
+                bundle = ImageTitleDialog.Companion.getBundle(createParamsBundle(status.ordinal),
                     DrawableIds.fingerprint_icon,
                     StringResources.fingerprint_log_in_is_now_enabled,
                     StringResources.auth_continue)
             }
             FingerprintStatus.UNSUCCESSFUL -> {
-                bundle = MessageOkDialog.getBundle(createParamsBundle(status.ordinal),
+                bundle = MessageOkDialog.Companion.getBundle(createParamsBundle(status.ordinal),
                     StringResources.fingerprint_log_in_was_unsuccessful,
                     -1,
                     StringResources.log_in_with_password)
             }
+            else -> {}
         }
         return bundle
     }
@@ -712,7 +713,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
                     onLoginSuccess()
                 }
                 UIEventMessageType.FINGERPRINT_LOGIN_DID_FAIL -> {
-                    loginDidFail(AuthError.getAuthErrorCode((message as ParcelableUIEventMessage<*>).errorCode))
+                    loginDidFail(AuthError.Companion.getAuthErrorCode((message as ParcelableUIEventMessage<*>).errorCode))
                 }
                 UIEventMessageType.FINGERPRINT_PERFORM -> {
                     performFingerprint()
@@ -738,14 +739,14 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
         setupCompletion = completion
         UIEventMessage_DisplayDialog(
             UIEventMessageType.CONFIRMATION_DIALOG_SHOW,
-            createModel(getAlertParameters(FingerprintStatus.OFFER, hitLimit), TwoButtonDialog.TAG))
+            AuthenticationBaseProvider.Companion.createModel(getAlertParameters(FingerprintStatus.OFFER, hitLimit), TwoButtonDialog.Companion.getTAG()))
         AppDepComponent.getComponentDep().analyticsHandler.tagScreen(AnalyticsTags.Screens.FINGERPRINT_OFFER_DIALOG.tag, null)
     }
 
     /**
      * Provides support to listen for [ParcelableUIEventMessage] and adds to the UI event queue.
      */
-    @h_2
+    @Subscribe
     fun onEventMessage(message: ParcelableUIEventMessage<*>) {
         // Messages are only queued here; the work runs later in handleIncomingEvents.
         addToUIEventQueue(message)
@@ -754,7 +755,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
     /**
      * Provides support to listen for [AuthUiEventMessage] and adds to the UI event queue.
      */
-    @h_2
+    @Subscribe
     fun onEventMessage(message: AuthUiEventMessage) {
         addToUIEventQueue(message)
     }

@@ -10,10 +10,10 @@ import app.base.BaseDialogFragment
 
 import app.ui.binding.FingerprintLoginDialogBinding
 
-import app.security.AuthenticationMethodsFeed
+import app.security.AuthUiEventMessage
 import app.security.StatusUiEventMessage
 
-import app.events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.components.login.fingerprint.FingerprintDialogModel
@@ -22,6 +22,12 @@ import com.calbeza.component.uiEvents.UIEventMessageType
 
 class FingerprintDialog: BaseDialogFragment<FingerprintLoginDialogBinding>() {
 
+   companion object {
+      // The action button's click, for app.lambdas.ClickDispatcher
+      @JvmStatic
+      fun onViewClicked(target: FingerprintDialog, view: View) = target.cancelButtonTapped()
+   }
+
    private fun cancelButtonTapped() = dismissAndNotify(FingerprintStatus.CANCEL)
 
    private fun dismissAndNotify(status: FingerprintStatus) {
@@ -29,7 +35,7 @@ class FingerprintDialog: BaseDialogFragment<FingerprintLoginDialogBinding>() {
       dialogControl.setDismissedViaUserAction()
       dismiss()
       // Listeners hear about it after the dialog is gone, with the status that caused it.
-      AuthenticationMethodsFeed.invoke(UIEventMessageType.AUTH_FINGERPRINT_DIALOG_DISMISSED, status)
+      AuthUiEventMessage.invoke(UIEventMessageType.AUTH_FINGERPRINT_DIALOG_DISMISSED, status)
    }
 
    private fun fingerprintAuthFailed() {

@@ -3,7 +3,7 @@ package app.fragment
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.base.BaseDialogFragment
-import app.dialog.BaseDialog
+import androidx.fragment.app.DialogFragment
 import app.navigation.FragmentSwitcher
 import app.navigation.PreloadFragmentSwitcher
 
@@ -29,7 +29,7 @@ interface FragmentNavigator {
 
     fun findFragment(fragmentClass: Class<out FragmentSwitcher>, fragmentManager: FragmentManager, tag: String? = null): FragmentSwitcher?
 
-    fun showDialogFragment(dialog: BaseDialog, fragmentManager: FragmentManager, tag: String? = null, args: Bundle? = null)
+    fun showDialogFragment(dialog: DialogFragment, fragmentManager: FragmentManager, tag: String? = null, args: Bundle? = null)
 
     fun showDialogFragment(dialog: BaseDialogFragment<*>, fragmentManager: FragmentManager, tag: String? = null, args: Bundle? = null)
 }

@@ -2,19 +2,17 @@ package app.fragment;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.logging.Logger;
 
 import app.base.BaseDialogFragment;
 import app.base.BaseFragment;
-
-import app.dialog.AppDialogFragment;
 
 import app.navigation.FragmentSwitcher;
 import app.navigation.PreloadFragmentSwitcher;
@@ -39,17 +37,17 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
     ((BaseFragment) transferredFragment).setArguments(arguments);
     // This transaction targets the old preloaded instance and is run before the fresh instance's
     // show transaction is built.
-    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-    transaction.h(fragment);
-    transaction.e();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.remove(fragment);
+    transaction.commitNow();
 
     FragmentTransaction showPreloadedFragmentTransaction = originalFragment.getShowPreloadedFragmentTransaction(
-        new BackStackRecord(fragmentManager));
+        fragmentManager.beginTransaction());
 
     Intrinsics.checkNotNullExpressionValue(showPreloadedFragmentTransaction,
         "newInstance.getShowPrelo\u2026n(displayGameTransaction)");
 
-    showPreloadedFragmentTransaction.d();
+    showPreloadedFragmentTransaction.commit();
   }
 
   @Override
@@ -61,12 +59,12 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
     ((BaseFragment) preloadableFragment).setArguments(bundle);
 
     FragmentTransaction preloadFragmentTransaction = preloadableFragment.getPreloadFragmentTransaction(
-        new BackStackRecord(fragmentManager));
+        fragmentManager.beginTransaction());
 
     Intrinsics.checkNotNullExpressionValue(preloadFragmentTransaction,
         "preloadableFragment.getP\u2026tTransaction(transaction)");
 
-    preloadFragmentTransaction.d();
+    preloadFragmentTransaction.commit();
   }
 
   @Override
@@ -77,21 +75,21 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
   ) {
     Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 
-    Fragment fragment = fragmentManager.J(fragmentTag);
+    Fragment fragment = fragmentManager.findFragmentByTag(fragmentTag);
 
     // A missing tag means nothing is done. A found fragment must implement FragmentSwitcher, or
     // the cast throws outside the catch.
     if (fragment != null) {
       try {
         FragmentTransaction removeFragmentTransaction = ((FragmentSwitcher) fragment).getRemoveFragmentTransaction(
-            new BackStackRecord(fragmentManager));
+            fragmentManager.beginTransaction());
 
-        removeFragmentTransaction.h(fragment);
+        removeFragmentTransaction.remove(fragment);
 
         if (commitImmediately) {
-          removeFragmentTransaction.e();
+          removeFragmentTransaction.commitNow();
         } else {
-          removeFragmentTransaction.d();
+          removeFragmentTransaction.commit();
         }
       } catch (IllegalStateException e) {
         // Only IllegalStateException is logged and swallowed; other exceptions propagate.
@@ -109,7 +107,7 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
 
     // Shown fragments are looked up by canonical class name, the same default tag findFragment
     // falls back to.
-    existingFragment = fragmentManager.J(fragment.getClass().getCanonicalName());
+    existingFragment = fragmentManager.findFragmentByTag(fragment.getClass().getCanonicalName());
 
     // A fragment still being removed counts as absent, so a new one is shown. Otherwise the
     // existing instance receives the bundle and the passed instance is not used.
@@ -117,10 +115,10 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
       ((BaseFragment) fragment).setArguments(bundle);
 
       FragmentTransaction showFragmentTransaction =
-          fragment.getShowFragmentTransaction(new BackStackRecord(fragmentManager));
+          fragment.getShowFragmentTransaction(fragmentManager.beginTransaction());
 
-      showFragmentTransaction.p = true;
-      showFragmentTransaction.d();
+      showFragmentTransaction.setReorderingAllowed(true);
+      showFragmentTransaction.commit();
     }else{
       ((FragmentSwitcher) existingFragment).handleArgumentsUpdated(bundle);
     }
@@ -146,7 +144,7 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
   // Creates a fresh instance of the fragment's class that starts from the fragment's saved state.
   private final Fragment transferState(FragmentManager fragmentManager, Fragment fragment) {
     try {
-      Fragment.SavedState savedState = fragmentManager.k0(fragment);
+      Fragment.SavedState savedState = fragmentManager.saveFragmentInstanceState(fragment);
 
       // newInstance needs a public no-argument constructor; any failure is rethrown unchanged,
       // unchecked.
@@ -172,7 +170,7 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
     Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
 
     // A null tag falls back to the canonical class name; nothing found yields null.
-    return (FragmentSwitcher)fragmentManager.J(tag == null ? fragmentClass.getCanonicalName() : tag);
+    return (FragmentSwitcher)fragmentManager.findFragmentByTag(tag == null ? fragmentClass.getCanonicalName() : tag);
   }
 
   @Override
@@ -191,7 +189,7 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
 
     // The dialog is shown only if no fragment holds the tag, so repeat calls are ignored and their
     // bundle discarded.
-    if (fragmentManager.J(tag) == null) {
+    if (fragmentManager.findFragmentByTag(tag) == null) {
       dialogFragment.setArguments(bundle);
       dialogFragment.show(fragmentManager, tag);
     }
@@ -199,7 +197,7 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
 
   @Override
   public void showDialogFragment(
-      AppDialogFragment dialogFragment,
+      DialogFragment dialogFragment,
       FragmentManager fragmentManager,
       String tag,
       Bundle bundle
@@ -212,7 +210,7 @@ public final class PreloadingFragmentNavigator implements FragmentNavigator {
     }
 
     // Same rule as the BaseDialogFragment overload.
-    if (fragmentManager.J(tag) == null) {
+    if (fragmentManager.findFragmentByTag(tag) == null) {
       dialogFragment.setArguments(bundle);
       dialogFragment.show(fragmentManager, tag);
     }

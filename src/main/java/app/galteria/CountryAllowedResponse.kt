@@ -33,7 +33,7 @@ class CountryAllowedResponse(
          */
         fun sendFailureEvent() {
             HoldOffProvider.getInstance().removeHoldOff(CountryAllowedMessages.REQUEST.toString())
-            UIEventMessageWrapper(CountryAllowedMessages.FAILURE_EVENT)
+            UIEventMessageWrapper.invoke<Any>(CountryAllowedMessages.FAILURE_EVENT)
         }
 
         fun sendRequestMessage() {

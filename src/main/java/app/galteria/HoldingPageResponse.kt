@@ -105,7 +105,7 @@ class HoldingPageResponse(@SerializedName(value = "response_code") var responseC
         fun sendFailureEvent() {
             // Clearing the hold-off on failure allows the request to be sent again.
             HoldOffProvider.getInstance().removeHoldOff(HoldingPageMessages.REQUEST.toString())
-            AppStatusUIEventMessage.invoke(HoldingPageMessages.FAILURE_EVENT)
+            AppStatusUIEventMessage.invoke<Any>(HoldingPageMessages.FAILURE_EVENT)
         }
 
     }

@@ -2,7 +2,7 @@ package app.galteria
 
 import android.os.Bundle
 import app.core2.HoldOffProvider
-import app.download.DownloadStatus
+import app.comms.ServiceCallback as DownloadStatus
 import app.uievents.wrappers.JackpotUIEventMessage
 import com.calbeza.component.components.dualdrop_slider.JackpotClubTicketsData
 import com.calbeza.component.feeds.DataObject

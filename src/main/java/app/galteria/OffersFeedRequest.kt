@@ -65,9 +65,9 @@ object OffersFeedRequest : NullableOffersTabDictionary() {
         HoldOffProvider.getInstance().removeHoldOff(OffersMessageTypes.REQUEST.toString())
         ParcelableUiEvent.invoke(
             OffersMessageTypes.SUCCESS_EVENT,
-            DataObject.fromBundle(dataBundle)
+            DataObject.fromBundle<DataObject>(dataBundle)
         )
         // The count event is sent after the data event and carries no payload.
-        ParcelableUiEvent.invoke(UIEventMessageType.MY_OFFERS_TAB_AVAILABLE_COUNT_FEED_UPDATED)
+        ParcelableUiEvent.invoke<Any>(UIEventMessageType.MY_OFFERS_TAB_AVAILABLE_COUNT_FEED_UPDATED)
     }
 }

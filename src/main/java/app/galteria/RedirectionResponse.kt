@@ -90,14 +90,14 @@ class RedirectionResponse(
         fun sendSuccessEvent(dataBundle: Bundle) {
             CallbackUIEventMessage.invoke(
               RedirectionMessageTypes.SUCCESS_EVENT,
-              dataBundle.getParcelable("DataObject")
+              dataBundle.getParcelable<RedirectionResponse>("DataObject")
             )
         }
 
         fun sendFailureEvent() {
             // Removes the in-transit hold-off so a later sendRequestMessage is not skipped.
             HoldOffProvider.getInstance().removeHoldOff(RedirectionMessageTypes.REQUEST.toString())
-            CallbackUIEventMessage.invoke(RedirectionMessageTypes.FAILURE_EVENT)
+            CallbackUIEventMessage.invoke<Any>(RedirectionMessageTypes.FAILURE_EVENT)
         }
 
         fun performDownload(downloadStatus: ServiceCallback) {

@@ -184,7 +184,9 @@ public final class TopicsGamesData extends FeedDataBase implements Parcelable {
         if (list == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = android.support.v4.media.a_2.u(out, 1, list);
+            out.writeInt(1);
+            out.writeInt(list.size());
+            Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 out.writeValue(item);

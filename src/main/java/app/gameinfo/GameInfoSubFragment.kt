@@ -29,7 +29,7 @@ import app.resources2.ColorResources
 import app.resources2.DimenRes
 import app.resources2.IntegerRes
 import app.resources2.StringResources
-import app.resources2.StyleRes
+import app.resources2.StyleIds as StyleRes
 import app.rooms.PragmaticBingoHelper
 import app.ui.binding.GameInfoSubFragmentBinding
 import app.ui.event.ParcelableUiEventMessage

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 
 import app.core2.AppConfigProvider;
-import base.BaseUIEventHandler;
+import app.core2.BaseUIEventHandler;
 import org.greenrobot.eventbus.Subscribe;
 import app.config.ErrorDictionary;
 import app.ui.event.ParcelableUiEventMessage;

@@ -1,13 +1,13 @@
 package app.gameplay
 
 import app.galteria.RedirectionResponse
-import app.auth2.SessionRequestManager
+import app.auth2.SessionController
 import app.core2.BaseUIEventHandler
 import app.cookies.CookieSyncManager
 import app.uievents.wrappers.CallbackUIEventMessage
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.uiEvents.UIEventMessageType
-import com.calbeza.logging.LogLevel
+import com.calbeza.component.enums.LogLevel
 import com.calbeza.orchestrator.AppDep
 import com.calbeza.orchestrator.auth.Log
 import com.calbeza.orchestrator.auth.error.Error
@@ -25,7 +25,7 @@ class RedirectionHandler: BaseUIEventHandler() {
      * Set only by a REDIRECTION_CHECK event. REDIRECTION_API and REDIRECTION_API_FAILURE read it,
      * so a check must come first or the access throws.
      */
-    private lateinit var sessionCompletion:SessionRequestManager.SessionCompletion
+    private lateinit var sessionCompletion:SessionController.SessionCompletionCallback
 
     init {
         register()
@@ -35,7 +35,7 @@ class RedirectionHandler: BaseUIEventHandler() {
      * Kept so the later result or failure event can complete it. A second check before a result
      * replaces the first completion.
      */
-    private fun doRedirectionCheck(sessionCompletion: SessionRequestManager.SessionCompletion) {
+    private fun doRedirectionCheck(sessionCompletion: SessionController.SessionCompletionCallback) {
         this.sessionCompletion = sessionCompletion
 
         // Regenerate the gstk cookie before sending the redirection request
@@ -46,10 +46,10 @@ class RedirectionHandler: BaseUIEventHandler() {
     private fun getActiveDomain() = AppDep.getDep().clientConstantsProvider.performantDomain
     private fun getUser(): User = AppDep.getDep().userProfileProvider.getUser()
 
-    private fun onRedirectionCompletedSuccessfully(response: RedirectionResponse, completion:SessionRequestManager.SessionCompletion) {
+    private fun onRedirectionCompletedSuccessfully(response: RedirectionResponse, completion:SessionController.SessionCompletionCallback) {
         // Redirects only when asked to and the domain differs, ignoring case. The same domain
         // falls through to the authentication check.
-        if (response.shouldRedirect && !getActiveDomain().equals(response.domain, true)) {
+        if (response.getShouldRedirect() && !getActiveDomain().equals(response.domain, true)) {
 
             // Sync cookies
             getUser().userAuthenticationData.syncCookies(getActiveDomain(), response.domain)
@@ -58,7 +58,7 @@ class RedirectionHandler: BaseUIEventHandler() {
             // Re-initialise comms with the redirection data
             AppDep.getDep().commsServiceProvider?.startReInitialisationSequence()
 
-        } else if (response.authenticationRequired) {
+        } else if (response.getAuthenticationRequired()) {
             Log.log(LogLevel.WARN, USER_REQUIRES_AUTHENTICATION, null)
         }
         // Every path that reaches here completes without an error. Required authentication is only
@@ -66,11 +66,11 @@ class RedirectionHandler: BaseUIEventHandler() {
         completion.onComplete(getUser(), null)
     }
 
-    private fun onRedirectionDidFail(e: Error?, completion:SessionRequestManager.SessionCompletion) {
+    private fun onRedirectionDidFail(e: Error?, completion:SessionController.SessionCompletionCallback) {
         completion.onComplete(getUser(), e)
     }
 
-    private fun onRedirectionRequestCompletedWithNoContent(completion: SessionRequestManager.SessionCompletion) {
+    private fun onRedirectionRequestCompletedWithNoContent(completion: SessionController.SessionCompletionCallback) {
         completion.onComplete(getUser(), null)
     }
 
@@ -84,13 +84,13 @@ class RedirectionHandler: BaseUIEventHandler() {
             // Types other than these three are still passed to super.
             when (uiEvent!!.uiEventType) {
                 UIEventMessageType.REDIRECTION_CHECK -> {
-                    with (uiEvent.getDataObject<SessionRequestManager.SessionCompletion>()) {
+                    with (uiEvent.dataObject as SessionController.SessionCompletionCallback) {
                         doRedirectionCheck(this)
                     }
                 }
 
                 UIEventMessageType.REDIRECTION_API -> {
-                    with (uiEvent.getDataObject<Any>()) {
+                    with (uiEvent.dataObject) {
                         // Any other payload, including null, counts as no content and completes
                         // without an error.
                         if (this is RedirectionResponse) {
@@ -108,6 +108,7 @@ class RedirectionHandler: BaseUIEventHandler() {
                     val error: Error = Error.networkRequestError()
                     onRedirectionDidFail(error, sessionCompletion)
                 }
+                else -> {}
             }
             super.handleIncomingEvents(uiEvent)
         }
@@ -115,7 +116,7 @@ class RedirectionHandler: BaseUIEventHandler() {
 
     override fun isShutdownRequired() = false
 
-    @h_2
+    @Subscribe
     fun onEventMessage(event: CallbackUIEventMessage<Any>) {
         // Events are only queued here and are handled in handleIncomingEvents.
         addToUIEventQueue(event)

@@ -3,7 +3,7 @@ package app.gameplay;
 import android.os.Bundle;
 
 import auth.LoggingOutListener;
-import base.BaseUIEventHandler;
+import app.core2.BaseUIEventHandler;
 import org.greenrobot.eventbus.Subscribe;
 import app.ui.event.ParcelableUiEventMessage;
 import app.ui.event.PresentationEventMessage;

@@ -111,15 +111,17 @@ public class GeoLocationManager implements GeoLocationSdkDelegate, GeoLocationUp
         isPerformingGeoLocationCheck = true;
         new UIEventMessage_GeoLocation(UIEventMessageType.GEOLOCATION_STATUS_UPDATED);
         AppDep.getDep().getGeoLocationApi()
-                .checkLocation(CheckReason.gameRoundStart, (isAlreadyOrNowInValidLocation) -> {
-                    isPerformingGeoLocationCheck = false;
+                .checkLocation(CheckReason.gameRoundStart, (isAlreadyOrNowInValidLocation) -> handleCompletion(this, completionListener, isAlreadyOrNowInValidLocation));
+    }
+
+    public static void handleCompletion(GeoLocationManager manager, CompletionListener completionListener, boolean isAlreadyOrNowInValidLocation) {
+                    manager.isPerformingGeoLocationCheck = false;
                     new UIEventMessage_GeoLocation(UIEventMessageType.GEOLOCATION_STATUS_UPDATED);
                     AppDep.getDep()
                             .getGeoLocationConfigurationProvider()
                             .getGeoLocationBackgroundCheckTrigger()
                             .onGameLaunched();
                     completionListener.onComplete(isAlreadyOrNowInValidLocation);
-        });
     }
 
 }

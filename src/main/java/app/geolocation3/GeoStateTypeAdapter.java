@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeoStateTypeAdapter extends TypeAdapter<GeoState> {
     private final Map<String, GeoState> nameToConstant = new HashMap<>();
@@ -40,13 +40,13 @@ public final class GeoStateTypeAdapter extends TypeAdapter<GeoState> {
         } catch (NoSuchFieldException e) {
             // Every name comes from getEnumConstants, so getField failing means the enum class
             // itself is inconsistent, hence an AssertionError.
-            throw new AssertionError(Intrinsics.o("Missing field in ", GeoState.class.getName()), e);
+            throw new AssertionError(Intrinsics.stringPlus("Missing field in ", GeoState.class.getName()), e);
         }
     }
 
     @Override
     public GeoState read(JsonReader input) throws IOException {
-        Intrinsics.j(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         GeoState result;
         if (input.peek() == JsonToken.NULL) {
             input.nextNull();
@@ -61,7 +61,7 @@ public final class GeoStateTypeAdapter extends TypeAdapter<GeoState> {
 
     @Override
     public void write(JsonWriter out, GeoState value) throws IOException {
-        Intrinsics.j(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // A null value is written as JSON null.
         out.value(value == null ? null : this.constantToName.get(value));
     }

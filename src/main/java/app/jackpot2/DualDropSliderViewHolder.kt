@@ -20,8 +20,8 @@ import app.ui.binding.DualdropJackpotTicketsBinding
 import app.ui.binding.DualdropSummaryBinding
 import app.melnevel.GameCategory
 import app.navigation.ImageLoader
-import resources.ArrayRes
-import resources.ColorRes
+import app.resources2.AttrRes as ArrayRes
+import app.resources2.ColorResources as ColorRes
 import app.resources2.DimenRes
 
 /**

@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.core.view.c0_2;
-import androidx.core.view.i0_2;
+import androidx.core.view.ViewCompat;
 
 import app.ui.binding.CasinoNavbarUpperLayoutBinding;
 
@@ -16,8 +15,6 @@ import com.calbeza.component.components.navigation.NavBarUpdate;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
-
-import java.util.WeakHashMap;
 
 import app.ui.event.PresentationEventMessage;
 import app.device2.InsetsPaddingListener;
@@ -37,9 +34,7 @@ public final class MainPageFragment extends NavBarFragment<CasinoNavbarUpperLayo
             LinearLayout contentContainer = (LinearLayout) ((CasinoNavbarUpperLayoutBinding) getBinding()).content;
             int i = 24;
             InsetsPaddingListener insetsListener = new InsetsPaddingListener(true, true, true, false, null, i, null);
-            // Reading the static map initializes c0_2 before its nested helper is used
-            WeakHashMap<View, i0_2> viewMap = c0_2.a;
-            c0_2.i_2.u(contentContainer, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(contentContainer, insetsListener);
         }
         ((CasinoNavbarUpperLayoutBinding) getBinding()).imgViewOffersIcon.setOnClickListener(new ClickDispatcher(this, 0));
         ((CasinoNavbarUpperLayoutBinding) getBinding()).imgViewRecentIcon.setOnClickListener(PlayButtonListener.RECENT_ICON_CLICK);

@@ -28,8 +28,8 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.notabene.Parcels;
 
-import app.collect.h_2;
-import app.collect.k_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +40,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.Pair;
 
-import l0.i_2;
+import androidx.core.widget.PopupWindowCompat;
 import androidx.viewbinding.ViewBinding;
 
 public final class GameInfoPopup extends EventHandler {
@@ -100,7 +100,7 @@ public final class GameInfoPopup extends EventHandler {
             Pair pair = (Pair) arrayList.remove(0);
             CasinoGameInfoItemBinding casinoGameInfoItemBinding = casinoGameInfoPopupBinding.topInfoContainer;
             setupInfoContainer(casinoGameInfoItemBinding, pair);
-            for (Object pair2 : h_2.d1(arrayList)) {
+            for (Object pair2 : CollectionsKt.reversed(arrayList)) {
                 int i2 = i + 1;
                 if (i >= 0) {
                     Pair pair3 = (Pair) pair2;
@@ -113,11 +113,11 @@ public final class GameInfoPopup extends EventHandler {
                     casinoGameInfoPopupBinding.infoContainerRoot.addView(inflate.getRoot(), indexOfChild + 1);
                     i = i2;
                 } else {
-                    a1.a_2.I0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
-            casinoGameInfoPopupBinding.infoContainerFlow.setReferencedIds(f9.d_2.d1(iArr));
+            casinoGameInfoPopupBinding.infoContainerFlow.setReferencedIds(ArraysKt.reversedArray(iArr));
         }
     }
 
@@ -193,7 +193,7 @@ public final class GameInfoPopup extends EventHandler {
         inflate.popupLinkTextView.setOnClickListener(view -> openRtpHelp(view));
         logPopupViewedEvent(gameDictionary.getGameToken());
         if (checkBox != null) {
-            i_2.a(popupWindow, checkBox, 0, -20, 5);
+            PopupWindowCompat.showAsDropDown(popupWindow, checkBox, 0, -20, 5);
         }
     }
 
@@ -211,7 +211,7 @@ public final class GameInfoPopup extends EventHandler {
             int indexOfChild = casinoGameInfoPopupBinding.infoContainerRoot.indexOfChild(casinoGameInfoPopupBinding.featuresContainerFlow);
             int i = 0;
             int[] iArr = new int[features2.size()];
-            for (Object next : h_2.d1(features2)) {
+            for (Object next : CollectionsKt.reversed(features2)) {
                 int i2 = i + 1;
                 if (i >= 0) {
                     String str = (String) next;
@@ -227,12 +227,12 @@ public final class GameInfoPopup extends EventHandler {
                     casinoGameInfoPopupBinding.infoContainerRoot.addView(inflate.getRoot(), indexOfChild + 1);
                     i = i2;
                 } else {
-                    a1.a_2.I0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
-            casinoGameInfoPopupBinding.featuresContainerFlow.setReferencedIds(f9.d_2.d1(iArr));
-            casinoGameInfoPopupBinding.featuresContainerFlow.setContentDescription(k_2.k1(features2, SEPARATOR, null, null, 0, null, null, 62));
+            casinoGameInfoPopupBinding.featuresContainerFlow.setReferencedIds(ArraysKt.reversedArray(iArr));
+            casinoGameInfoPopupBinding.featuresContainerFlow.setContentDescription(CollectionsKt.joinToString(features2, SEPARATOR, "", "", -1, "...", null));
         }
     }
 

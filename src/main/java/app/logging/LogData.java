@@ -9,9 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.logutil.HashUtils;
+import app.logging.report.Sha256Kt;
 
-import app.logutil.LogParamsBuilder;
+import app.logging.report.LogMessageBuilder;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -93,8 +94,8 @@ public final class LogData {
         // taken in the order device, loglevel, message, product_id, timestamp, variant, version. A
         // null key in fields throws here.
         TreeMap sortedMap = new TreeMap(toEncrypt);
-        String joinedValues = f9.k_2.k1(sortedMap.values(), "&", null, "&" + SALT, 0, null, null, 58);
-        String hashText = HashUtils.sha256(joinedValues);
+        String joinedValues = CollectionsKt.joinToString(sortedMap.values(), "&", "", "&" + SALT, -1, "...", null);
+        String hashText = Sha256Kt.sha256(joinedValues);
 
         setHash(hashText);
     }
@@ -140,7 +141,7 @@ public final class LogData {
     }
 
     @NonNull
-    public final String getParametersString(@NonNull LogParamsBuilder paramsBuilder) {
+    public final String getParametersString(@NonNull LogMessageBuilder paramsBuilder) {
         String parameters = paramsBuilder.build(this.message, this.consoleStacktrace, this.consoleExtraFields);
         return parameters;
     }

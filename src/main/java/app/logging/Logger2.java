@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.logging.builder.LogParamsBuilderImpl;
 
 import java.util.Map;
@@ -14,9 +14,9 @@ import app.info.AppInfoSource;
 
 import app.info.DeviceInfoProvider;
 
-import app.logutil.LogFormatter;
+import app.logging.report.LogFormatter;
 
-import app.logutil.LogParamsBuilder;
+import app.logging.report.LogMessageBuilder;
 
 public class Logger2 {
     private boolean logAlsoToConsole = false;
@@ -37,7 +37,7 @@ public class Logger2 {
     }
 
     public void log(@NonNull LogLevel level, @NonNull String message, @Nullable Throwable stackTrace, @Nullable Map<String, String> extraFields) {
-        LogFormatter.Companion formatter = LogFormatter.Companion;
+        LogFormatter.FieldsMapFactory formatter = LogFormatter.Companion;
         String timestamp = formatter.getIso8601Timestamp();
         Map finalFields = formatter.buildFieldsMap(this.dataProvider, stackTrace, extraFields);
         // Throws NumberFormatException if the product ID is not a decimal integer.
@@ -72,7 +72,7 @@ public class Logger2 {
     }
 
     @NonNull
-    public LogParamsBuilder getLogParamsBuilder() {
+    public LogMessageBuilder getLogParamsBuilder() {
         return new LogParamsBuilderImpl(this.dataProvider);
     }
 

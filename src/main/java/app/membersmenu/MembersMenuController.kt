@@ -63,6 +63,7 @@ import offers.MyOffer
 import offers.PromotionItem
 import offers.PromotionOffer
 import java.util.Collections
+import org.greenrobot.eventbus.Subscribe
 
 open class MembersMenuController : EventHandler(), MembersMenuProvider {
     private var progressBarStatus = false
@@ -503,52 +504,52 @@ open class MembersMenuController : EventHandler(), MembersMenuProvider {
      * Each handler only queues the message; the work happens when handleIncomingEvents drains the
      * queue.
      */
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_EventCacheRequestData) {
         addToUIEventQueue(eventMessage)
     }
 
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_FeaturesUpdated) {
         addToUIEventQueue(eventMessage)
     }
 
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: ParcelableUiEventMessage) {
         addToUIEventQueue(eventMessage)
     }
 
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_MembersMenuLinkClicked) {
         addToUIEventQueue(eventMessage)
     }
 
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_UnreadMessages<Any>) {
         addToUIEventQueue(eventMessage)
     }
 
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_MembersDropDown) {
         addToUIEventQueue(eventMessage)
     }
 
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_MembersMenuTabs) {
         addToUIEventQueue(eventMessage)
     }
 
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_MyOffersShowPopupInfo) {
         addToUIEventQueue(eventMessage)
     }
 
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_CoreContentUpdated) {
         addToUIEventQueue(eventMessage)
     }
 
-    @ca.h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_MembersMenuShowGameInfo) {
         addToUIEventQueue(eventMessage)
     }

@@ -1,7 +1,12 @@
 package app.memory;
 
-import c9.g_2;
-import c9.j_2;
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -14,7 +19,7 @@ public class CacheKeyGenerator {
     /**
      * Sized at 1000. It is only read or written inside synchronized blocks on itself.
      */
-    public final g_2<f8.b_2, String> safeKeyCache = new g_2<f8.b_2, String>(
+    public final LruCache<Key, String> safeKeyCache = new LruCache<Key, String>(
             1000L
     );
 
@@ -22,10 +27,10 @@ public class CacheKeyGenerator {
      * Pool of 10. Each pooled object wraps its own SHA-256 MessageDigest; an unavailable algorithm
      * surfaces as RuntimeException.
      */
-    public final i0.d_2<PoolableDigest> digestPool =
-            d9.a_2.a(10, new d9.a_2.b_2() {
+    public final Pools.Pool<PoolableDigest> digestPool =
+            FactoryPools.threadSafe(10, new FactoryPools.Factory<PoolableDigest>() {
                 @Override
-                public Object a() {
+                public PoolableDigest create() {
                     try {
                         return new PoolableDigest(MessageDigest.getInstance("SHA-256"));
                     } catch (NoSuchAlgorithmException e) {
@@ -38,59 +43,47 @@ public class CacheKeyGenerator {
      * Returns a safe cache key for the given key by returning a cached value
      * if present or calculating a new value if the cache doesn't contain a value for the given key.
      */
-    public String getSafeKey(f8.b_2 key) {
+    public String getSafeKey(Key key) {
         String safeKey;
         // Lookup and store take the lock separately, so two threads can compute the same key; both
         // produce the same string.
         synchronized (safeKeyCache) {
-            safeKey = safeKeyCache.a(key);
+            safeKey = safeKeyCache.get(key);
         }
         if (safeKey == null) {
-            PoolableDigest diskCacheKey = Objects.requireNonNull(digestPool.b(), "Argument must not be null");
+            PoolableDigest diskCacheKey = Objects.requireNonNull(digestPool.acquire(), "Argument must not be null");
             try {
-                key.a(diskCacheKey.messageDigest);
+                key.updateDiskCacheKey(diskCacheKey.messageDigest);
                 // digest() also resets the MessageDigest, so it returns to the pool ready for the
                 // next key.
                 byte[] digest = diskCacheKey.messageDigest.digest();
-                // Hex-encode the digest into the shared character buffer.
-                char[] hexChars = j_2.b;
-                // The buffer is shared, so writes and the String copy happen under one lock.
-                // Example: byte 0xAB uses table entries 10 and 11.
-                synchronized (hexChars) {
-                    for (int i = 0; i < digest.length; i++) {
-                        // Masking turns the signed byte into 0–255 before the shift and lookups.
-                        int value = digest[i] & 0xff;
-                        int index = i * 2;
-                        hexChars[index] = j_2.a_5[value >>> 4];
-                        hexChars[index + 1] = j_2.a_5[value & 0xf];
-                    }
-                    safeKey = new String(hexChars);
-                }
+                // Hex-encode the digest.
+                safeKey = Util.sha256BytesToHex(digest);
             } finally {
                 // Released in finally, so the digest returns to the pool even if hashing throws.
-                digestPool.a(diskCacheKey);
+                digestPool.release(diskCacheKey);
             }
         }
         // Also runs on a hit, storing the value just found again.
         synchronized (safeKeyCache) {
-            safeKeyCache.d(key, safeKey);
+            safeKeyCache.put(key, safeKey);
         }
         return safeKey;
     }
 
     /**
-     * Pairs a MessageDigest with the state object returned by e().
+     * Pairs a MessageDigest with the state object returned by getVerifier().
      */
-    public static final class PoolableDigest implements d9.a_2.d_2 {
+    public static final class PoolableDigest implements FactoryPools.Poolable {
         public final MessageDigest messageDigest;
-        public final d9.d_2 stateVerifier = new d9.d_2.b_2();
+        public final StateVerifier stateVerifier = StateVerifier.newInstance();
 
         public PoolableDigest(MessageDigest messageDigest) {
             this.messageDigest = messageDigest;
         }
 
         @Override
-        public d9.d_2 e() {
+        public StateVerifier getVerifier() {
             return stateVerifier;
         }
     }

@@ -1,40 +1,38 @@
 package app.memory;
 
-import c9.g_2;
-
-import com.bumptech.glide.load.engine.f_2;
-
-import i8.i_2;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.LruCache;
 
 public class ItemSizeLruCache
-        extends g_2
+        extends LruCache
         implements ResourceCacheCallbacks {
 
     public ResourceCacheCallbacks.EvictionListener listener;
 
     @Override
-    public int b(Object item) {
-        i_2 resource = (i_2) item;
-        // A null item counts as 1 unit; otherwise the size is whatever b() reports for the
+    public int getSize(Object item) {
+        Resource resource = (Resource) item;
+        // A null item counts as 1 unit; otherwise the size is whatever getSize() reports for the
         // resource.
-        return resource == null ? 1 : resource.b();
+        return resource == null ? 1 : resource.getSize();
     }
 
     // Hands an evicted resource to the listener.
     @Override
-    public void c(Object key,
+    public void onItemEvicted(Object key,
                   Object item) {
-        i_2 resource = (i_2) item;
-        // Does nothing when no listener is set or the item is null. A set listener must be an f_2,
+        Resource resource = (Resource) item;
+        // Does nothing when no listener is set or the item is null. A set listener must be an Engine,
         // or the cast throws ClassCastException.
         if (listener != null && resource != null) {
-            ((f_2) listener).e.a(resource, true);
+            ((Engine) listener).onResourceRemoved(resource);
         }
     }
 
     /**
      * @param size The maximum size of the cache, the units of which should be consistent with the
-     *             units returned by {@link #b(Object)}.
+     *             units returned by {@link #getSize(Object)}.
      */
     public ItemSizeLruCache(long size) {
         super(size);

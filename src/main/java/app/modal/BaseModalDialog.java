@@ -4,16 +4,16 @@ import android.app.Dialog;
 
 import app.base.BaseDialogFragment;
 
-import ca.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.components.post_login_modals.UIEventMessage_PostLoginModalDismissed;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.event.ParcelableUiEventMessage;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseModalDialog<V extends ViewBinding> extends BaseDialogFragment<V> {
     /**
@@ -28,7 +28,7 @@ public abstract class BaseModalDialog<V extends ViewBinding> extends BaseDialogF
 
     @Subscribe
     public final void handleAuthEvent(ParcelableUiEventMessage authEvent) {
-        Intrinsics.j(authEvent, "authEvent");
+        Intrinsics.checkNotNullParameter(authEvent, "authEvent");
         // On logout the dialog is cancelled rather than dismissed, so no dismissed message is
         // created here. getDialog is null when no dialog exists.
         if (authEvent.getUIEventType() == UIEventMessageType.AUTH_LOGGED_OUT) {

@@ -8,7 +8,7 @@ import app.navigation.DialogBuilder
 import app.resources2.StringResources
 import app.resources2.ViewIds
 import app.ui.binding.LoggedInDialogBinding
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.components.currency_formatter.UIEventMessage_CurrencyFormatUpdated
 import com.calbeza.component.components.members_menu.UIEventMessage_ShowMembersPage
@@ -33,7 +33,7 @@ class LoggedInDialog : BaseModalDialog<LoggedInDialogBinding>() {
             // The dialog is dismissed on logout. Dialog data is only attached when hiding the
             // deposit button, so otherwise the flag reads as false.
             return StackingDialogModel.create(TAG ?: "").withEventType(UIEventMessageType.SHOW_LOGGEDIN_POSTMODAL).withDismissOnLogout().also {
-                if (hideDepositButton) it.setDialogData(asLoggedInDialogWithHiddenDepositButton())
+                if (hideDepositButton) it.dialogData = asLoggedInDialogWithHiddenDepositButton()
             }
         }
 
@@ -71,7 +71,7 @@ class LoggedInDialog : BaseModalDialog<LoggedInDialogBinding>() {
             onClickDeposit()
         }
 
-        (dialogControl.getDialogModel()?.getDialogData()?.getBoolean("HIDE_DEPOSIT_BUTTON", false) ?: false).also {
+        (dialogControl.getDialogModel()?.dialogData?.getBoolean("HIDE_DEPOSIT_BUTTON", false) ?: false).also {
             // A missing model, data bundle or key all count as false, so the deposit button stays
             // visible.
             if (it) {
@@ -120,7 +120,7 @@ class LoggedInDialog : BaseModalDialog<LoggedInDialogBinding>() {
      *
      * @param messageEvent the currency format updated event.
      */
-    @h_2
+    @Subscribe
     fun onEventMessage(messageEvent: UIEventMessage_CurrencyFormatUpdated) {
         // Events are queued here and handled in uiReadyToBeUpdated.
         addToUIEventQueue(messageEvent)
@@ -131,7 +131,7 @@ class LoggedInDialog : BaseModalDialog<LoggedInDialogBinding>() {
      *
      * @param messageEvent the event to display a dialog.
      */
-    @h_2
+    @Subscribe
     fun onEventMessage(messageEvent: UIEventMessage_DisplayDialog) {
         addToUIEventQueue(messageEvent)
     }
@@ -157,7 +157,7 @@ class LoggedInDialog : BaseModalDialog<LoggedInDialogBinding>() {
     override fun uiReadyToBeUpdated() {
         // At most one queued event is handled per call.
         if (hasUIEvents()) {
-            val uiEvent = getUiEvent()
+            val uiEvent = uiEvent
             when (uiEvent.getUIEventType()) {
                 UIEventMessageType.CURRENCY_FORMAT_UPDATED -> {
                     initBalanceView()

@@ -29,4 +29,21 @@ public interface UiEvent {
     void persistEvent();
 
     String getUiEventCacheTag();
+
+    /**
+     * The default bodies of persistEvent: the event stores itself through the one-argument form,
+     * and a given message persists itself.
+     */
+    final class UiEventHelper {
+        private UiEventHelper() {
+        }
+
+        public static void persistEvent(UiEvent event) {
+            event.persistEvent(event);
+        }
+
+        public static void persistEvent(UiEvent event, UiEvent message) {
+            message.persistEvent();
+        }
+    }
 }

@@ -2,20 +2,20 @@ package app.network;
 
 import android.util.Log;
 
-import stream.StreamWrapper;
+import com.bumptech.glide.util.ContentLengthInputStream;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.HttpException;
 
-import fetcher.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 import java.util.Objects;
 
-import model.UrlModel;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -29,7 +29,7 @@ import okhttp3.ResponseBody;
  */
 public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
     public final Call.Factory callFactory;
-    public final UrlModel urlModel;
+    public final GlideUrl urlModel;
     public InputStream inputStream;
     public ResponseBody responseBody;
     public DataCallback<? super InputStream> callback;
@@ -39,15 +39,15 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
      */
     public volatile Call call;
 
-    public OkHttpStreamFetcher(Call.Factory client, UrlModel url) {
+    public OkHttpStreamFetcher(Call.Factory client, GlideUrl url) {
         this.callFactory = client;
         this.urlModel = url;
     }
 
     @Override
     public void loadData(Priority priority, final DataCallback<? super InputStream> callback) {
-        Request.Builder requestBuilder = new Request.Builder().url(urlModel.getUrl());
-        for (Map.Entry<String, String> headerEntry : urlModel.headers.getHeaders().entrySet()) {
+        Request.Builder requestBuilder = new Request.Builder().url(urlModel.toStringUrl());
+        for (Map.Entry<String, String> headerEntry : urlModel.getHeaders().entrySet()) {
             requestBuilder.addHeader(headerEntry.getKey(), headerEntry.getValue());
         }
         Request request = requestBuilder.build();
@@ -107,7 +107,7 @@ public class OkHttpStreamFetcher implements DataFetcher<InputStream>, Callback {
         if (response.isSuccessful()) {
             Objects.requireNonNull(responseBody, "Argument must not be null");
             long contentLength = responseBody.contentLength();
-            inputStream = new StreamWrapper(responseBody.byteStream(), contentLength);
+            inputStream = ContentLengthInputStream.obtain(responseBody.byteStream(), contentLength);
             callback.onDataReady(inputStream);
         } else {
             // A non-success status is reported as an HttpException carrying the status message and

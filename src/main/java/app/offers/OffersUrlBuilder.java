@@ -14,9 +14,8 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w9.StringUtils;
 
 public final class OffersUrlBuilder {
     @Deprecated
@@ -46,7 +45,7 @@ public final class OffersUrlBuilder {
 
     private final UrlString applyGn(UrlString urlString) {
         String completeWebProductUrl = AppDepComponent.getComponentDep().getClientConstantsInterface().getCompleteWebProductURL(urlString.toString());
-        Intrinsics.i(completeWebProductUrl, "getComponentDep().client\u2026oductURL(this.toString())");
+        Intrinsics.checkNotNullExpressionValue(completeWebProductUrl, "getComponentDep().client\u2026oductURL(this.toString())");
         return UrlStringUtilsKt.asUrlString(completeWebProductUrl);
     }
 
@@ -80,15 +79,15 @@ public final class OffersUrlBuilder {
             args.append(existingArguments);
         }
 
-        if (!StringUtils.b1(urlString.toString())) {
+        if (!StringsKt.isBlank(urlString.toString())) {
             for (Map.Entry<String, List<String>> entry : urlString.splitArguments().entrySet()) {
                 String key = entry.getKey();
                 List<String> values = entry.getValue();
-                Intrinsics.h(values);
+                Intrinsics.checkNotNull(values);
                 String argument = key + "=" + values.get(0);
                 if (args.indexOf(argument) == -1) {
                     String divider;
-                    if (!StringUtils.b1(args)) {
+                    if (!StringsKt.isBlank(args)) {
                         divider = "&";
                     } else {
                         divider = "?";
@@ -101,7 +100,7 @@ public final class OffersUrlBuilder {
         }
 
         String combinedArgs = args.toString();
-        Intrinsics.i(combinedArgs, "args.toString()");
+        Intrinsics.checkNotNullExpressionValue(combinedArgs, "args.toString()");
         return combinedArgs;
     }
 
@@ -121,9 +120,9 @@ public final class OffersUrlBuilder {
 
     private final UrlString getUrlWithoutBaseWebProductUrl(String urlString) {
         String baseUrl = this.baseWebProductUrl();
-        Intrinsics.i(baseUrl, "baseWebProductUrl()");
+        Intrinsics.checkNotNullExpressionValue(baseUrl, "baseWebProductUrl()");
         // A full URL that still carries a protocol after this step is reduced below to its path.
-        UrlString result = UrlStringUtilsKt.asUrlString(StringUtils.f1(urlString, baseUrl, "/", false, 4));
+        UrlString result = UrlStringUtilsKt.asUrlString(StringsKt.replace(urlString, baseUrl, "/", false));
         boolean hasValidUrlProtocol = false;
         if (result.hasProtocol()) {
             int separatorCount = 0;
@@ -140,11 +139,11 @@ public final class OffersUrlBuilder {
 
         if (hasValidUrlProtocol) {
             // Drop the protocol and host, keep the path after the first separator
-            String newUrl = StringUtils.f1(urlString, result.getProtocol() + "://", "", false, 4);
-            int separatorIndex = StringsKt.s1(newUrl, '/', 0, false, 6);
+            String newUrl = StringsKt.replace(urlString, result.getProtocol() + "://", "", false);
+            int separatorIndex = StringsKt.indexOf(newUrl, '/', 0, false);
             if (separatorIndex != -1) {
                 newUrl = newUrl.substring(separatorIndex + 1, newUrl.length());
-                Intrinsics.i(newUrl, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(newUrl, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             }
 
             result = UrlStringUtilsKt.asUrlString(newUrl).prependUrlSeparator();
@@ -159,7 +158,7 @@ public final class OffersUrlBuilder {
 
     private final UrlString promotionRootUrl() {
         String promotionRootUrl = this.contentProviderInterface().getPromotionRootURL();
-        Intrinsics.i(promotionRootUrl, "contentProviderInterface().promotionRootURL");
+        Intrinsics.checkNotNullExpressionValue(promotionRootUrl, "contentProviderInterface().promotionRootURL");
         return UrlStringUtilsKt.asUrlString(promotionRootUrl);
     }
 
@@ -169,12 +168,12 @@ public final class OffersUrlBuilder {
      */
     public final UrlString getAsOffersUrl(String url) {
         UrlString urlString = this.promotionRootUrl();
-        if (url != null && !StringUtils.b1(url)) {
+        if (url != null && !StringsKt.isBlank(url)) {
             urlString = this.combineRelativeUrls(urlString, this.getUrlWithoutBaseWebProductUrl(url));
         }
 
         UrlString offersUrl = this.applyGn(this.applyEmbedded(this.applyBottomPadding(urlString))).removePrefixUrlSeparator();
-        return new UrlString(Intrinsics.o(this.baseWebProductUrl(), offersUrl));
+        return new UrlString(Intrinsics.stringPlus(this.baseWebProductUrl(), offersUrl));
     }
 
     public final UrlBundleBuilder getAsOffersWebViewUrlData(String url) {

@@ -6,12 +6,12 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentTransaction
-import app.device2.addSiblingViewsFocusabilityBlocker
+import app.device2.LifecycleUtilsKt.addSiblingViewsFocusabilityBlocker
 import app.error2.ErrorFragment
 import app.error2.FailToLoadOnHomeScreenFragment
 import app.resources2.ViewIds
 import app.ui.binding.WebviewScreenBinding
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.webviews.base.WebViewBaseFragment
@@ -72,10 +72,10 @@ class OffersWebViewFragment : WebViewBaseFragment<WebviewScreenBinding>() {
     }
 
     override fun getShowFragmentTransaction(ft: FragmentTransaction): FragmentTransaction {
-        ft.j {
+        ft.runOnCommit {
             UIEventMessage_SelectBottomNavItem(UIEventMessageType.BOTTOM_NAVBAR_SELECT_OFFERS_TAB)
         }
-        ft.i(ViewIds.homeScreenChildContainer, this, TAG)
+        ft.add(ViewIds.homeScreenChildContainer, this, TAG)
         return ft
     }
 
@@ -151,7 +151,7 @@ class OffersWebViewFragment : WebViewBaseFragment<WebviewScreenBinding>() {
         super.onDestroyView()
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(messageEvent: UIEventMessage_EventCacheRequestData) {
         addToUIEventQueue(messageEvent)
     }

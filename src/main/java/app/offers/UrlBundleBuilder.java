@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import d5.UrlResolver;
 
-import v.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlBundleBuilder {
     private boolean isDeepLink;
     private final String url;
 
     public UrlBundleBuilder(String url) {
-        Intrinsics.j(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 

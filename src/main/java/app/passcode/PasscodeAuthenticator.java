@@ -5,7 +5,7 @@ import android.os.Bundle;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods;
+import com.calbeza.orchestrator.auth.AuthenticationConstants;
 import com.calbeza.orchestrator.auth.Log;
 import com.calbeza.orchestrator.auth.error.AuthErrorCode;
 import com.calbeza.orchestrator.auth.login.UIEventMessage_FromDialog;
@@ -233,7 +233,7 @@ public class PasscodeAuthenticator extends AuthEventHandler implements LoginCont
         // Clearing the count makes shouldShowInitialLogin true on the next login.
         getUserAuthenticationData().setPinEntryAttempts(0);
         HashMap<String, String> map = new HashMap<>();
-        map.put("Auth Type", AuthenticationConstants$AuthMethods.Pin.getAuthType());
+        map.put("Auth Type", AuthenticationConstants.AuthMethods.Pin.getAuthType());
         AnalyticsTracker.get().tagEvent("Login", map);
 
         loginDidAuthenticateUser();

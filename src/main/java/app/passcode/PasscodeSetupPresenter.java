@@ -2,7 +2,7 @@ package app.passcode;
 
 import android.os.Bundle;
 
-import app.events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.auth.AuthenticationConstants;

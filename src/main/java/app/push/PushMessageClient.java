@@ -9,7 +9,7 @@ import com.calbeza.component.components.websocket.push_message.PushMessageTopic;
 import com.calbeza.component.components.websocket.push_message.PushMessageWebSocketConnection;
 import com.calbeza.component.enums.LogLevel;
 
-import app.navigation.AppLogger;
+import app.navigation.Logger2;
 
 import app.websocket.PushSocketConfig;
 
@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class PushMessageClient implements PushMessageCallback {
     public interface PushMessageListener {
@@ -47,7 +48,7 @@ public final class PushMessageClient implements PushMessageCallback {
         PushMessageTopic[] subscriptionTopics = new PushMessageTopic[] { PushMessageTopic.Gaming };
         String jitterString = String.valueOf(Math.random());
         String jitterParam = jitterString.substring(2);
-        Map customHeaders = a1.a_2.l0(new Pair("Sec-WebSocket-Protocol", "zap-protocol-v1"));
+        Map customHeaders = MapsKt.mapOf(new Pair("Sec-WebSocket-Protocol", "zap-protocol-v1"));
 
         PushSocketConfig pushSocketConfig = new PushSocketConfig(webSocketHost, 0, connectionTopic, subscriptionTopics, jitterParam, customHeaders, 2, null);
 
@@ -62,7 +63,7 @@ public final class PushMessageClient implements PushMessageCallback {
     }
 
     @NonNull
-    private AppLogger logger() {
+    private Logger2 logger() {
         return AppDepComponent.getComponentDep().getOrchestratorInterface().getLogger();
     }
 

@@ -7,13 +7,15 @@ import com.calbeza.component.components.websocket.push_message.PushMessageType;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class PushMessageParser {
     private final List<PushMessageDetails> parsePayload(String payload) {
-        Iterable entries = kotlin.text.b_2.D1(payload, new String[]{"\u0001"}, false, 0, 6);
+        Iterable entries = StringsKt.split(payload, new String[]{"\u0001"}, false, 0);
         List<PushMessageDetails> details = new ArrayList<>();
         for (Object obj : entries) {
             String it = (String) obj;
-            List detailSplit = kotlin.text.b_2.D1(it, new String[]{"\u0002"}, false, 0, 6);
+            List detailSplit = StringsKt.split(it, new String[]{"\u0002"}, false, 0);
 
             if (detailSplit.size() >= 6) {
                 String index = (String) detailSplit.get(0);
@@ -34,8 +36,8 @@ public final class PushMessageParser {
     }
 
     private final PushMessage processMessage(PushMessageType type, String input) {
-        List<String> parts = kotlin.text.b_2.D1(input, new String[]{"\u0001"}, false, 0, 6);
-        List<String> headers = kotlin.text.b_2.D1(parts.get(0), new String[]{"\u0002"}, false, 0, 6);
+        List<String> parts = StringsKt.split(input, new String[]{"\u0001"}, false, 0);
+        List<String> headers = StringsKt.split(parts.get(0), new String[]{"\u0002"}, false, 0);
 
         String topic = headers.get(0);
         topic = topic.substring(1);
@@ -48,7 +50,7 @@ public final class PushMessageParser {
 
     public final List<PushMessage> parse(String input) {
         List<PushMessage> output = new ArrayList<>();
-        Iterable messages = kotlin.text.b_2.D1(input, new String[]{"\b"}, false, 0, 6);
+        Iterable messages = StringsKt.split(input, new String[]{"\b"}, false, 0);
 
         for (Object msg : messages) {
             Object it = msg;

@@ -1,6 +1,6 @@
 package app.push
 
-import bus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.navigation.Logger2
 import app.debug.WebSocketLogger
 import app.events.EventHandler
@@ -13,9 +13,9 @@ import com.calbeza.component.enums.LogLevel
 import com.calbeza.component.uiEvents.UIEventMessageType
 
 public class PushMessageProvider(
-    val config: PushMessageConfig,
-    val component: PushMessageComponent
-) : PushMessageComponent.PushMessageListener, EventHandler() {
+    val config: PluginHolder,
+    val component: PushMessageClient
+) : PushMessageClient.PushMessageListener, EventHandler() {
 
     public interface ReconnectCallback {
         fun onAttemptedReconnect(gaveUp: Boolean)
@@ -37,8 +37,7 @@ public class PushMessageProvider(
 
     var status: SocketStatus = SocketStatus.CLOSED
 
-    override val isShutdownRequired: Boolean
-        get() = true
+    override fun isShutdownRequired(): Boolean = true
 
     public fun initialise() {
         register()
@@ -49,7 +48,7 @@ public class PushMessageProvider(
             val uiEvent = getUiEvent()
 
             // The cast throws if UIEventType is not a UIEventMessageType.
-            when (uiEvent.UIEventType as UIEventMessageType) {
+            when (uiEvent.uiEventType as UIEventMessageType) {
                 UIEventMessageType.AUTH_LOGGED_OUT           -> disconnect()
                 UIEventMessageType.AUTH_ON_POST_MODALS_DISMISSED -> connect()
                 UIEventMessageType.APP_STARTUP_PIPELINE_OPERATION_SESSION_REQUEST_COMPLETE -> connect()
@@ -86,12 +85,12 @@ public class PushMessageProvider(
         logParams[Log.ExtraParam.reason.name] = reason
 
         WebSocketLogger.logAbnormalDisconnect(logParams)
-        logger().log(LogLevel.WARN, "$TAG disconnected abnormally", throwable = null, extraData = logParams)
+        logger().log(LogLevel.WARN, "$TAG disconnected abnormally", null, logParams)
     }
 
     private fun logFailureError(error: Throwable) {
         WebSocketLogger.onFailure(error)
-        logger().log(LogLevel.ERROR, "$TAG failed - ${error.message}", throwable = error, extraData = null)
+        logger().log(LogLevel.ERROR, "$TAG failed - ${error.message}", error, null)
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.resource;
 
-import i8.i_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
-public class ByteArrayResource implements i_2<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     /**
-     * Null is rejected here, so get() and b() never see a null array.
+     * Null is rejected here, so get() and getSize() never see a null array.
      */
     public ByteArrayResource(byte[] bytes){
         Objects.requireNonNull(bytes, "Argument must not be null");
@@ -16,7 +16,7 @@ public class ByteArrayResource implements i_2<byte[]> {
     }
 
     @Override
-    public Class<byte[]> c() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -29,7 +29,7 @@ public class ByteArrayResource implements i_2<byte[]> {
      * Size is the array length in bytes.
      */
     @Override
-    public int b() {
+    public int getSize() {
         return bytes.length;
     }
 
@@ -37,6 +37,6 @@ public class ByteArrayResource implements i_2<byte[]> {
      * Nothing to release; the array is held as given, not copied.
      */
     @Override
-    public void a() {
+    public void recycle() {
     }
 }

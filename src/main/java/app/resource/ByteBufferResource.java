@@ -1,23 +1,23 @@
 package app.resource;
 
-import g8.e_2;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public class ByteBufferResource implements e_2 {
+public class ByteBufferResource implements DataRewinder {
 
-    public static class ByteBufferResourceFactory implements e_2.a_2 {
+    public static class ByteBufferResourceFactory implements DataRewinder.Factory {
 
         @Override
-        public e_2 b(Object value) {
+        public DataRewinder build(Object value) {
             // Any value that is not a ByteBuffer fails this cast with ClassCastException.
             ByteBuffer byteBuffer = (ByteBuffer)value;
             return new ByteBufferResource(byteBuffer);
         }
 
         @Override
-        public Class<ByteBuffer> a() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
     }
@@ -33,7 +33,7 @@ public class ByteBufferResource implements e_2 {
      * position(int) linkable on older runtimes.
      */
     @Override
-    public Object a() {
+    public Object rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
@@ -42,6 +42,6 @@ public class ByteBufferResource implements e_2 {
      * Nothing to release.
      */
     @Override
-    public void b() {
+    public void cleanup() {
     }
 }

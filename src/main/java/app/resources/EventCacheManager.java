@@ -52,7 +52,7 @@ import app.uievents.wrappers.UIEventMessageWrapper;
 
 import app.tracing.EventCacheTracer;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.observers.EventListener;
 import app.observers.EventNotifier;

@@ -16,8 +16,8 @@ class StatusUiEventMessage private constructor(
     val data: Bundle? = null,
     private val delegate: UIEventMessageImpl<Bundle> =
         UIEventMessageImpl(
-            messageType = messageType,
-            eventContent = data
+            messageType,
+            data
         )
 ) : UiEvent, Parcelable {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import app.base.BaseFragment
 import app.navigation.FragmentSwitcher
-import app.ui.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.calbeza.component.components.session_header.SessionHeaderType
 
 abstract class BaseSessionHeaderFragment : BaseFragment<ViewBinding>(), FragmentSwitcher {
@@ -30,10 +30,10 @@ abstract class BaseSessionHeaderFragment : BaseFragment<ViewBinding>(), Fragment
          * is missing, the class is unknown or it can't be instantiated, this falls back to a plain
          * SessionHeaderFragment.
          */
-        fun getSessionHeaderFragment(modelBundle: Bundle): SessionHeaderFragment {
+        fun getSessionHeaderFragment(modelBundle: Bundle): SessionHeaderFragment2 {
             try {
                 val klass = modelBundle.getString(FRAGMENT_TAG_BUNDLE_KEY)
-                return Class.forName(klass ?: "").newInstance() as SessionHeaderFragment
+                return Class.forName(klass ?: "").newInstance() as SessionHeaderFragment2
             } catch (e: IllegalAccessException) {
                 e.printStackTrace()
             } catch (e: InstantiationException) {
@@ -41,7 +41,7 @@ abstract class BaseSessionHeaderFragment : BaseFragment<ViewBinding>(), Fragment
             } catch (e: ClassNotFoundException) {
                 e.printStackTrace()
             }
-            return SessionHeaderFragment()
+            return SessionHeaderFragment2()
         }
     }
 }

@@ -25,7 +25,7 @@ import app.callbacks.GamePlayStatusCallback;
  * Inline header showing the game name, session duration and net position. It is always added to
  * the inline session header container.
  */
-public final class GamePlayHeaderFragment extends BaseSessionHeaderFragment {
+public final class GamePlayHeaderFragment extends SessionHeaderFragment2 {
     public static final Companion Companion = new Companion();
     private static final String TAG;
 
@@ -81,7 +81,7 @@ public final class GamePlayHeaderFragment extends BaseSessionHeaderFragment {
         // The layout type is stored even though this fragment always inflates the same binding.
         setLayoutType(getLayoutTypeFromArguments());
         ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.i(ViewIds.sessionHeaderBarInline, this, getFragmentTagFromArguments());
+        ft.add(ViewIds.sessionHeaderBarInline, this, getFragmentTagFromArguments());
         return ft;
     }
 

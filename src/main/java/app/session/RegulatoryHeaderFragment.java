@@ -18,7 +18,7 @@ import java.util.List;
  * Header with two regulatory links. Each link opens a URL only when one is available; otherwise a
  * click does nothing.
  */
-public final class RegulatoryHeaderFragment extends BaseSessionHeaderFragment {
+public final class RegulatoryHeaderFragment extends SessionHeaderFragment2 {
     public static final Companion Companion = new Companion();
     private static final String TAG;
 

@@ -15,10 +15,10 @@ import com.calbeza.component.components.session_header.RegulatoryHeader
 import com.calbeza.component.enums.LinkType
 import com.calbeza.component.uiEvents.UIEventMessageType
 
-class RegulatoryHeaderFragment : SessionHeaderFragment() {
+class RegulatoryHeaderFragment2 : SessionHeaderFragment2() {
 
     companion object {
-        var TAG = RegulatoryHeaderFragment::class.java.canonicalName ?: ""
+        var TAG = RegulatoryHeaderFragment2::class.java.canonicalName ?: ""
 
         private const val SLASH_SYMBOL = "/"
 

@@ -26,13 +26,15 @@ import app.listeners.PlayButtonListener;
 import app.resources2.ColorResources;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
+import kotlin.text.StringsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * Session header whose layout, container and refresh logic depend on the layout type. A null type
  * is treated as NAV_BAR everywhere. Every cast of getBinding() relies on the binding type that
  * injectLayout picked for the same layout type.
  */
-public final class SessionHeaderFragment extends BaseSessionHeaderFragment {
+public final class SessionHeaderFragment extends SessionHeaderFragment2 {
     private static final String REMAINING_TIME_TEXT_KEY = "remaining_time_key";
     private static final String SESSION_BALANCE_TEXT_KEY = "session_balance_key";
     private static final String SESSION_STAKES_TEXT_KEY = "session_stakes_key";
@@ -60,12 +62,11 @@ public final class SessionHeaderFragment extends BaseSessionHeaderFragment {
         }
         SpannableString spannableString = new SpannableString(sessionBalance);
         // position of the balance amount inside the formatted text
-        int balanceStart = kotlin.text.b_2.t1(sessionBalance, sessionBalanceText, 0, false, 6);
+        int balanceStart = StringsKt.indexOf(sessionBalance, sessionBalanceText, 0, false);
         int length = sessionBalanceText.length() + balanceStart;
         Context requireContext = requireContext();
         int colorRes = ColorResources.WhiteE4;
-        Object colorLock = a0.a_2.a;
-        int color = a0.a_2.d_2.a(requireContext, colorRes);
+        int color = ContextCompat.getColor(requireContext, colorRes);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not take the
         // colour.
@@ -138,7 +139,7 @@ public final class SessionHeaderFragment extends BaseSessionHeaderFragment {
                 break;
         }
         ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.i(sessionHeaderBarInline, this, getFragmentTagFromArguments());
+        ft.add(sessionHeaderBarInline, this, getFragmentTagFromArguments());
         return ft;
     }
 

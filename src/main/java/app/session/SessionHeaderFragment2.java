@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -52,9 +51,9 @@ public class SessionHeaderFragment2 extends BaseSessionHeaderFragment {
      */
     public final void removeSessionHeader() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-        transaction.h(this);
-        transaction.d();
+        FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+        transaction.remove(this);
+        transaction.commit();
     }
 
     public static void onResponsibleGamblingClick(SessionHeaderFragment2 fragment, View view) {
@@ -67,7 +66,7 @@ public class SessionHeaderFragment2 extends BaseSessionHeaderFragment {
      * 05:03", or "12:00 Session 05:03" in the single-line overlay.
      */
     private final String getElapsedTimeText(String serverTime, String elapsedTimeText) {
-        StringBuilder text = android.support.v4.media.a_2.r(serverTime);
+        StringBuilder text = new StringBuilder(serverTime);
         if (serverTime.length() > 0 && elapsedTimeText.length() > 0) {
             text.append(layoutType == SessionHeaderType.GAME_PLAY_OVERLAY ? SPACE : NEW_LINE);
         }
@@ -135,7 +134,7 @@ public class SessionHeaderFragment2 extends BaseSessionHeaderFragment {
         // ft.i.
         int enterAnim = android.R.anim.fade_in;
         ft.setCustomAnimations(enterAnim, android.R.anim.fade_out);
-        ft.i(containerId, this, getFragmentTagFromArguments());
+        ft.add(containerId, this, getFragmentTagFromArguments());
         return ft;
     }
 

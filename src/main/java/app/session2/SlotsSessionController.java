@@ -50,12 +50,13 @@ import com.calbeza.component.uiEvents.UIEventMessage_GameSession;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.notabene.Parcels;
 
-import w9.i_2;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Vector;
+import androidx.core.content.ContextCompat;
 
 /**
  * The onEventMessage overloads only queue events. All handling happens when handleIncomingEvents
@@ -551,7 +552,7 @@ public final class SlotsSessionController extends EventHandler implements SlotsS
         String responsibleGamblingText = getResponsibleGamblingText();
         // The span covers the link text where it sits inside the formatted message. With "Read
         // Help now" and link "Help", start is 5 and length, used as the end index, is 9.
-        int start = kotlin.text.b_2.t1(string, responsibleGamblingText, 0, false, 6);
+        int start = StringsKt.indexOf(string, responsibleGamblingText, 0, false);
         int length = responsibleGamblingText.length() + start;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
         // Turns the responsible gambling text into a link opening the in-app browser
@@ -563,8 +564,7 @@ public final class SlotsSessionController extends EventHandler implements SlotsS
                 linkText.setUnderlineText(false);
                 Context appContext = AppDepComponent.getComponentDep().getAppContext();
                 int linkColor = ColorResources.green_button_v8;
-                Object ignored = a0.a_2.a;
-                linkText.setColor(a0.a_2.d_2.a(appContext, linkColor));
+                linkText.setColor(ContextCompat.getColor(appContext, linkColor));
             }
 
             @Override
@@ -676,11 +676,11 @@ public final class SlotsSessionController extends EventHandler implements SlotsS
     public void showGameSessionRestrictedDialog(String str, String str2) {
         String str3 = str2;
         boolean z = true;
-        boolean z2 = str == null || i_2.b1(str);
+        boolean z2 = str == null || StringsKt.isBlank(str);
         if (str3 == null) {
             z = true;
         } else {
-            z = i_2.b1(str3);
+            z = StringsKt.isBlank(str3);
         }
         // Shown only when both the date and the restriction text are present
         if (!(z2 || z)) {

@@ -13,7 +13,7 @@ import app.device2.PlaceholderLinkUtils;
 import app.resources2.ColorResources;
 import app.resources2.StringResources;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 public final class SessionLimitReachedModel extends StackingDialogModel {
 
@@ -29,7 +29,7 @@ public final class SessionLimitReachedModel extends StackingDialogModel {
     private final CharSequence getFormatMessage() {
         String linkUrl = getString(StringResources.link_url_1_800_GAMBLER).toString();
 
-        int subTitleColor = a_2.d_2.a(AppDepComponent.getComponentDep().getAppContext(), ColorResources.sessionLimitReachedSubTitle);
+        int subTitleColor = ContextCompat.getColor(AppDepComponent.getComponentDep().getAppContext(), ColorResources.sessionLimitReachedSubTitle);
 
         SpannableString spHTMLSubTitle = new SpannableString(getString(StringResources.Your_requested_session_limit_is_about_to_be_reached));
         ForegroundColorSpan spColorSubTitle = new ForegroundColorSpan(subTitleColor);
@@ -38,7 +38,7 @@ public final class SessionLimitReachedModel extends StackingDialogModel {
 
         SpannableStringBuilder spHTMLBodyMessage = new SpannableStringBuilder(getString(StringResources.If_you_or_someone_you_know_has_a_gambling_problem));
 
-        int linkColor = a_2.d_2.a((AppDepComponent.getComponentDep().getAppContext()), ColorResources.green_button_v8);
+        int linkColor = ContextCompat.getColor((AppDepComponent.getComponentDep().getAppContext()), ColorResources.green_button_v8);
         // The same link string goes in as the first two arguments and, with a "tel:" prefix, as
         // the third: the URI scheme for a phone number.
         PlaceholderLinkUtils.applyPlaceHolderLink(

@@ -3,7 +3,7 @@ package app.startup;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.AppDep;
 
 import app.config2.ClientConstantsStore;

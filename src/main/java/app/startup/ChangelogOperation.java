@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.navigation.Registrable;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.galteria.ChangelogData;
 import app.ui.event.EventMessage;
 

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.navigation.Registrable;
 import app.core2.AppConfigProvider;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.galteria.CountryAllowedResponse;
 import app.config2.CountryCodeListener;
 import app.config2.LocationStore;

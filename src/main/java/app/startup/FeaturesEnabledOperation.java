@@ -10,7 +10,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.navigation.Registrable;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.config.ErrorDictionary;
 import app.error2.ErrorUiEvent;
 

@@ -5,7 +5,7 @@ import android.location.Geocoder;
 import android.location.Location;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.analytics.AnalyticsTags$AttributeKeys;
 import com.calbeza.orchestrator.analytics.AnalyticsTags$AttributeValues;

@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_SplashScreenUpdate;
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.error.StartupPipelineErrorCode;
 

@@ -9,7 +9,9 @@ import com.calbeza.component.AppDepComponent
 import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_SplashScreenUpdate
 import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.orchestrator.AppDep
-import com.calbeza.orchestrator.analytics.AnalyticsTags
+import com.calbeza.orchestrator.analytics.`AnalyticsTags$AttributeKeys` as AttributeKeys
+import com.calbeza.orchestrator.analytics.`AnalyticsTags$AttributeValues` as AttributeValues
+import com.calbeza.orchestrator.analytics.`AnalyticsTags$Events` as Events
 
 class TelephonyLocationStep : RestartableStartupOperation() {
     @SuppressLint("MissingPermission")
@@ -44,9 +46,9 @@ class TelephonyLocationStep : RestartableStartupOperation() {
                             AppLogger.logcatInfo("Set Location $countryIso (from Telephony)")
                         }
 
-                        AnalyticsTags.AttributeKeys.STATUS to AnalyticsTags.AttributeValues.SUCCESS
+                        AttributeKeys.STATUS to AttributeValues.SUCCESS
                     } else {
-                        AnalyticsTags.AttributeKeys.STATUS to AnalyticsTags.AttributeValues.FAILURE
+                        AttributeKeys.STATUS to AttributeValues.FAILURE
                     }
                 }.let { (k,v) ->
                     tagResult(k,v)
@@ -60,12 +62,12 @@ class TelephonyLocationStep : RestartableStartupOperation() {
         }
     }
 
-    private fun tagResult(key: AnalyticsTags.AttributeKeys, value: AnalyticsTags.AttributeValues) {
+    private fun tagResult(key: AttributeKeys, value: AttributeValues) {
         hashMapOf(
                 key.key to value.value
         ).also { attributes ->
             AppDepComponent.componentDep.analyticsHandler.let {
-                it.tagEvent(AnalyticsTags.Events.GEOLOOKUP_TELEHONY.tag, attributes)
+                it.tagEvent(Events.GEOLOOKUP_TELEHONY.tag, attributes)
             }
         }
     }

@@ -11,8 +11,8 @@ import app.navigation.FragmentSwitcher
 import app.resources2.StringResources
 import app.resources2.ViewIds
 import app.ui.binding.VersionUpdateBinding
-import ca.Subscribe
-import casino.splash.CasinoBackgroundHelper
+import org.greenrobot.eventbus.Subscribe
+import casino.splash.CasinoBackgroundHelper.Companion as CasinoBackgroundHelper
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.components.download_provider.DownloadStatus
 import com.calbeza.component.components.version_update.UIEventMessage_VersionUpdated
@@ -107,6 +107,7 @@ class VersionUpdateFragment : AccessibleFragment<VersionUpdateBinding>(), Fragme
 
             when (uiEvent.getUIEventType() as UIEventMessageType) {
                 UIEventMessageType.VERSION_UPDATE_PROVIDER_UPDATED -> setButtonUpdateNowEnabled()
+                else -> {}
             }
             super.uiReadyToBeUpdated(uiEvent)
         }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import a0.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -28,7 +28,7 @@ public final class WebViewConfigurator {
         setupOnTouchListener(webView);
 
         webView.setBackgroundColor(
-                a_2.d_2.a(
+                ContextCompat.getColor(
                         webView.getContext(),
                         ColorResources.legacyColorPrimary));
 

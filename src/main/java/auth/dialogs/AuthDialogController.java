@@ -6,7 +6,7 @@ import app.navigation.UiEvent;
 
 import auth.AuthEventHandler;
 
-import ca.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.auth.login.UIEventMessage_FromDialog;

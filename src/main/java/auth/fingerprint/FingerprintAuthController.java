@@ -2,7 +2,7 @@ package auth.fingerprint;
 
 import android.os.Bundle;
 
-import com.calbeza.orchestrator.auth.login.fingerprint.FingerprintStatus;
+import com.calbeza.component.components.login.fingerprint.FingerprintStatus;
 
 import app.authentication.Authentication;
 import app.callback.CompletionListener;

@@ -16,27 +16,27 @@ import app.auth2.LoginContract;
 import app.authentication.Authentication;
 import app.callback.CompletionListener;
 import app.confirm.ConfirmReceiver;
-import app.fingerprint.FingerprintHelper;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import app.navigation.UiEvent;
-import app.resources.DrawableRes;
+import app.resources2.DrawableIds;
 import app.resources.StringResources;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import com.calbeza.logging.LogLevel;
-import com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods;
+import com.calbeza.component.enums.LogLevel;
+import com.calbeza.orchestrator.auth.AuthenticationConstants;
 import com.calbeza.orchestrator.auth.Log;
 import com.calbeza.orchestrator.auth.error.AuthErrorCode;
 import com.calbeza.orchestrator.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.orchestrator.auth.login.UIEventMessage_FromProvider;
-import com.calbeza.orchestrator.auth.login.fingerprint.FingerprintStatus;
+import com.calbeza.component.components.login.fingerprint.FingerprintStatus;
 import com.calbeza.orchestrator.auth.ui.viewcontrollers.AlertDialogFragment;
 import com.calbeza.orchestrator.auth.ui.viewcontrollers.AlertImageDialogFragment;
 import com.calbeza.orchestrator.auth.ui.viewcontrollers.ConfirmationDialogFragment;
 import com.calbeza.orchestrator.auth.user.User;
 import com.calbeza.orchestrator.auth.user.UserAuthenticationData;
-import com.calbeza.orchestrator.auth.util.PinGenerator;
+import app.security.PinEncryptor;
 
 import auth.AuthEventHandler;
 
@@ -86,7 +86,7 @@ public class FingerprintAuthManager extends AuthEventHandler implements
      * must be constructed before those helpers run.
      */
     @SuppressLint("StaticFieldLeak")
-    private static FingerprintHelper fingerprintManagerCompat;
+    private static FingerprintManagerCompat fingerprintManagerCompat;
     private static KeyguardManager keyguardManager;
     private boolean canUseKeyStore;
 
@@ -94,7 +94,7 @@ public class FingerprintAuthManager extends AuthEventHandler implements
         super(context);
         authenticationCallback = new AuthCallback();
         Context applicationContext = Authentication.getDep().getApplicationContext();
-        fingerprintManagerCompat = new FingerprintHelper(applicationContext);
+        fingerprintManagerCompat = FingerprintManagerCompat.from(applicationContext);
         keyguardManager = (KeyguardManager) applicationContext
                 .getSystemService(Context.KEYGUARD_SERVICE);
         // Evaluated once here, and the check itself generates a key. Later keystore changes are
@@ -105,10 +105,10 @@ public class FingerprintAuthManager extends AuthEventHandler implements
     }
 
     private static void authenticate(CancellationSignal cancellationSignal,
-                                     FingerprintHelper.AuthenticationCallback authenticationCallback) {
+                                     FingerprintManagerCompat.AuthenticationCallback authenticationCallback) {
         // crypto is null when fingerprint is unavailable or key or cipher setup fails. Each
         // non-null result comes with a freshly generated key.
-        FingerprintHelper.CryptoObject crypto = getCryptoObject();
+        FingerprintManagerCompat.CryptoObject crypto = getCryptoObject();
         fingerprintManagerCompat.authenticate(crypto, 0,
                 cancellationSignal, authenticationCallback, null);
     }
@@ -202,7 +202,7 @@ public class FingerprintAuthManager extends AuthEventHandler implements
 
     @Override
     public void handleLoginDidFail() {
-        handleLoginDidFail(AuthenticationConstants$AuthMethods.Fingerprint.getError());
+        handleLoginDidFail(AuthenticationConstants.AuthMethods.Fingerprint.getError());
     }
 
     @Override
@@ -216,11 +216,11 @@ public class FingerprintAuthManager extends AuthEventHandler implements
         this.setupCompletion = passcodeSetupCompletion;
         this.showEnabledAlert = showEnabledAlert;
 
-        PinGenerator pinGenerator = new PinGenerator();
+        PinEncryptor pinGenerator = new PinEncryptor();
         StringBuffer generatedPin = pinGenerator.generatePin();
 
         if (pinGenerator.isPinValid(generatedPin)) {
-            getAuthSetupManager().setupAlternativeAuth(generatedPin.toString(), AuthenticationConstants$AuthMethods.Fingerprint, remindUser, this);
+            getAuthSetupManager().setupAlternativeAuth(generatedPin.toString(), AuthenticationConstants.AuthMethods.Fingerprint, remindUser, this);
         } else {
             com.calbeza.orchestrator.auth.Log.log(LogLevel.WARN, "Fingerprint setup failed to generate random pin.", null);
             // The error alert carries SETUP_FINISHED, which handleConfirmationAlertResult later
@@ -242,7 +242,7 @@ public class FingerprintAuthManager extends AuthEventHandler implements
         switch (fingerprintStatus) {
             case SETUP_SUCCESS:
                 bundle = AlertImageDialogFragment.getBundle(createParamsBundle(fingerprintStatus.ordinal()),
-                        DrawableRes.auth_fp_icon,
+                        DrawableIds.auth_fp_icon,
                         StringResources.auth_Fingerprint_log_in_is_now_enabled,
                         StringResources.auth_continue);
                 break;
@@ -271,7 +271,7 @@ public class FingerprintAuthManager extends AuthEventHandler implements
                         StringResources.auth_All_stored_fingerprints_will_be_able_to_access_your_account,
                         StringResources.auth_Use_fingerprint,
                         minimumTimesExceeded ? StringResources.auth_Fingerprint_Not_now : StringResources.auth_Remind_me_later,
-                        DrawableRes.auth_fp_icon);
+                        DrawableIds.auth_fp_icon);
                 break;
             default:
                 // do nothing for this enum
@@ -303,7 +303,7 @@ public class FingerprintAuthManager extends AuthEventHandler implements
         sendUpdateStatus(UIEventMessageType.AUTH_LOADING_DIALOG_DISMISS_REQUEST, null);
 
         HashMap<String, String> data = new HashMap<>();
-        data.put("Auth Type", AuthenticationConstants$AuthMethods.Fingerprint.getAuthType());
+        data.put("Auth Type", AuthenticationConstants.AuthMethods.Fingerprint.getAuthType());
         AnalyticsTracker.get().tagEvent("Login", data);
 
         loginDidAuthenticateUser();
@@ -381,7 +381,7 @@ public class FingerprintAuthManager extends AuthEventHandler implements
      */
     private void complete(boolean success) {
         if (!success) {
-            getLoginManager().authenticationMethodUpdated(AuthenticationConstants$AuthMethods.Standard);
+            getLoginManager().authenticationMethodUpdated(AuthenticationConstants.AuthMethods.Standard);
         }
 
         if (setupCompletion != null) {
@@ -450,14 +450,14 @@ public class FingerprintAuthManager extends AuthEventHandler implements
     /**
      * @return a CryptoObject, if available, or if not available, null.
      */
-    private static FingerprintHelper.CryptoObject getCryptoObject() {
+    private static FingerprintManagerCompat.CryptoObject getCryptoObject() {
         Cipher cipher;
         // Order matters: availability is checked before a key is generated, and the key must exist
         // before initCipher reads it.
         if (isFingerprintAuthAvailable()
                 && canGenerateKey()
                 && (cipher = initCipher()) != null) {
-            return new FingerprintHelper.CryptoObject(cipher);
+            return new FingerprintManagerCompat.CryptoObject(cipher);
         } else {
             return null;
         }
@@ -679,7 +679,7 @@ public class FingerprintAuthManager extends AuthEventHandler implements
         return TAG;
     }
 
-    public class AuthCallback extends FingerprintHelper.AuthenticationCallback {
+    public class AuthCallback extends FingerprintManagerCompat.AuthenticationCallback {
         @Override
         public void onAuthenticationError(int errMsgId, CharSequence errString) {
             fingerprintAuthDidFail(errMsgId, errString == null ? EMPTY_STRING : errString.toString());
@@ -702,7 +702,7 @@ public class FingerprintAuthManager extends AuthEventHandler implements
         }
 
         @Override
-        public void onAuthenticationSucceeded(FingerprintHelper.AuthenticationResult result) {
+        public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
             // Success clears the failure count, so shouldShowInitialLogin is true again.
             loginAttempts = 0;
             new UIEventMessage_FromProvider(UIEventMessageType.AUTH_FINGERPRINT_DIALOG_UPDATE, FingerprintStatus.AUTH_SUCCEEDED);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.AccessibleFragment;
 import app.navigation.FragmentSwitcher;
@@ -38,20 +38,20 @@ public final class LocationErrorFragment extends AccessibleFragment<LocationTime
     private boolean retryFlag;
 
     @Override
-    public g0_2 getShowFragmentTransaction(g0_2 ft) {
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
         Intrinsics.checkNotNullParameter(ft, "ft");
-        ft.k(android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.g(ViewIds.errorContainer, this, TAG, 1);
+        ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.add(ViewIds.errorContainer, this, TAG);
         return ft;
     }
 
     @Override
-    public g0_2 getRemoveFragmentTransaction(g0_2 ft) {
+    public FragmentTransaction getRemoveFragmentTransaction(FragmentTransaction ft) {
         // A null transaction is passed back unchanged as null.
         if (ft == null) {
             return null;
         }
-        ft.k(android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         return ft;
     }
 

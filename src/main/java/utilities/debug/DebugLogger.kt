@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import app.authentication.Authentication
+import app.debug.DebugUtilsKt
+import app.debug.DelayedAction
 
 object DebugLogger {
 
@@ -41,7 +43,7 @@ object DebugLogger {
             .filter { !appFramesOnly || it.className.contains("bet365") }
             .forEach {
                 result.append(it)
-                result.appendln()
+                result.appendLine()
             }
         return result.toString()
     }
@@ -49,7 +51,7 @@ object DebugLogger {
     fun getTriggeredPlaceInfo(): String {
         // Throws IndexOutOfBoundsException if filtering leaves no frames.
         val triggeredElement = nonLogcatStacktrace[0]
-        return PlaceInfo.getTriggeredPlaceInfo(triggeredElement)
+        return DebugUtilsKt.getTriggeredPlaceInfo(triggeredElement)
     }
 
     @JvmStatic
@@ -116,11 +118,14 @@ object DebugLogger {
             if (Looper.getMainLooper().thread == Thread.currentThread()) {
                 Toast.makeText(Authentication.getDep().applicationContext, msg, duration).show()
             } else {
-                Handler(Looper.getMainLooper()).post {
-                    Toast.makeText(Authentication.getDep().applicationContext, msg, duration).show()
-                }
+                Handler(Looper.getMainLooper()).post(DelayedAction(msg, duration, 1))
             }
         }
+    }
+
+    @JvmStatic
+    fun showToastDirect(msg: String, duration: Int) {
+        Toast.makeText(Authentication.getDep().applicationContext, msg, duration).show()
     }
 
     //    Stop watch

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods;
+import com.calbeza.orchestrator.auth.AuthenticationConstants;
 import com.calbeza.orchestrator.auth.Log;
 import com.calbeza.orchestrator.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.orchestrator.auth.login.UIEventMessage_FromProvider;
@@ -192,13 +192,13 @@ public class StandardLoginPresenter extends AuthEventHandler implements LoginCon
         getUserAuthenticationData().setUsername((getUserAuthenticationData().shouldRememberUsername()) ? user.getUsername() : null);
 
         HashMap<String, String> loginEventFields = new HashMap<>();
-        loginEventFields.put("Auth Type", AuthenticationConstants$AuthMethods.Standard.getAuthType());
+        loginEventFields.put("Auth Type", AuthenticationConstants.AuthMethods.Standard.getAuthType());
         AnalyticsTracker.get().tagEvent("Login", loginEventFields);
 
         // Reported only when keep-me-logged-in is enabled, in addition to the login event.
         if (getUserAuthenticationData().isKeepMeLoggedInEnabled()) {
             HashMap<String, String> setupEventFields = new HashMap<>();
-            setupEventFields.put("Auth Type", AuthenticationConstants$AuthMethods.AutoLogin.getAuthType());
+            setupEventFields.put("Auth Type", AuthenticationConstants.AuthMethods.AutoLogin.getAuthType());
             AnalyticsTracker.get().tagEvent("Alternative Auth Setup", setupEventFields);
         }
 

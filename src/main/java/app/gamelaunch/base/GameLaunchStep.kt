@@ -5,10 +5,10 @@ import android.os.Looper
 import app.config.ErrorDictionary
 import app.navigation.Registrable
 import app.pipeline.PipelineCallback
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.orchestrator.AppDep
-import com.calbeza.orchestrator.pipeline.gamelaunch.GameLaunchPipelineErrorCode
+import com.calbeza.orchestrator.pipeline.gamelaunch.GameLaunchPipelineErrorCode.Companion as GameLaunchPipelineErrorCode
 import com.calbeza.orchestrator.uiEvents.UIEventMessage_PipelineStatus
 import pipeline.AbstractOperation
 
@@ -58,13 +58,13 @@ abstract class GameLaunchStep() : AbstractOperation(), PipelineCallback, Registr
     }
 
     // Fails the step when the app startup pipeline starts again
-    @h_2
+    @Subscribe
     fun onEventMessage(event: UIEventMessage_PipelineStatus)
     {
         // Posting defers the failure, and the unregister inside finish(), until bus delivery
         // returns. This throws if the delivering thread has no Looper.
         Handler(Looper.myLooper()!!).post {
-            if (event.UIEventType == UIEventMessageType.APP_STARTUP_PIPELINE_STATUS_STARTED)
+            if (event.uiEventType == UIEventMessageType.APP_STARTUP_PIPELINE_STATUS_STARTED)
             {
                 onFailure(GameLaunchPipelineErrorCode.appRestartingError())
             }

@@ -3,13 +3,13 @@ package app.gamelaunch.steps
 import app.config.ErrorDictionary
 import app.config2.AuthenticationListener
 import app.gamelaunch.base.GameLaunchStep
-import app.logging.logcatInfo
+import app.debug.DebugLog.logcatInfo
 import app.navigation.CompletionCallback
 import app.navigation.RedirectionPolicy
 import com.calbeza.orchestrator.AppDep
 import com.calbeza.orchestrator.auth.error.Error
 import com.calbeza.orchestrator.auth.user.User
-import com.calbeza.orchestrator.pipeline.gamelaunch.GameLaunchPipelineErrorCode
+import com.calbeza.orchestrator.pipeline.gamelaunch.GameLaunchPipelineErrorCode.Companion as GameLaunchPipelineErrorCode
 
 class AuthenticationStep : GameLaunchStep()
 {
@@ -37,13 +37,13 @@ class AuthenticationStep : GameLaunchStep()
     private fun login()
     {
         logcatInfo()
-        val authenticationListener = object : AuthenticationListener()
+        val authenticationListener = object : AuthenticationListener
         {
             override fun authenticationProviderDidFail(error: Error)
             {
                 logcatInfo()
                 // Copies the provider's code, description and domain into the step's error.
-                onFailure(ErrorDictionary(error.errorCode, error.errorDescription, errorDomain = error.errorDomain))
+                onFailure(ErrorDictionary(error.errorDomain, error.errorCode, error.errorDescription))
             }
 
             override fun authenticationProviderDidFinish(user: User)
@@ -77,16 +77,23 @@ class AuthenticationStep : GameLaunchStep()
     {
         logcatInfo()
 
-        authProvider.executeSessionRequest({ user, _ ->
+        authProvider.executeSessionRequest({ user, error -> onSessionResult(this, user, error) }, SessionRedirectionPolicy())
+    }
+
+    companion object
+    {
+        @JvmStatic
+        fun onSessionResult(step: AuthenticationStep, user: User, error: Error?)
+        {
             if (user.userAuthenticationData.isAuthenticated)
             {
-                onComplete()
+                step.onComplete()
             }
             else
             {
                 // A rejected session leads to a full login rather than a failure.
-                login()
+                step.login()
             }
-        }, SessionRedirectionPolicy())
+        }
     }
 }

@@ -1,10 +1,10 @@
 package app.gamelaunch.steps
 
 import app.gamelaunch.base.GameLaunchStep
-import app.logging.logcatInfo
+import app.debug.DebugLog.logcatInfo
 import com.calbeza.component.components.melnevel.GameDictionary
 import com.calbeza.orchestrator.AppDep
-import com.calbeza.orchestrator.pipeline.gamelaunch.GameLaunchPipelineErrorCode
+import com.calbeza.orchestrator.pipeline.gamelaunch.GameLaunchPipelineErrorCode.Companion as GameLaunchPipelineErrorCode
 
 class GameDictionaryStep : GameLaunchStep()
 {

@@ -1,14 +1,13 @@
 package app.gamelaunch.steps
 
 import app.cookies.CookieSyncManager
-import app.core.CoreDependencies
-import app.debug.logcatInfo
+import app.debug.DebugLog.logcatInfo
 import app.gamelaunch.base.GameLaunchStep
-import app.logging.onSkipOperation
+import app.logging.AppLogger.onSkipOperation
 import app.navigation.CompletionListener
 import com.calbeza.component.providers.EnabledFeaturesProvider
 import com.calbeza.orchestrator.AppDep
-import com.calbeza.orchestrator.pipeline.gamelaunch.GameLaunchPipelineErrorCode
+import com.calbeza.orchestrator.pipeline.gamelaunch.GameLaunchPipelineErrorCode.Companion as GameLaunchPipelineErrorCode
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -32,7 +31,7 @@ class GeoLocationStep : GameLaunchStep()
 
         if (AppDep.dep.isFeatureEnabled(EnabledFeaturesProvider.Feature.BET365GEO_ENABLED))
         {
-            val cookieSyncManager = CookieSyncManager.getInstance(CoreDependencies.getDep().applicationContext)
+            val cookieSyncManager = CookieSyncManager.getInstance(AppDep.dep.appContext)
             // Done before the location check so the session cookie is available to
             // HttpURLConnection requests.
             cookieSyncManager.giveCookieTo_HttpUrlConnection_CookieHandler(SESSION_COOKIE_NAME)

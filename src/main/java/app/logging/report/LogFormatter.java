@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.calbeza.logging.builder.ParamsKeys;
 
-import app.collect.CollectionUtils;
 import app.info.DeviceInfoProvider;
 
 import java.text.SimpleDateFormat;
@@ -15,6 +14,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -198,15 +198,14 @@ public final class LogFormatter {
 				}
 			}
 			// Kept entries are joined with "&", for example "a=1&c=2".
-			String joinedMapWithAdditionalInfo = CollectionUtils.joinToString(
+			String joinedMapWithAdditionalInfo = CollectionsKt.joinToString(
 				allSubFieldsMap,
 				"&",
-				null,
-				null,
-				0,
-				null,
-				null,
-				62
+				"",
+				"",
+				-1,
+				"...",
+				null
 			);
 			// AdditionalData is always put, even when no entries survive.
 			fieldsMap.put(

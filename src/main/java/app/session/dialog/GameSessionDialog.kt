@@ -1,12 +1,13 @@
 package app.session.dialog
 
+import app.base.BaseDialogFragment as BaseDialog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.resources2.StringResources
 import app.ui.binding.SlotsSpainSessionStartBinding
 import com.calbeza.component.AppDepComponent

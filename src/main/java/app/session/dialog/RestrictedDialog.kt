@@ -1,5 +1,6 @@
 package app.session.dialog
 
+import app.base.BaseDialogFragment as BaseDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

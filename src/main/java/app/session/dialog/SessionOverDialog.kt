@@ -1,5 +1,6 @@
 package app.session.dialog
 
+import app.base.BaseDialogFragment as BaseDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ class SessionOverDialog : BaseDialog<SlotsSpainSessionOverDialogBinding>() {
 
     init {
         // The session summary stays open when auth expires or the user logs out.
-        setDismissOnAuthExpiryOrLogout(false)
+        isDismissOnAuthExpiryOrLogout = false
     }
 
     override fun injectLayout(inflater: LayoutInflater, viewGroup: ViewGroup?): SlotsSpainSessionOverDialogBinding {

@@ -15,7 +15,7 @@ class ElementAdapter(
 
     interface AdapterDataSource: DataSetProvider {
         override fun <T> getDataSet(): List<DisplayableItem>
-        override val parameters: Bundle
+        override fun getParameters(): Bundle
     }
 
     private var displayElements: List<DisplayableItem> = listOf()

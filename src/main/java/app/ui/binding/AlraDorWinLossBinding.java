@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -87,31 +87,31 @@ public final class AlraDorWinLossBinding implements ViewBinding {
 
       // id is set before each lookup so that a break carries the failing ID out of the block.
       id = ViewIds.textViewWinLossGaming;
-      TextView textViewWinLossGaming = (TextView) a_2.O(rootView, id);
+      TextView textViewWinLossGaming = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewWinLossGaming == null) {
         break missingId;
       }
 
       id = ViewIds.textViewWinLossSports;
-      TextView textViewWinLossSports = (TextView) a_2.O(rootView, id);
+      TextView textViewWinLossSports = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewWinLossSports == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewWinLossGamingAmount;
-      TextView txtViewWinLossGamingAmount = (TextView) a_2.O(rootView, id);
+      TextView txtViewWinLossGamingAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewWinLossGamingAmount == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewWinLossHeader;
-      TextView txtViewWinLossHeader = (TextView) a_2.O(rootView, id);
+      TextView txtViewWinLossHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewWinLossHeader == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewWinLossSportsAmount;
-      TextView txtViewWinLossSportsAmount = (TextView) a_2.O(rootView, id);
+      TextView txtViewWinLossSportsAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewWinLossSportsAmount == null) {
         break missingId;
       }

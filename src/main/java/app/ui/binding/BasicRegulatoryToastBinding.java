@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewlookup.ChildViewLookup;
-import viewroot.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into basic_regulatory_toast: a detail label and its value.
  */
-public final class BasicRegulatoryToastBinding implements RootHolder {
+public final class BasicRegulatoryToastBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView regulatoryItemDetail;
     public final TextView regulatoryItemDetailValue;
@@ -32,10 +32,10 @@ public final class BasicRegulatoryToastBinding implements RootHolder {
      */
     public static BasicRegulatoryToastBinding bind(View view) {
         int id = ViewIds.regulatoryItemDetail;
-        TextView textView = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = ViewIds.regulatoryItemDetailValue;
-            TextView textView2 = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 // A root that is not a ConstraintLayout throws ClassCastException, but only once
                 // both children are found.

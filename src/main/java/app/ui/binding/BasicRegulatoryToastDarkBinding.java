@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewlookup.ChildViewLookup;
-import viewroot.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dark counterpart of BasicRegulatoryToastBinding over basic_regulatory_toast_dark, with the same
  * ids and fields.
  */
-public final class BasicRegulatoryToastDarkBinding implements RootHolder {
+public final class BasicRegulatoryToastDarkBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView regulatoryItemDetail;
     public final TextView regulatoryItemDetailValue;
@@ -33,10 +33,10 @@ public final class BasicRegulatoryToastDarkBinding implements RootHolder {
      */
     public static BasicRegulatoryToastDarkBinding bind(View view) {
         int id = ViewIds.regulatoryItemDetail;
-        TextView textView = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = ViewIds.regulatoryItemDetailValue;
-            TextView textView2 = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 // The root cast is last, so a missing child is reported before a wrong root type.
                 return new BasicRegulatoryToastDarkBinding((ConstraintLayout) view, textView, textView2);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.calbeza.component.widgets.LoadingButton;
 
 /**
@@ -77,7 +77,7 @@ public final class CancelOfferDialogBinding implements ViewBinding {
     // below with id naming that view.
     missingId: {
       id = ViewIds.btnNegative;
-      AppCompatButton btnNegative = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class CancelOfferDialogBinding implements ViewBinding {
       id = ViewIds.btnPositive;
       // A view with this id that is not a LoadingButton throws ClassCastException instead of the
       // missing-view error.
-      LoadingButton btnPositive = (LoadingButton) ViewLookup.findChildViewById(rootView, id);
+      LoadingButton btnPositive = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = ViewIds.txtView_header;
-      TextView txtViewHeader = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtViewHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewHeader == null) {
         break missingId;
       }
 
       id = ViewIds.txtView_txt;
-      TextView txtViewTxt = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtViewTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewTxt == null) {
         break missingId;
       }

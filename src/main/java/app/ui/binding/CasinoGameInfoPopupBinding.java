@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for casino_game_info_popup. topInfoContainer is not a view but a nested
@@ -101,43 +101,43 @@ public final class CasinoGameInfoPopupBinding implements ViewBinding {
     // left pointing at it.
     missingId: {
       id = ViewIds.buttonPlay;
-      AppCompatButton buttonPlay = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton buttonPlay = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonPlay == null) {
         break missingId;
       }
 
       id = ViewIds.featuresContainerFlow;
-      Flow featuresContainerFlow = (Flow) ViewLookup.findChildViewById(rootView, id);
+      Flow featuresContainerFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (featuresContainerFlow == null) {
         break missingId;
       }
 
       id = ViewIds.featuresTextView;
-      TextView featuresTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView featuresTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (featuresTextView == null) {
         break missingId;
       }
 
       id = ViewIds.infoContainerFlow;
-      Flow infoContainerFlow = (Flow) ViewLookup.findChildViewById(rootView, id);
+      Flow infoContainerFlow = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (infoContainerFlow == null) {
         break missingId;
       }
 
       id = ViewIds.infoContainerRoot;
-      ConstraintLayout infoContainerRoot = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout infoContainerRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoContainerRoot == null) {
         break missingId;
       }
 
       id = ViewIds.popupAnchor;
-      ImageView popupAnchor = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView popupAnchor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (popupAnchor == null) {
         break missingId;
       }
 
       id = ViewIds.popupLinkTextView;
-      TextView popupLinkTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView popupLinkTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popupLinkTextView == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class CasinoGameInfoPopupBinding implements ViewBinding {
       id = ViewIds.topInfoContainer;
       // Fetched as a plain View because only its presence is checked here. Its children are
       // resolved by the nested binding.
-      View topInfoContainer = ViewLookup.findChildViewById(rootView, id);
+      View topInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (topInfoContainer == null) {
         break missingId;
       }

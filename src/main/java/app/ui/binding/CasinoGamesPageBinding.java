@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import com.calbeza.component.widgets.CustomRecyclerView;
 
-import a1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the casino games page layout; getRoot returns the FrameLayout that bind

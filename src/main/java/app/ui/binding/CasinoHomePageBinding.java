@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import a1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the casino home page: containers for the upper, lower, sort-menu and preferences nav bars,

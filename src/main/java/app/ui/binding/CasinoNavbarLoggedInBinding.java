@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the casino_navbar_logged_in_container layout. Its root must be a LinearLayout because
@@ -69,19 +69,19 @@ public final class CasinoNavbarLoggedInBinding implements ViewBinding {
     // reported.
     missingId: {
       id = ViewIds.accountViewBalanceContainer;
-      LinearLayout accountViewBalanceContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout accountViewBalanceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountViewBalanceContainer == null) {
         break missingId;
       }
 
       id = ViewIds.imgViewAccountDropdown;
-      ImageView imgViewAccountDropdown = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgViewAccountDropdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgViewAccountDropdown == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewAccountBalanceValue;
-      TextView txtViewAccountBalanceValue = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtViewAccountBalanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewAccountBalanceValue == null) {
         break missingId;
       }

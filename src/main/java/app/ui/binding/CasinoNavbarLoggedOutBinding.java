@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both buttons are required. bind throws rather than return a holder with either one missing, and
@@ -65,13 +65,13 @@ public final class CasinoNavbarLoggedOutBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.btnJoin;
-      AppCompatButton btnJoin = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnJoin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
       id = ViewIds.btnLogin;
-      AppCompatButton btnLogin = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton btnLogin = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }

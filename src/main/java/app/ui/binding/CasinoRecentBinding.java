@@ -92,7 +92,7 @@ public final class CasinoRecentBinding implements ViewBinding {
   }
 
   /**
-   * Throws NullPointerException naming the first id for which a1.a_2.O returns null. Throws
+   * Throws NullPointerException naming the first id for which findChildViewById returns null. Throws
    * ClassCastException if the root or a child has a different view type.
    */
   @NonNull

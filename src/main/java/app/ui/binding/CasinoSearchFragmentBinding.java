@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calbeza.component.utilities.BlurView;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -96,37 +96,37 @@ public final class CasinoSearchFragmentBinding implements ViewBinding {
       id = ViewIds.childErrorContainer;
       // Each cast throws ClassCastException if the view under that ID has a different type. That
       // failure is separate from the missing-view error.
-      FrameLayout childErrorContainer = (FrameLayout) a_2.O(rootView, id);
+      FrameLayout childErrorContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (childErrorContainer == null) {
         break missingId;
       }
 
       id = ViewIds.lnLayoutSearchPanel;
-      LinearLayout lnLayoutSearchPanel = (LinearLayout) a_2.O(rootView, id);
+      LinearLayout lnLayoutSearchPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnLayoutSearchPanel == null) {
         break missingId;
       }
 
       id = ViewIds.lnLayoutSearchPanelContainer;
-      LinearLayout lnLayoutSearchPanelContainer = (LinearLayout) a_2.O(rootView, id);
+      LinearLayout lnLayoutSearchPanelContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnLayoutSearchPanelContainer == null) {
         break missingId;
       }
 
       id = ViewIds.progressBarContainer;
-      FrameLayout progressBarContainer = (FrameLayout) a_2.O(rootView, id);
+      FrameLayout progressBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
       id = ViewIds.progressBarSpinner;
-      ProgressBar progressBarSpinner = (ProgressBar) a_2.O(rootView, id);
+      ProgressBar progressBarSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarSpinner == null) {
         break missingId;
       }
 
       id = ViewIds.recyclerViewSearchResults;
-      RecyclerView recyclerViewSearchResults = (RecyclerView) a_2.O(rootView, id);
+      RecyclerView recyclerViewSearchResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSearchResults == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class CasinoSearchFragmentBinding implements ViewBinding {
       // searchNavbar is an included layout. Only its root is checked here, and its children are
       // checked by CasinoSearchNavbarBinding.bind.
       id = ViewIds.searchNavbar;
-      View searchNavbar = a_2.O(rootView, id);
+      View searchNavbar = ViewBindings.findChildViewById(rootView, id);
       if (searchNavbar == null) {
         break missingId;
       }

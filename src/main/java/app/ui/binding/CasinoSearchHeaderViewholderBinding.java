@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewlookup.ChildViewLookup;
-import viewroot.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for casino_search_header_viewholder. Its only child reference is the no-results label.
  */
-public final class CasinoSearchHeaderViewholderBinding implements RootHolder {
+public final class CasinoSearchHeaderViewholderBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView txtViewNoResultsFound;
 
@@ -29,7 +29,7 @@ public final class CasinoSearchHeaderViewholderBinding implements RootHolder {
      */
     public static CasinoSearchHeaderViewholderBinding bind(View view) {
         int id = ViewIds.txtViewNoResultsFound;
-        TextView textView = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new CasinoSearchHeaderViewholderBinding((LinearLayout) view, textView);
         }

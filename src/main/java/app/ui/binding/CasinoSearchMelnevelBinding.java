@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -74,14 +74,14 @@ public final class CasinoSearchMelnevelBinding implements ViewBinding {
       ConstraintLayout melneVelElement = (ConstraintLayout) rootView;
 
       id = ViewIds.melneVelImageView;
-      ImageView melneVelImageView = (ImageView) a_2.O(rootView, id);
+      ImageView melneVelImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (melneVelImageView == null) {
         break missingId;
       }
 
       id = ViewIds.melneVelInfoButton;
       // The info button must be a CheckBox. Another view type throws ClassCastException here.
-      CheckBox melneVelInfoButton = (CheckBox) a_2.O(rootView, id);
+      CheckBox melneVelInfoButton = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (melneVelInfoButton == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewlookup.ChildViewLookup;
-import viewroot.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into casino_search_navbar: the cancel button, search field and clear icon, all
  * required.
  */
-public final class CasinoSearchNavbarBinding implements RootHolder {
+public final class CasinoSearchNavbarBinding implements ViewBinding {
     public final AppCompatButton buttonCancel;
     public final EditText editTextSearch;
     public final ImageView imageViewClear;
@@ -38,13 +38,13 @@ public final class CasinoSearchNavbarBinding implements RootHolder {
      */
     public static CasinoSearchNavbarBinding bind(View view) {
         int id = ViewIds.buttonCancel;
-        AppCompatButton appCompatButton = (AppCompatButton) ChildViewLookup.findOptionalChildViewById(view, id);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (appCompatButton != null) {
             id = ViewIds.editTextSearch;
-            EditText editText = (EditText) ChildViewLookup.findOptionalChildViewById(view, id);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
             if (editText != null) {
                 id = ViewIds.imageViewClear;
-                ImageView imageView = (ImageView) ChildViewLookup.findOptionalChildViewById(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     // The LinearLayout cast happens only after all three children are found.
                     return new CasinoSearchNavbarBinding((LinearLayout) view, appCompatButton, editText, imageView);

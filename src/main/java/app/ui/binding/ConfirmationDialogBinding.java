@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.calbeza.component.widgets.LoadingButton;
 
 /**
@@ -83,25 +83,25 @@ public final class ConfirmationDialogBinding implements ViewBinding {
     // is what gets reported.
     missingId: {
       id = ViewIds.buttonNegative;
-      AppCompatButton buttonNegative = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton buttonNegative = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonNegative == null) {
         break missingId;
       }
 
       id = ViewIds.buttonPositive;
-      LoadingButton buttonPositive = (LoadingButton) ViewLookup.findChildViewById(rootView, id);
+      LoadingButton buttonPositive = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonPositive == null) {
         break missingId;
       }
 
       id = ViewIds.textViewMessage;
-      TextView textViewMessage = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textViewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }
 
       id = ViewIds.textViewTitle;
-      TextView textViewTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ConfirmationDialogBinding implements ViewBinding {
       // The resource id is wrapper_layout while the field is wrapperLayout. Renaming the id in the
       // layout means changing this lookup too.
       id = ViewIds.wrapper_layout;
-      RelativeLayout wrapperLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout wrapperLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (wrapperLayout == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import com.calbeza.component.widgets.DualDropTextView;
 
-import a1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the three text views of the jackpot layout; all of them must exist or bind throws.

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.calbeza.component.widgets.DualDropTextView;
 
-import a1.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the jackpot club header: a logo image, a header in a DualDropTextView and a subheader in a

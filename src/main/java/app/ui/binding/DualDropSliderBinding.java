@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The pod fields are bindings of included layouts, each bound from the child view carrying that
@@ -87,7 +87,7 @@ public final class DualDropSliderBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.communityJackpotPod;
-      View communityJackpotPod = ViewLookup.findChildViewById(rootView, id);
+      View communityJackpotPod = ViewBindings.findChildViewById(rootView, id);
       if (communityJackpotPod == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class DualDropSliderBinding implements ViewBinding {
       DualDropJackpotBinding communityJackpotPodBinding = DualDropJackpotBinding.bind(communityJackpotPod);
 
       id = ViewIds.communityJackpotTicketsPod;
-      View communityJackpotTicketsPod = ViewLookup.findChildViewById(rootView, id);
+      View communityJackpotTicketsPod = ViewBindings.findChildViewById(rootView, id);
       if (communityJackpotTicketsPod == null) {
         break missingId;
       }
@@ -105,33 +105,33 @@ public final class DualDropSliderBinding implements ViewBinding {
       // The id constant is spelled dualDrop_jackpot_club while the field is dualDropJackpotClub.
       // It is the id, not the field name, that must match the layout.
       id = ViewIds.dualDrop_jackpot_club;
-      View dualDropJackpotClub = ViewLookup.findChildViewById(rootView, id);
+      View dualDropJackpotClub = ViewBindings.findChildViewById(rootView, id);
       if (dualDropJackpotClub == null) {
         break missingId;
       }
       DualDropJackpotClubBinding dualDropJackpotClubBinding = DualDropJackpotClubBinding.bind(dualDropJackpotClub);
 
       id = ViewIds.linearLayoutJackpotSlider;
-      LinearLayout linearLayoutJackpotSlider = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout linearLayoutJackpotSlider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutJackpotSlider == null) {
         break missingId;
       }
 
       // Optional child: bound only when present in this layout variant
-      View sliderRowContainer = ViewLookup.findChildViewById(rootView, ViewIds.sliderRowContainer);
+      View sliderRowContainer = ViewBindings.findChildViewById(rootView, ViewIds.sliderRowContainer);
       // id is not updated for this lookup because a missing sliderRowContainer never reaches the
       // throw. The field is then null, and callers must check it before use.
       MelneVelSliderBinding sliderRowContainerBinding = sliderRowContainer != null ? MelneVelSliderBinding.bind(sliderRowContainer) : null;
 
       id = ViewIds.weeklyJackpotPod;
-      View weeklyJackpotPod = ViewLookup.findChildViewById(rootView, id);
+      View weeklyJackpotPod = ViewBindings.findChildViewById(rootView, id);
       if (weeklyJackpotPod == null) {
         break missingId;
       }
       DualDropJackpotBinding weeklyJackpotPodBinding = DualDropJackpotBinding.bind(weeklyJackpotPod);
 
       id = ViewIds.weeklyJackpotTicketsPod;
-      View weeklyJackpotTicketsPod = ViewLookup.findChildViewById(rootView, id);
+      View weeklyJackpotTicketsPod = ViewBindings.findChildViewById(rootView, id);
       if (weeklyJackpotTicketsPod == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -58,7 +58,7 @@ public final class FeaturedRowBinding implements ViewBinding {
     // A missing required child is reported by its resource name.
     int id;
     missingId: {
-      RecyclerView recyclerViewRowFeatured = (RecyclerView) a_2.O(rootView, ViewIds.recyclerViewRowFeatured);
+      RecyclerView recyclerViewRowFeatured = (RecyclerView) ViewBindings.findChildViewById(rootView, ViewIds.recyclerViewRowFeatured);
       if (recyclerViewRowFeatured == null) {
         // id is assigned only on the failure path. That is enough because it is read only after
         // the break.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -76,19 +76,19 @@ public final class FingerprintLoginDialogBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so a break reports the right view.
       id = ViewIds.buttonAction;
-      AppCompatButton buttonAction = (AppCompatButton) a_2.O(rootView, id);
+      AppCompatButton buttonAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonAction == null) {
         break missingId;
       }
 
       id = ViewIds.imageViewTitle;
-      ImageView imageViewTitle = (ImageView) a_2.O(rootView, id);
+      ImageView imageViewTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewTitle == null) {
         break missingId;
       }
 
       id = ViewIds.textViewMessage;
-      TextView textViewMessage = (TextView) a_2.O(rootView, id);
+      TextView textViewMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMessage == null) {
         break missingId;
       }

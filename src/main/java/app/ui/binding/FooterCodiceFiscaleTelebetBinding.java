@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewlookup.ChildViewLookup;
-import viewroot.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into footer_codice_fiscale_telebet. groupCodiceFiscaleTelebet is the root
  * LinearLayout itself.
  */
-public final class FooterCodiceFiscaleTelebetBinding implements RootHolder {
+public final class FooterCodiceFiscaleTelebetBinding implements ViewBinding {
     public final LinearLayout groupCodiceFiscaleTelebet;
     private final LinearLayout rootView;
     public final TextView txtViewCodeFiscale;
@@ -37,13 +37,13 @@ public final class FooterCodiceFiscaleTelebetBinding implements RootHolder {
         // The order is code, divider, telebet. The id follows along, so the message names the
         // first child that returned null.
         int id = ViewIds.txtViewCodeFiscale;
-        TextView textView = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = ViewIds.txtViewDivider;
-            TextView textView2 = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
                 id = ViewIds.txtViewTelebet;
-                TextView textView3 = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                     // The root is passed twice: once as rootView and once as the group field.
                     return new FooterCodiceFiscaleTelebetBinding(linearLayout, linearLayout, textView, textView2, textView3);

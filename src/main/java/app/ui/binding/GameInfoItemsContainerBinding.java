@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.resources2.LayoutIds;
-import g1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root view is itself the items container, so bind does no child lookups.

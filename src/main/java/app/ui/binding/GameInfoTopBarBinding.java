@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class GameInfoTopBarBinding implements ViewBinding {
   @NonNull
@@ -67,13 +67,13 @@ public final class GameInfoTopBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.checkBoxFavourite;
-      CheckBox checkBoxFavourite = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+      CheckBox checkBoxFavourite = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxFavourite == null) {
         break missingId;
       }
 
       id = ViewIds.imageButtonClose;
-      ImageView imageButtonClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imageButtonClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonClose == null) {
         break missingId;
       }

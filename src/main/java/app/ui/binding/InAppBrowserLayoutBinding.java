@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -75,19 +75,19 @@ public final class InAppBrowserLayoutBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that a break carries the failing ID out of the block.
       id = ViewIds.imageButtonClose;
-      ImageView imageButtonClose = (ImageView) a_2.O(rootView, id);
+      ImageView imageButtonClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageButtonClose == null) {
         break missingId;
       }
 
       id = ViewIds.lnLayoutTopNavBar;
-      LinearLayout lnLayoutTopNavBar = (LinearLayout) a_2.O(rootView, id);
+      LinearLayout lnLayoutTopNavBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnLayoutTopNavBar == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewTitleInAppBrowser;
-      TextView txtViewTitleInAppBrowser = (TextView) a_2.O(rootView, id);
+      TextView txtViewTitleInAppBrowser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewTitleInAppBrowser == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class InAppBrowserLayoutBinding implements ViewBinding {
       // The resource is named web_view_layout, so that name, not webViewLayout, appears in the
       // missing-view message.
       id = ViewIds.web_view_layout;
-      View webViewLayout = a_2.O(rootView, id);
+      View webViewLayout = ViewBindings.findChildViewById(rootView, id);
       if (webViewLayout == null) {
         break missingId;
       }

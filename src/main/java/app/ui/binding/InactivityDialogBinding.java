@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calbeza.component.widgets.LoadingButton;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -105,19 +105,19 @@ public final class InactivityDialogBinding implements ViewBinding {
       id = ViewIds.buttonChangeInactivityTime;
       // A view with the right ID but another type fails here with ClassCastException, not with the
       // missing-view message.
-      AppCompatButton buttonChangeInactivityTime = (AppCompatButton) a_2.O(rootView, id);
+      AppCompatButton buttonChangeInactivityTime = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonChangeInactivityTime == null) {
         break missingId;
       }
 
       id = ViewIds.buttonLogout;
-      LoadingButton buttonLogout = (LoadingButton) a_2.O(rootView, id);
+      LoadingButton buttonLogout = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonLogout == null) {
         break missingId;
       }
 
       id = ViewIds.buttonRemainLoggedIn;
-      LoadingButton buttonRemainLoggedIn = (LoadingButton) a_2.O(rootView, id);
+      LoadingButton buttonRemainLoggedIn = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonRemainLoggedIn == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class InactivityDialogBinding implements ViewBinding {
       LinearLayout lnLayoutInactivityDialog = (LinearLayout) rootView;
 
       id = ViewIds.logOutLoadingWrapper;
-      LinearLayout logOutLoadingWrapper = (LinearLayout) a_2.O(rootView, id);
+      LinearLayout logOutLoadingWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logOutLoadingWrapper == null) {
         break missingId;
       }
 
       id = ViewIds.problemGamblingSection;
-      View problemGamblingSection = a_2.O(rootView, id);
+      View problemGamblingSection = ViewBindings.findChildViewById(rootView, id);
       if (problemGamblingSection == null) {
         break missingId;
       }
@@ -142,19 +142,19 @@ public final class InactivityDialogBinding implements ViewBinding {
       ProblemGamblingHelplineBinding binding_problemGamblingSection = ProblemGamblingHelplineBinding.bind(problemGamblingSection);
 
       id = ViewIds.scrollView;
-      ScrollView scrollView = (ScrollView) a_2.O(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.textViewMaximumInactivityTime;
-      TextView textViewMaximumInactivityTime = (TextView) a_2.O(rootView, id);
+      TextView textViewMaximumInactivityTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMaximumInactivityTime == null) {
         break missingId;
       }
 
       id = ViewIds.textViewYouWillBeLoggedOutAt;
-      TextView textViewYouWillBeLoggedOutAt = (TextView) a_2.O(rootView, id);
+      TextView textViewYouWillBeLoggedOutAt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewYouWillBeLoggedOutAt == null) {
         break missingId;
       }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewlookup.ChildViewLookup;
-import viewroot.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for incentive_character_image, with one required ImageView.
  */
-public final class IncentiveCharacterImageBinding implements RootHolder {
+public final class IncentiveCharacterImageBinding implements ViewBinding {
     public final ImageView characterImage;
     private final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class IncentiveCharacterImageBinding implements RootHolder {
      */
     public static IncentiveCharacterImageBinding bind(View view) {
         int id = ViewIds.characterImage;
-        ImageView imageView = (ImageView) ChildViewLookup.findOptionalChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             return new IncentiveCharacterImageBinding((LinearLayout) view, imageView);
         }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewbinding.ViewBinding;
-import viewutils.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the jackpot slider layout. Unlike the other bindings, no child view is required, so bind

@@ -14,7 +14,7 @@ import com.calbeza.component.components.free_spins.reel.LanmeNoReelView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for lanmeno_reels: an arm ViewFlipper and three LanmeNoReelView reels.
@@ -82,7 +82,7 @@ public final class LanmenoReelsBinding implements ViewBinding {
     // never be reported.
     missingId: {
       id = ViewIds.lanmenoArmFlipper;
-      ViewFlipper lanmenoArmFlipper = (ViewFlipper) ViewLookup.findChildViewById(rootView, id);
+      ViewFlipper lanmenoArmFlipper = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (lanmenoArmFlipper == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class LanmenoReelsBinding implements ViewBinding {
       // The reels are bound in order 1 to 3. Each must be a LanmeNoReelView, or its cast throws
       // ClassCastException.
       id = ViewIds.reel1;
-      LanmeNoReelView reel1 = (LanmeNoReelView) ViewLookup.findChildViewById(rootView, id);
+      LanmeNoReelView reel1 = (LanmeNoReelView) ViewBindings.findChildViewById(rootView, id);
       if (reel1 == null) {
         break missingId;
       }
 
       id = ViewIds.reel2;
-      LanmeNoReelView reel2 = (LanmeNoReelView) ViewLookup.findChildViewById(rootView, id);
+      LanmeNoReelView reel2 = (LanmeNoReelView) ViewBindings.findChildViewById(rootView, id);
       if (reel2 == null) {
         break missingId;
       }
 
       id = ViewIds.reel3;
-      LanmeNoReelView reel3 = (LanmeNoReelView) ViewLookup.findChildViewById(rootView, id);
+      LanmeNoReelView reel3 = (LanmeNoReelView) ViewBindings.findChildViewById(rootView, id);
       if (reel3 == null) {
         break missingId;
       }

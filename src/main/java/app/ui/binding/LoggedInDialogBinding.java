@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the logged_in_dialog layout, resolved once in bind. A
@@ -88,37 +88,37 @@ public final class LoggedInDialogBinding implements ViewBinding {
     // to it, so only that view is reported.
     missingId: {
       id = ViewIds.buttonContinue;
-      AppCompatButton buttonContinue = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
       id = ViewIds.buttonDeposit;
-      AppCompatButton buttonDeposit = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton buttonDeposit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonDeposit == null) {
         break missingId;
       }
 
       id = ViewIds.textView3;
-      TextView textView3 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = ViewIds.textViewBalance;
-      TextView textViewBalance = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textViewBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewBalance == null) {
         break missingId;
       }
 
       id = ViewIds.textViewHeader;
-      TextView textViewHeader = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textViewHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewHeader == null) {
         break missingId;
       }
 
       id = ViewIds.textViewHeaderValue;
-      TextView textViewHeaderValue = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView textViewHeaderValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewHeaderValue == null) {
         break missingId;
       }

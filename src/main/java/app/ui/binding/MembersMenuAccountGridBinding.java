@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed reference for members_menu_account_grid: a FrameLayout root with one required
@@ -59,7 +59,7 @@ public final class MembersMenuAccountGridBinding implements ViewBinding {
     // With a single required view, no labelled block is needed. The lookup either yields the
     // binding or the error naming this id.
     int id = ViewIds.membersMenuAccountGridRecyclerView;
-    RecyclerView membersMenuAccountGridRecyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+    RecyclerView membersMenuAccountGridRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (membersMenuAccountGridRecyclerView != null) {
       // The layout root must be a FrameLayout, or this cast throws ClassCastException.
       return new MembersMenuAccountGridBinding((FrameLayout) rootView,

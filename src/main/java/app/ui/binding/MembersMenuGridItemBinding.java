@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for one members_menu_grid_item view. It is built only through bind, so all four fields
@@ -78,19 +78,19 @@ public final class MembersMenuGridItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.membersMenuCellIcon;
-      ImageView membersMenuCellIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView membersMenuCellIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (membersMenuCellIcon == null) {
         break missingId;
       }
 
       id = ViewIds.membersMenuCellIconContainer;
-      RelativeLayout membersMenuCellIconContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout membersMenuCellIconContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (membersMenuCellIconContainer == null) {
         break missingId;
       }
 
       id = ViewIds.membersMenuCellTitle;
-      TextView membersMenuCellTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView membersMenuCellTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (membersMenuCellTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -58,7 +58,7 @@ public final class MembersMenuTabLabelBinding implements ViewBinding {
     // A missing required child is reported by its resource name.
     int id;
     missingId: {
-      TextView textViewTabLabel = (TextView) a_2.O(rootView, ViewIds.textViewTabLabel);
+      TextView textViewTabLabel = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.textViewTabLabel);
       if (textViewTabLabel == null) {
         // id is assigned just before the break, which keeps it definitely assigned where the
         // message reads it.

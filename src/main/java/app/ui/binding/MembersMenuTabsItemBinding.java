@@ -9,14 +9,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewlookup.ChildViewLookup;
-import viewroot.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into the members_menu_tabs_item layout. tabParentLayout is the root itself, not
  * a separate child.
  */
-public final class MembersMenuTabsItemBinding implements RootHolder {
+public final class MembersMenuTabsItemBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final View membersMyOffersIndicator;
     public final TabLayout tabLayout;
@@ -35,10 +35,10 @@ public final class MembersMenuTabsItemBinding implements RootHolder {
      */
     public static MembersMenuTabsItemBinding bind(View view) {
         int id = ViewIds.membersMyOffersIndicator;
-        View findOptionalChildViewById = ChildViewLookup.findOptionalChildViewById(view, id);
+        View findOptionalChildViewById = ViewBindings.findChildViewById(view, id);
         if (findOptionalChildViewById != null) {
             id = ViewIds.tabLayout;
-            TabLayout tabLayout = (TabLayout) ChildViewLookup.findOptionalChildViewById(view, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (tabLayout != null) {
                 // The root is cast only after both children are found, and this one object fills
                 // both rootView and tabParentLayout.

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewlookup.ChildViewLookup;
-import viewroot.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Composes two nested bindings, one per section, around a LinearLayout root.
  */
-public final class MembersMenuUserInfoBinding implements RootHolder {
+public final class MembersMenuUserInfoBinding implements ViewBinding {
     public final MembersMenuBalancesBinding membersMenuBalancesSection;
     public final MembersMenuHeaderRowBinding membersMenuHeaderRow;
     private final LinearLayout rootView;
@@ -26,13 +26,13 @@ public final class MembersMenuUserInfoBinding implements RootHolder {
 
     public static MembersMenuUserInfoBinding bind(View view) {
         int id = ViewIds.membersMenuBalancesSection;
-        View findOptionalChildViewById2 = ChildViewLookup.findOptionalChildViewById(view, id);
+        View findOptionalChildViewById2 = ViewBindings.findChildViewById(view, id);
         if (findOptionalChildViewById2 != null) {
             // The balances section is bound before the header row is looked up, so any failure
             // inside that nested bind surfaces first.
             MembersMenuBalancesBinding bind = MembersMenuBalancesBinding.bind(findOptionalChildViewById2);
             int headerRowId = ViewIds.membersMenuHeaderRow;
-            View findOptionalChildViewById3 = ChildViewLookup.findOptionalChildViewById(view, headerRowId);
+            View findOptionalChildViewById3 = ViewBindings.findChildViewById(view, headerRowId);
             if (findOptionalChildViewById3 != null) {
                 // The header row's nested binding is created only after its view is found.
                 return new MembersMenuUserInfoBinding((LinearLayout) view, bind, MembersMenuHeaderRowBinding.bind(findOptionalChildViewById3));

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import java.util.Objects;
 
 import app.resources2.LayoutIds;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no bound children. The binding only exposes its LinearLayout root.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for navbar_logged_in_container, rooted in a RelativeLayout. It holds a balance
@@ -73,19 +73,19 @@ public final class NavbarLoggedInContainerBinding implements ViewBinding {
     // the error.
     missingId: {
       id = ViewIds.accountViewBalanceContainer;
-      LinearLayout accountViewBalanceContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout accountViewBalanceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accountViewBalanceContainer == null) {
         break missingId;
       }
 
       id = ViewIds.imgViewAccountDropdown;
-      ImageView imgViewAccountDropdown = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgViewAccountDropdown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgViewAccountDropdown == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewAccountBalanceValue;
-      TextView txtViewAccountBalanceValue = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtViewAccountBalanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewAccountBalanceValue == null) {
         break missingId;
       }

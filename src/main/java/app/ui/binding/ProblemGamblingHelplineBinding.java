@@ -9,8 +9,8 @@ import com.calbeza.component.widgets.LinkTextView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewbinding.ViewBinding;
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for problem_gambling_helpline. It holds a nested DivLineBinding for the included

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewlookup.ChildViewLookup;
-import viewroot.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into regulatory_toast_dialog. regulatoryToastDialog and the root are one
  * LinearLayout.
  */
-public final class RegulatoryToastDialogBinding implements RootHolder {
+public final class RegulatoryToastDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView regulatoryToastClosingLabel;
     public final LinearLayout regulatoryToastDialog;
@@ -38,16 +38,16 @@ public final class RegulatoryToastDialogBinding implements RootHolder {
      */
     public static RegulatoryToastDialogBinding bind(View view) {
         int id = ViewIds.regulatoryToastClosingLabel;
-        TextView textView = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The root is cast once the label is found. A root that is not a LinearLayout throws
             // ClassCastException here, before the later children are checked.
             LinearLayout linearLayout = (LinearLayout) view;
             id = ViewIds.regulatoryToastRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) ChildViewLookup.findOptionalChildViewById(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = ViewIds.regulatoryToastTitle;
-                TextView textView2 = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     return new RegulatoryToastDialogBinding(linearLayout, textView, linearLayout, recyclerView, textView2);
                 }

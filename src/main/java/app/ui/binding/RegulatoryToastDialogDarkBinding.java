@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewlookup.ChildViewLookup;
-import viewroot.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same view set as RegulatoryToastDialogBinding, bound to the regulatory_toast_dialog_dark layout.
  * regulatoryToastDialog is the root itself.
  */
-public final class RegulatoryToastDialogDarkBinding implements RootHolder {
+public final class RegulatoryToastDialogDarkBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView regulatoryToastClosingLabel;
     public final LinearLayout regulatoryToastDialog;
@@ -34,19 +34,19 @@ public final class RegulatoryToastDialogDarkBinding implements RootHolder {
 
     public static RegulatoryToastDialogDarkBinding bind(View view) {
         int id = ViewIds.regulatoryToastClosingLabel;
-        TextView textView = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // The cast sits between the first and second lookups. A wrong root type throws
             // ClassCastException when the label is present, and the missing-view error when it is
             // absent.
             LinearLayout linearLayout = (LinearLayout) view;
             id = ViewIds.regulatoryToastRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) ChildViewLookup.findOptionalChildViewById(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 // The title is checked last, so it is reported only when the label and the list
                 // are both present.
                 id = ViewIds.regulatoryToastTitle;
-                TextView textView2 = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     // linearLayout goes in twice, as the root and as regulatoryToastDialog.
                     return new RegulatoryToastDialogDarkBinding(linearLayout, textView, linearLayout, recyclerView, textView2);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the session_header_net_position layout: a game name plus two rows (net
@@ -91,13 +91,13 @@ public final class SessionHeaderNetPositionBinding implements ViewBinding {
     // order appears in the error.
     missingId: {
       id = ViewIds.gameNameTextView;
-      TextView gameNameTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gameNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gameNameTextView == null) {
         break missingId;
       }
 
       id = ViewIds.netPositionAmountIcon;
-      ImageView netPositionAmountIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView netPositionAmountIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (netPositionAmountIcon == null) {
         break missingId;
       }
@@ -105,31 +105,31 @@ public final class SessionHeaderNetPositionBinding implements ViewBinding {
       id = ViewIds.netPositionAmountLayout;
       // Each container is looked up independently of its icon and text. Nothing here checks that
       // those children actually sit inside it.
-      LinearLayout netPositionAmountLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout netPositionAmountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (netPositionAmountLayout == null) {
         break missingId;
       }
 
       id = ViewIds.netPositionAmountTextView;
-      TextView netPositionAmountTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView netPositionAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netPositionAmountTextView == null) {
         break missingId;
       }
 
       id = ViewIds.sessionDurationIcon;
-      ImageView sessionDurationIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView sessionDurationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sessionDurationIcon == null) {
         break missingId;
       }
 
       id = ViewIds.sessionDurationLayout;
-      LinearLayout sessionDurationLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout sessionDurationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sessionDurationLayout == null) {
         break missingId;
       }
 
       id = ViewIds.sessionDurationTextView;
-      TextView sessionDurationTextView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView sessionDurationTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sessionDurationTextView == null) {
         break missingId;
       }

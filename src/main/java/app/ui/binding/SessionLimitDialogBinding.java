@@ -15,7 +15,7 @@ import com.calbeza.component.widgets.LoadingButton;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the views of the session_limit_dialog_netherlands layout. Every field is final and
@@ -204,163 +204,163 @@ public final class SessionLimitDialogBinding implements ViewBinding {
     // throw after the block.
     missingId: {
       id = ViewIds.bottomLine;
-      View bottomLine = ViewLookup.findChildViewById(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = ViewIds.bttContinue;
-      LoadingButton bttContinue = (LoadingButton) ViewLookup.findChildViewById(rootView, id);
+      LoadingButton bttContinue = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (bttContinue == null) {
         break missingId;
       }
 
       id = ViewIds.centerGuideline;
-      Guideline centerGuideline = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
       id = ViewIds.lblAmountTitle;
-      TextView lblAmountTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblAmountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblAmountTitle == null) {
         break missingId;
       }
 
       id = ViewIds.lblCurrentDespositLimitsTitle;
-      TextView lblCurrentDespositLimitsTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblCurrentDespositLimitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCurrentDespositLimitsTitle == null) {
         break missingId;
       }
 
       id = ViewIds.lblCurrentMaximumBalance;
-      TextView lblCurrentMaximumBalance = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblCurrentMaximumBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCurrentMaximumBalance == null) {
         break missingId;
       }
 
       id = ViewIds.lblCurrentSessionLimitDaily;
-      TextView lblCurrentSessionLimitDaily = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblCurrentSessionLimitDaily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCurrentSessionLimitDaily == null) {
         break missingId;
       }
 
       id = ViewIds.lblCurrentSessionLimitMonthy;
-      TextView lblCurrentSessionLimitMonthy = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblCurrentSessionLimitMonthy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCurrentSessionLimitMonthy == null) {
         break missingId;
       }
 
       id = ViewIds.lblCurrentSessionLimitWeekly;
-      TextView lblCurrentSessionLimitWeekly = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblCurrentSessionLimitWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCurrentSessionLimitWeekly == null) {
         break missingId;
       }
 
       id = ViewIds.lblCurrentSessionLimitsTitle;
-      TextView lblCurrentSessionLimitsTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblCurrentSessionLimitsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblCurrentSessionLimitsTitle == null) {
         break missingId;
       }
 
       id = ViewIds.lblDurationTitle;
-      TextView lblDurationTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblDurationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDurationTitle == null) {
         break missingId;
       }
 
       id = ViewIds.lblDurationTitle2;
-      TextView lblDurationTitle2 = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblDurationTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblDurationTitle2 == null) {
         break missingId;
       }
 
       id = ViewIds.lblLimitTitle;
-      TextView lblLimitTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblLimitTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblLimitTitle == null) {
         break missingId;
       }
 
       id = ViewIds.lblResponsibleGamblingLink;
-      TextView lblResponsibleGamblingLink = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblResponsibleGamblingLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblResponsibleGamblingLink == null) {
         break missingId;
       }
 
       id = ViewIds.lblSessionLimitTitle;
-      TextView lblSessionLimitTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblSessionLimitTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSessionLimitTitle == null) {
         break missingId;
       }
 
       id = ViewIds.lblSessionLimitsAdvice;
-      TextView lblSessionLimitsAdvice = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblSessionLimitsAdvice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSessionLimitsAdvice == null) {
         break missingId;
       }
 
       id = ViewIds.lblSevenDay;
-      TextView lblSevenDay = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblSevenDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblSevenDay == null) {
         break missingId;
       }
 
       id = ViewIds.lblThirtyDay;
-      TextView lblThirtyDay = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblThirtyDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblThirtyDay == null) {
         break missingId;
       }
 
       id = ViewIds.lblTwentyForHour;
-      TextView lblTwentyForHour = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lblTwentyForHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lblTwentyForHour == null) {
         break missingId;
       }
 
       id = ViewIds.mainLayout;
-      ConstraintLayout mainLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = ViewIds.txtCurrentMaximumBalance;
-      TextView txtCurrentMaximumBalance = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtCurrentMaximumBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentMaximumBalance == null) {
         break missingId;
       }
 
       id = ViewIds.txtCurrentSessionLimitDaily;
-      TextView txtCurrentSessionLimitDaily = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtCurrentSessionLimitDaily = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentSessionLimitDaily == null) {
         break missingId;
       }
 
       id = ViewIds.txtCurrentSessionLimitMonthy;
-      TextView txtCurrentSessionLimitMonthy = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtCurrentSessionLimitMonthy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentSessionLimitMonthy == null) {
         break missingId;
       }
 
       id = ViewIds.txtCurrentSessionLimitWeekly;
-      TextView txtCurrentSessionLimitWeekly = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtCurrentSessionLimitWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentSessionLimitWeekly == null) {
         break missingId;
       }
 
       id = ViewIds.txtSevenDay;
-      TextView txtSevenDay = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtSevenDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSevenDay == null) {
         break missingId;
       }
 
       id = ViewIds.txtThirtyDay;
-      TextView txtThirtyDay = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtThirtyDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtThirtyDay == null) {
         break missingId;
       }
 
       id = ViewIds.txtTwentyForHour;
-      TextView txtTwentyForHour = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtTwentyForHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTwentyForHour == null) {
         break missingId;
       }

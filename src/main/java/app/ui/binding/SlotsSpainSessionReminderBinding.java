@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calbeza.component.widgets.LoadingButton;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -82,32 +82,32 @@ public final class SlotsSpainSessionReminderBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so the error message names the view that was not found.
       id = ViewIds.gamblingContent;
-      TextView gamblingContent = (TextView) a_2.O(rootView, id);
+      TextView gamblingContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gamblingContent == null) {
         break missingId;
       }
 
       id = ViewIds.gamblingContentTwo;
-      TextView gamblingContentTwo = (TextView) a_2.O(rootView, id);
+      TextView gamblingContentTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gamblingContentTwo == null) {
         break missingId;
       }
 
       id = ViewIds.setupCloseBtn;
-      ImageView setupCloseBtn = (ImageView) a_2.O(rootView, id);
+      ImageView setupCloseBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (setupCloseBtn == null) {
         break missingId;
       }
 
       id = ViewIds.setupSessionTitle;
-      TextView setupSessionTitle = (TextView) a_2.O(rootView, id);
+      TextView setupSessionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setupSessionTitle == null) {
         break missingId;
       }
 
       id = ViewIds.startNewSessionBtn;
       // The view under this ID must be a LoadingButton. Any other type throws ClassCastException.
-      LoadingButton startNewSessionBtn = (LoadingButton) a_2.O(rootView, id);
+      LoadingButton startNewSessionBtn = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (startNewSessionBtn == null) {
         break missingId;
       }

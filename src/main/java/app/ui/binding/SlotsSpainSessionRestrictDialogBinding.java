@@ -11,13 +11,13 @@ import com.calbeza.component.widgets.LoadingButton;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewlookup.ChildViewLookup;
-import viewroot.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into slots_spain_session_restrict_dialog, where all four children are required.
  */
-public final class SlotsSpainSessionRestrictDialogBinding implements RootHolder {
+public final class SlotsSpainSessionRestrictDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final LoadingButton playAgainOkBtn;
     public final TextView playSlotContent;
@@ -37,16 +37,16 @@ public final class SlotsSpainSessionRestrictDialogBinding implements RootHolder 
         // so the thrown message names the first that returned null. The title is found by
         // slot_again_title, while its field is slotAgainTitle.
         int id = ViewIds.playAgainOkBtn;
-        LoadingButton loadingButton = (LoadingButton) ChildViewLookup.findOptionalChildViewById(view, id);
+        LoadingButton loadingButton = (LoadingButton) ViewBindings.findChildViewById(view, id);
         if (loadingButton != null) {
             id = ViewIds.playSlotContent;
-            TextView textView = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = ViewIds.slot_again_title;
-                TextView textView2 = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = ViewIds.timeStamp;
-                    TextView textView3 = (TextView) ChildViewLookup.findOptionalChildViewById(view, id);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
                         // The ConstraintLayout cast runs only after every child is found.
                         return new SlotsSpainSessionRestrictDialogBinding((ConstraintLayout) view, loadingButton, textView, textView2, textView3);

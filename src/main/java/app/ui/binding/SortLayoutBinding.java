@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import viewlookup.ChildViewLookup;
-import viewroot.RootHolder;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references into sort_layout. sortOptionsRoot is the same ConstraintLayout as the root.
  */
-public final class SortLayoutBinding implements RootHolder {
+public final class SortLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ListView sortOptionsList;
     public final ConstraintLayout sortOptionsRoot;
@@ -28,7 +28,7 @@ public final class SortLayoutBinding implements RootHolder {
 
     public static SortLayoutBinding bind(View view) {
         int id = ViewIds.sortOptionsList;
-        ListView listView = (ListView) ChildViewLookup.findOptionalChildViewById(view, id);
+        ListView listView = (ListView) ViewBindings.findChildViewById(view, id);
         if (listView != null) {
             // view is cast twice to the same type, so both root fields point to one object.
             return new SortLayoutBinding((ConstraintLayout) view, listView, (ConstraintLayout) view);

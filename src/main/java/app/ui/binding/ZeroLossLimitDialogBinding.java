@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import app.util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for zero_loss_limit_dialog. Unlike most layouts here its root is a
@@ -73,7 +73,7 @@ public final class ZeroLossLimitDialogBinding implements ViewBinding {
     // error.
     missingId: {
       id = ViewIds.buttonContinue;
-      AppCompatButton buttonContinue = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton buttonContinue = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class ZeroLossLimitDialogBinding implements ViewBinding {
       id = ViewIds.closeBtn;
       // closeBtn is typed as an ImageView. A layout change to a view type that does not extend
       // ImageView fails this cast.
-      ImageView closeBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewZeroLost;
-      TextView txtViewZeroLost = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView txtViewZeroLost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewZeroLost == null) {
         break missingId;
       }

@@ -15,28 +15,17 @@ import java.util.concurrent.atomic.AtomicLong
 class EventMessage<out T> private constructor(
     val messageType: UIEventMessageType,
     val data: T? = null,
-    private val uiEventMessageImpl: UIEventMessageImpl<T?> = UIEventMessageImpl(messageType, data, isPersistent = true)
+    private val uiEventMessageImpl: UIEventMessageImpl<T?> = UIEventMessageImpl(messageType, data, true, true)
 ) : UiEvent, Parcelable {
-    override val dataObject: Any?
-        get() = uiEventMessageImpl.dataObject
-    override val uiEventType: UIEventMessageType
-        get() = uiEventMessageImpl.uiEventType
-    override val uiEventCacheTag: String
-        get() = uiEventMessageImpl.uiEventCacheTag
-    override val uniqueEventId: Long
-        get() = uiEventMessageImpl.uniqueEventId
-    override val isAllowedToBeStoredInOnSavedInstanceState: Boolean
-        get() = uiEventMessageImpl.isAllowedToBeStoredInOnSavedInstanceState
-    override var isPersistent: Boolean
-        get() = uiEventMessageImpl.isPersistent
-        set(value) {
-            uiEventMessageImpl.isPersistent = value
-        }
-    override var isTransient: Boolean
-        get() = uiEventMessageImpl.isTransient
-        set(value) {
-            uiEventMessageImpl.isTransient = value
-        }
+    override fun getDataObject(): Any? = uiEventMessageImpl.dataObject
+    override fun getUIEventType(): UIEventMessageType = uiEventMessageImpl.uiEventType
+    override fun getUiEventCacheTag(): String = uiEventMessageImpl.uiEventCacheTag
+    override fun getUniqueEventId(): Long = uiEventMessageImpl.uniqueEventId
+    override fun isAllowedToBeStoredInOnSavedInstanceState(): Boolean = uiEventMessageImpl.isAllowedToBeStoredInOnSavedInstanceState
+    override fun isPersistent(): Boolean = uiEventMessageImpl.isPersistent
+    override fun setPersistent(persistent: Boolean) { uiEventMessageImpl.isPersistent = persistent }
+    override fun isTransient(): Boolean = uiEventMessageImpl.isTransient
+    override fun setTransient(_transient: Boolean) { uiEventMessageImpl.isTransient = _transient }
 
     /**
      * Runs on every construction, including unparcelling, after all constructor properties are
@@ -81,7 +70,7 @@ class EventMessage<out T> private constructor(
                 return EventMessage(
                     UIEventMessageType.valueOf(parcel.readString()!!),
                     parcel.readValue(EventMessage::class.java.classLoader),
-                    parcel.readParcelable(EventMessage::class.java.classLoader) as UIEventMessageImpl<Any?>
+                    parcel.readParcelable<UIEventMessageImpl<Any?>>(EventMessage::class.java.classLoader)!!
                 )
             }
 

@@ -24,31 +24,20 @@ class PresentationEventMessage private constructor(
     private val uiEventMessageImpl: UIEventMessageImpl<Bundle?> = UIEventMessageImpl(messageType, args)
 ) : UiEvent, Parcelable {
 
-    override val dataObject: Any?
-        get() = uiEventMessageImpl.dataObject
-    override val uiEventType: UIEventMessageType
-        get() = uiEventMessageImpl.uiEventType
-    override val uiEventCacheTag: String
-        get() = uiEventMessageImpl.uiEventCacheTag
-    override val uniqueEventId: Long
-        get() = uiEventMessageImpl.uniqueEventId
-    override val isAllowedToBeStoredInOnSavedInstanceState: Boolean
-        get() = uiEventMessageImpl.isAllowedToBeStoredInOnSavedInstanceState
-    override var isPersistent: Boolean
-        get() = uiEventMessageImpl.isPersistent
-        set(value) {
-            uiEventMessageImpl.isPersistent = value
-        }
-    override var isTransient: Boolean
-        get() = uiEventMessageImpl.isTransient
-        set(value) {
-            uiEventMessageImpl.isTransient = value
-        }
+    override fun getDataObject(): Any? = uiEventMessageImpl.dataObject
+    override fun getUIEventType(): UIEventMessageType = uiEventMessageImpl.uiEventType
+    override fun getUiEventCacheTag(): String = uiEventMessageImpl.uiEventCacheTag
+    override fun getUniqueEventId(): Long = uiEventMessageImpl.uniqueEventId
+    override fun isAllowedToBeStoredInOnSavedInstanceState(): Boolean = uiEventMessageImpl.isAllowedToBeStoredInOnSavedInstanceState
+    override fun isPersistent(): Boolean = uiEventMessageImpl.isPersistent
+    override fun setPersistent(persistent: Boolean) { uiEventMessageImpl.isPersistent = persistent }
+    override fun isTransient(): Boolean = uiEventMessageImpl.isTransient
+    override fun setTransient(_transient: Boolean) { uiEventMessageImpl.isTransient = _transient }
 
     /**
      * Only the bundle built by the fragmentTag/listener overload carries this key.
      */
-    val fragmentTag: String? get() = (dataObject as Bundle).getString(PRESENTATION_LAYER_FRAGMENT_TAG_KEY)
+    val fragmentTag: String? get() = (getDataObject() as Bundle).getString(PRESENTATION_LAYER_FRAGMENT_TAG_KEY)
 
     init {
         uiEventMessageImpl.createMessage(this)
@@ -71,7 +60,7 @@ class PresentationEventMessage private constructor(
         return object : PresentationStateListener {
             override fun isPresented(isPresented: Boolean) {
                 val resultReceiver: ResultReceiver? =
-                    (dataObject as Bundle).getParcelable(PRESENTATION_LAYER_FRAGMENT_STATUS_KEY)
+                    (getDataObject() as Bundle).getParcelable(PRESENTATION_LAYER_FRAGMENT_STATUS_KEY)
                 resultReceiver?.send(
                     if (isPresented) FRAGMENT_RESUMED else FRAGMENT_PAUSED,
                     null
@@ -216,7 +205,7 @@ class PresentationEventMessage private constructor(
                     UIEventMessageType.valueOf(parcel.readString()!!),
                     parcel.readBundle(),
                     parcel.readValue(PresentationEventMessage::class.java.classLoader) as PresentationListener?,
-                    parcel.readParcelable(PresentationEventMessage::class.java.classLoader) as UIEventMessageImpl<Bundle?>
+                    parcel.readParcelable<UIEventMessageImpl<Bundle?>>(PresentationEventMessage::class.java.classLoader)!!
                 )
             }
 

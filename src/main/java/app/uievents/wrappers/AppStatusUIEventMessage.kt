@@ -24,13 +24,13 @@ class AppStatusUIEventMessage<T> private constructor(val messageType : UIEventMe
         @JvmField
         val CREATOR = ParcelCreator<Any>()
 
-        private class ParcelCreator<T> : Parcelable.Creator<AppStatusUIEventMessage<T>> {
+        class ParcelCreator<T> : Parcelable.Creator<AppStatusUIEventMessage<T>> {
             override fun createFromParcel(parcel: Parcel): AppStatusUIEventMessage<T> {
                 // The read order must match writeToParcel: name, data, delegate.
                 val messageType = UIEventMessageType.valueOf(parcel.readString()!!)
                 val data = parcel.readValue(AppStatusUIEventMessage::class.java.classLoader) as T?
                 val delegate = parcel.readParcelable<UIEventMessageImpl<T>>(AppStatusUIEventMessage::class.java.classLoader)
-                return AppStatusUIEventMessage(messageType, data, delegate)
+                return AppStatusUIEventMessage(messageType, data, delegate!!)
             }
 
             override fun newArray(size: Int): Array<AppStatusUIEventMessage<T>?> = arrayOfNulls(size)

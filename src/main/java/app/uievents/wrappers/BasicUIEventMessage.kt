@@ -27,9 +27,9 @@ class BasicUIEventMessage<T> private constructor(val messageType: UIEventMessage
             // T is erased at runtime, so the restored message is typed Any?.
             override fun createFromParcel(parcel: Parcel): BasicUIEventMessage<Any?> {
                 return BasicUIEventMessage(
-                        UIEventMessageType.valueOf(parcel.readString()),
+                        UIEventMessageType.valueOf(parcel.readString()!!),
                         parcel.readValue(BasicUIEventMessage::class.java.classLoader),
-                        parcel.readParcelable<UIEventMessageImpl<Any?>>(BasicUIEventMessage::class.java.classLoader)
+                        parcel.readParcelable<UIEventMessageImpl<Any?>>(BasicUIEventMessage::class.java.classLoader)!!
                 )
             }
 

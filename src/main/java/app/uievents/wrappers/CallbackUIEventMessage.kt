@@ -9,7 +9,6 @@ import app.navigation.UiEvent
 import com.calbeza.component.uiEvents.UIEventMessageImpl
 import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.notabene.Parcels
-import receivers.ResultReceiverBase
 
 class CallbackUIEventMessage<T> private constructor(val messageType: UIEventMessageType,
                                 val data: T? = null,
@@ -18,7 +17,7 @@ class CallbackUIEventMessage<T> private constructor(val messageType: UIEventMess
 
     // Forwards the user and error carried in the result bundle to the callback.
     private class ResultReceiverCallback(private val callback: SessionController.SessionCompletionCallback) :
-            ResultReceiverBase(null) {
+            ResultReceiver(null) {
 
         /**
          * The sender must put the user and the error under these same keys.
@@ -62,9 +61,9 @@ class CallbackUIEventMessage<T> private constructor(val messageType: UIEventMess
 
             override fun createFromParcel(parcel: Parcel): CallbackUIEventMessage<Any?> {
                 return CallbackUIEventMessage(
-                        UIEventMessageType.valueOf(parcel.readString()),
+                        UIEventMessageType.valueOf(parcel.readString()!!),
                         parcel.readValue(CallbackUIEventMessage::class.java.classLoader),
-                        parcel.readParcelable<UIEventMessageImpl<Any?>>(CallbackUIEventMessage::class.java.classLoader)
+                        parcel.readParcelable<UIEventMessageImpl<Any?>>(CallbackUIEventMessage::class.java.classLoader)!!
                 )
             }
 

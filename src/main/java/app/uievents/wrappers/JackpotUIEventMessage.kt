@@ -31,9 +31,9 @@ class JackpotUIEventMessage<T> private constructor(val messageType: UIEventMessa
                 // Reads in the order writeToParcel wrote: type name, data, delegate. valueOf
                 // throws if the written name no longer matches a constant.
                 return JackpotUIEventMessage(
-                        UIEventMessageType.valueOf(parcel.readString()),
+                        UIEventMessageType.valueOf(parcel.readString()!!),
                         parcel.readValue(JackpotUIEventMessage::class.java.classLoader),
-                        parcel.readParcelable<UIEventMessageImpl<Any?>>(JackpotUIEventMessage::class.java.classLoader)
+                        parcel.readParcelable<UIEventMessageImpl<Any?>>(JackpotUIEventMessage::class.java.classLoader)!!
                 )
             }
 

@@ -22,9 +22,9 @@ class UIEventDataMessage<T> private constructor(val messageType: UIEventMessageT
 
             override fun createFromParcel(parcel: Parcel): UIEventDataMessage<Any?> {
                 return UIEventDataMessage(
-                        UIEventMessageType.valueOf(parcel.readString()),
+                        UIEventMessageType.valueOf(parcel.readString()!!),
                         parcel.readValue(UIEventDataMessage::class.java.classLoader),
-                        parcel.readParcelable<UIEventMessageImpl<Any?>>(UIEventDataMessage::class.java.classLoader)
+                        parcel.readParcelable<UIEventMessageImpl<Any?>>(UIEventDataMessage::class.java.classLoader)!!
                 )
             }
 

@@ -28,14 +28,14 @@ class UIEventMessageWrapper<T> private constructor(val messageType : UIEventMess
         @JvmField
         val CREATOR = ParcelCreator<Any>()
 
-        private class ParcelCreator<T> : Parcelable.Creator<UIEventMessageWrapper<T>> {
+        class ParcelCreator<T> : Parcelable.Creator<UIEventMessageWrapper<T>> {
             override fun createFromParcel(parcel: Parcel): UIEventMessageWrapper<T> {
                 // Reads must follow writeToParcel's order: name, data, delegate. valueOf throws
                 // for an unknown name.
                 val messageType = UIEventMessageType.valueOf(parcel.readString()!!)
                 val data = parcel.readValue(UIEventMessageWrapper::class.java.classLoader) as T?
                 val delegate = parcel.readParcelable<UIEventMessageImpl<T>>(UIEventMessageWrapper::class.java.classLoader)
-                return UIEventMessageWrapper(messageType, data, delegate)
+                return UIEventMessageWrapper(messageType, data, delegate!!)
             }
 
             override fun newArray(size: Int): Array<UIEventMessageWrapper<T>?> = arrayOfNulls(size)
@@ -57,7 +57,7 @@ class UIEventMessageWrapper<T> private constructor(val messageType : UIEventMess
     fun isCountryAllowed() : Boolean {
         val data = dataObject
         return if (data is CountryAllowedResponse) {
-            data.isCountryAllowed()
+            data.isCountryAllowed
         } else {
             false
         }
@@ -67,7 +67,7 @@ class UIEventMessageWrapper<T> private constructor(val messageType : UIEventMess
         val data = dataObject
         return if (data is CountryAllowedResponse) {
             // A null domain becomes "".
-            data.getPerformantDomain() ?: ""
+            data.performantDomain ?: ""
         } else {
             ""
         }

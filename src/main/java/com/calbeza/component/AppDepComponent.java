@@ -42,7 +42,7 @@ import app.resources2.EventBusManager;
 
 import app.bellerio.BelleRioHandler;
 import app.categories.CategoriesFragment;
-import money.CurrencyFormatterProvider;
+import app.money.format.CurrencyFormatterProvider;
 import favourites.FavouritesPageHandler;
 import app.elleria.ElleRiaModel;
 import app.fingerprint2.FingerprintAuthenticationProvider;
@@ -52,7 +52,7 @@ import app.lanmeno.LanmeNoProvider;
 import app.lanmeno.LanmeNoView;
 import app.listeners.GameInfoPopup;
 import app.gameinfo.GamePlayEventHandler;
-import homepage.HomePageProvider;
+import app.homepage.HomePageEventHandler;
 import inactivity.InactivityCallbacks;
 import inactivity.InactivityPresenter;
 import app.casino.incentive.IncentiveController;
@@ -99,9 +99,9 @@ import app.links.LinkProvider;
 import app.home.LoginCallbacks;
 import app.websocket.WebSocketConnector;
 import app.dialog.WithholdingTaxListener;
-import bonus.BonusPushFilter;
-import bonus.BonusPushHandler;
-import bonus.BonusPushMessageHandler;
+import bonus.push.GamingBonusPushHandler;
+import bonus.push.RgNotificationHandler;
+import bonus.push.SubsequentBonusPushHandler;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -128,6 +128,8 @@ public class AppDepComponent {
     private static Context applicationContext;
     @SuppressLint("StaticFieldLeak")
     private static AppDepComponent appDep = new AppDepComponent();
+    // The same instance, for Kotlin callers, which read it as AppDepComponent.componentDep.
+    public static final AppDepComponent componentDep = appDep;
     private CasinoHomeCallback contentProviderInterface;
     private FooterDataSource footerProvider;
     private EnabledFeaturesProvider enabledFeaturesProvider;
@@ -135,7 +137,7 @@ public class AppDepComponent {
     private VersionUpdateHelper versionUpdateProvider;
     private NavBarProvider navBarProvider;
     private CategoriesFragment categoriesNavigationProvider;
-    private HomePageProvider homePageProvider;
+    private HomePageEventHandler homePageProvider;
     private CurrencyFormatterProvider currencyFormatterProvider;
     private SessionTimerComponent sessionHeaderProvider;
     private ServerTimeManager serverTimeProvider;
@@ -218,7 +220,7 @@ public class AppDepComponent {
     }
 
     private void setupHomePageProvider(boolean shouldClear) {
-        homePageProvider = shouldClear ? null : new HomePageProvider();
+        homePageProvider = shouldClear ? null : new HomePageEventHandler();
     }
 
     private void setupSessionHeaderProvider(boolean shouldClear) {
@@ -277,9 +279,9 @@ public class AppDepComponent {
 
         // The list is raw-typed, so element types are not checked here.
         List pluginList = new ArrayList<>();
-        pluginList.add(new BonusPushHandler());
-        pluginList.add(new BonusPushFilter());
-        pluginList.add(new BonusPushMessageHandler());
+        pluginList.add(new GamingBonusPushHandler());
+        pluginList.add(new RgNotificationHandler());
+        pluginList.add(new SubsequentBonusPushHandler());
 
         PluginHolder plugins = new PluginHolder(pluginList);
 
@@ -1258,7 +1260,7 @@ public class AppDepComponent {
         return hardcodedFeaturesProvider;
     }
 
-    public HomePageProvider getHomePageProvider() {
+    public HomePageEventHandler getHomePageProvider() {
         return homePageProvider;
     }
 

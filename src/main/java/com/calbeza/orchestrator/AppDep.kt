@@ -21,31 +21,31 @@ import com.calbeza.orchestrator.logging.Logger
 import com.calbeza.orchestrator.providers.NetworkRequestProvider
 import com.calbeza.orchestrator.utilities.logcat.LogcatProvider
 import app.comms.DeepLinkHandler
-import comms.MainServiceProvider
-import component.AppInstanceMethods
+import app.comms.ServiceEventService as MainServiceProvider
+import app.resources2.AbstractShutdownTask as AppInstanceMethods
 import app.config2.AppInfoProvider
 import app.config2.ClientConstantsStore
-import app.config2.DefaultConstants
+import app.config2.ComponentConfig
 import app.config2.EventCacheStore
 import app.config2.FavouritesStore
 import connectivity.ConnectivityStatusProvider
 import app.navigation.AffiliateKeyStore
-import contracts.AuthenticationManager
+import app.navigation.AuthenticationManager
 import app.navigation.CasinoHomeCallback
 import app.navigation.DialogQueue
-import contracts.ErrorHandler
+import app.navigation.ConnectivityErrorHandler as ErrorHandler
 import app.navigation.EventBus
 import app.navigation.FeatureToggles
 import app.navigation.GamePlayController
-import contracts.ImageProviderInterface
+import app.navigation.ImageLoader as ImageProviderInterface
 import app.navigation.JackpotProviders
 import app.navigation.Logger2
-import contracts.MembersServiceManager
-import contracts.ModuleCallback
-import contracts.ModuleProvider
+import app.navigation.ManagedLifecycle as MembersServiceManager
+import app.navigation.Initializable as ModuleCallback
+import app.navigation.ControllerProvider as ModuleProvider
 import app.navigation.RecentlyPlayedProvider
 import app.navigation.RecentlyPlayedStore
-import contracts.UserProfileProviderInterface
+import app.navigation.UserSession as UserProfileProviderInterface
 import app.core2.AccountLimitNotifier
 import app.core2.ActivityLifecycleTracker
 import app.core2.AlternativeAuthProvider
@@ -59,31 +59,31 @@ import app.core2.GamesAllDataHandler
 import app.core2.GamesHomePageHandler
 import app.core2.LocationProvider
 import app.core2.LocationServicesHelper
-import app.core2.LoginNavBarHandler
+import app.core2.PresentationLayer as LoginNavBarHandler
 import app.core2.PartialGamesHandler
-import app.comms.ServiceEventService
+import app.core2.CommsStatusController
 import core.ShortcutProvider
 import app.core2.BratadexBridge
 import app.core2.UserInfoProvider
-import core.VersionsProvider
+import app.core2.LibraryVersionReporter as VersionsProvider
 import app.core2.WithholdingTaxChecker
 import app.core2.ZeroLossLimitChecker
 import app.crash.CrashHandler
 import app.crash.StartupErrorHandler
-import cta.CtaProviderInterface
-import device.UtilityProvider
+import app.bridge.ActionBridge as CtaProviderInterface
+import app.device.BrowserDeviceComponent as UtilityProvider
 import app.events.GameDictionaryProvider
 import app.download.DownloadController
-import dualdrop.DualDropProviderInterface
+import app.jackpot2.JackpotDataSource as DualDropProviderInterface
 import app.elleria.ElleRiaModel
 import app.fragment.PreloadingFragmentNavigator
 import app.gameplay.ExternalLinkChecker
-import gameplay.MembersServiceHandler
+import app.gameplay.SessionLimitLogoutListener as MembersServiceHandler
 import app.geolocation.GeoLocationApi
 import app.geolocation.GeoLocationManager
 import app.googlepay.GooglePayProvider
-import logging.LoggerConfiguration
-import app.api.MembersConfiguration
+import app.info.AppInfoSource as LoggerConfiguration
+import app.links.LinkProvider
 import offers.MyOffersTab
 import app.home.LoginCallbacks
 import app.net.client.NetClient
@@ -101,7 +101,7 @@ import app.session2.SlotsSessionView
 import app.dialog.WithholdingTaxListener
 import timers.ActivityLifeCycleSafeTimers
 import app.version2.VersionUpdateProvider
-import websocket.WebSocketConnector
+import app.websocket.WebSocketConnector
 
 /**
  * Single process-wide container; the private constructor means the only instance comes from
@@ -127,14 +127,14 @@ class AppDep private constructor() {
     var changeLogProvider: ChangeLogFeed? = null
     private var childSupportProvider: ChildSupportPoller? = null
     private lateinit var commsLayer: CommsLayer
-    var commsServiceProvider: ServiceEventService? = null
+    var commsServiceProvider: CommsStatusController? = null
     lateinit var componentLogger: Logger2
     private var connectivityStatusProvider: ConnectivityStatusProvider? = null
     lateinit var contentProvider: CasinoHomeCallback
     var coreContentProvider: CoreContentController? = null
     var deepLinkHandler: DeepLinkHandler? = null
     private var downloadProvider: DownloadController? = null
-    lateinit var dynamicConstants: DefaultConstants
+    lateinit var dynamicConstants: ComponentConfig
     lateinit var externalLinkRulesManager: ExternalLinkChecker
     lateinit var fragmentFactory: PreloadingFragmentNavigator
     var gameLaunchPipelineStatusProvider: GamePipelineStatusHandler? = null
@@ -210,14 +210,14 @@ class AppDep private constructor() {
         get() = BuildConfig::class.java.canonicalName
 
     /**
-     * Adapter that lets the component library log through logger, mapping levels by their integer
-     * representation. logger is read at each call rather than captured, so it must be assigned
+     * Adapter that lets the component library log through logger; both use the same levels.
+     * logger is read at each call rather than captured, so it must be assigned
      * before the first message arrives.
      */
     private fun initComponentLogger() {
         componentLogger = object : Logger2 {
             override fun log(logLevel: LogLevel, message: String?, throwable: Throwable?, details: Map<String, String>?) {
-                logger.log(com.calbeza.logging.LogLevel.getBy(logLevel.intRepresentation), message, throwable, details)
+                logger.log(logLevel, message, throwable, details)
             }
         }
         AppDepComponent.getComponentDep().initLogger(componentLogger)
@@ -341,7 +341,7 @@ class AppDep private constructor() {
     }
 
     private fun setupCommsServiceProvider(removeModule: Boolean) {
-        commsServiceProvider = if (removeModule) null else ServiceEventService()
+        commsServiceProvider = if (removeModule) null else CommsStatusController()
     }
 
     private fun setupComponentInitialisation() {
@@ -571,7 +571,7 @@ class AppDep private constructor() {
                 return getDep().componentLogger
             }
 
-            override fun getMembersConfiguration(): MembersConfiguration {
+            override fun getMembersConfiguration(): LinkProvider {
                 return getDep().clientConstantsProvider
             }
 
@@ -954,8 +954,7 @@ class AppDep private constructor() {
     }
 
     class ComponentShutdownProcess : AppInstanceMethods() {
-        override val isShutdownRequired: Boolean
-            get() = true
+        override fun isShutdownRequired(): Boolean = true
 
         override fun reInitialise() {
         }
@@ -967,8 +966,7 @@ class AppDep private constructor() {
     }
 
     class NoShutdownProcess : AppInstanceMethods() {
-        override val isShutdownRequired: Boolean
-            get() = false
+        override fun isShutdownRequired(): Boolean = false
 
         override fun reInitialise() {
         }
@@ -1227,5 +1225,11 @@ class AppDep private constructor() {
             }
             return appDep as AppDep
         }
+
+        /**
+         * The same instance as getDep(), for Kotlin callers.
+         */
+        val dep: AppDep
+            @JvmName("dep") get() = getDep()
     }
 }

@@ -1,11 +1,11 @@
 package com.calbeza.orchestrator;
 
 import app.core2.AppConfigProvider;
-import core.FreeSpinsClaimFeed;
+import app.core2.LanmeNoClaimFeed;
 import app.core2.DialogQueueManager;
 import app.core2.FeaturesController;
 import app.core2.VersionUpdateController;
-import core.WebSocketConnector;
+import app.core2.OkHttpWebSocketConnector;
 import core.OffersCancelFeed;
 import app.core2.OffersHandler;
 import app.core2.PipelineStatusHandler;
@@ -46,9 +46,9 @@ public class AppDepWrapper {
 
     public FeaturesController enabledFeaturesProvider;
 
-    public FreeSpinsClaimFeed ctaProvider;
+    public LanmeNoClaimFeed ctaProvider;
 
-    public WebSocketConnector webSocketProvider;
+    public OkHttpWebSocketConnector webSocketProvider;
 
     public MyOffersTabHandler myOffersTabFeedProvider;
 
@@ -66,7 +66,7 @@ public class AppDepWrapper {
 
     public void setupCTAProvider(boolean moduleEnabled) {
         // Passing true leaves ctaProvider null.
-        ctaProvider = (moduleEnabled) ? null : new FreeSpinsClaimFeed();
+        ctaProvider = (moduleEnabled) ? null : new LanmeNoClaimFeed();
     }
 
     /**
@@ -142,6 +142,6 @@ public class AppDepWrapper {
     }
 
     public void setupWebSocketProvider(boolean moduleEnabled) {
-        webSocketProvider = (moduleEnabled) ? null : new WebSocketConnector();
+        webSocketProvider = (moduleEnabled) ? null : new OkHttpWebSocketConnector();
     }
 }

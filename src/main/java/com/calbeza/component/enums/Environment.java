@@ -2,7 +2,7 @@ package com.calbeza.component.enums;
 
 import com.calbeza.component.AppDepComponent;
 
-import w9.i_2;
+import kotlin.text.StringsKt;
 
 public enum Environment {
     DEV,
@@ -15,6 +15,6 @@ public enum Environment {
      * Configuration is read on every call.
      */
     public final boolean isCurrentEnvironment() {
-        return i_2.Z0(AppDepComponent.getComponentDep().getDynamicConstantsInterface().getEnvironment(), name(), true);
+        return StringsKt.equals(AppDepComponent.getComponentDep().getDynamicConstantsInterface().getEnvironment(), name(), true);
     }
 }

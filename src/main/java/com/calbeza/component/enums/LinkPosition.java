@@ -30,7 +30,7 @@ public enum LinkPosition {
         // which LinkedHashMap accepts. Values must stay distinct, or a later constant replaces an
         // earlier one.
         LinkPosition[] linkPositions = LinkPosition.values();
-        int capacity = a1.a_2.k0(linkPositions.length);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(linkPositions.length);
         // The initial capacity is never below 16.
         map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (LinkPosition linkPosition : linkPositions) {

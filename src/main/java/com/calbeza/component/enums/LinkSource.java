@@ -28,7 +28,7 @@ public enum LinkSource {
         // Runs after all constants exist. UNKNOWN's null value becomes a key as well. Duplicate
         // values would let a later constant overwrite an earlier one.
         LinkSource[] linkSources = LinkSource.values();
-        int capacity = a1.a_2.k0(linkSources.length);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(linkSources.length);
         // The initial capacity is never below 16.
         map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         for (LinkSource linkSource : linkSources) {

@@ -49,7 +49,7 @@ public enum LinkType {
 
     static {
         LinkType[] linkTypes = LinkType.values();
-        int capacity = a1.a_2.k0(linkTypes.length);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(linkTypes.length);
         map = new LinkedHashMap<>(capacity >= 16 ? capacity : 16);
         for (LinkType linkType : linkTypes) {
             map.put(linkType.getValue(), linkType);

@@ -18,4 +18,11 @@ public enum LogLevel {
     public final int getIntRepresentation() {
         return this.intRepresentation;
     }
+
+    /**
+     * The level's name, as a log record's level field carries it.
+     */
+    public final String getTextRepresentation() {
+        return name();
+    }
 }

@@ -2,7 +2,7 @@ package com.calbeza.component.enums;
 
 import com.calbeza.component.AppDepComponent;
 
-import w9.i_2;
+import kotlin.text.StringsKt;
 
 public enum Market {
     Row,
@@ -31,7 +31,7 @@ public enum Market {
          * and depends on the constant's declared name.
          */
         public final boolean isCurrentBuild(Market market) {
-            return i_2.Z0(AppDepComponent.getComponentDep().getDynamicConstantsInterface().getMarket(), market.name(), true);
+            return StringsKt.equals(AppDepComponent.getComponentDep().getDynamicConstantsInterface().getMarket(), market.name(), true);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.calbeza.component.enums;
 
-import w9.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Each constant pairs an apkSource tag with a flavor name, and the two differ, e.g. "play" versus
@@ -26,7 +26,7 @@ public enum Store {
      * Passes apkSource, not flavor or the constant name, along with the given name.
      */
     public final boolean apkSourceEquals(String name) {
-        return i_2.Z0(apkSource, name, true);
+        return StringsKt.equals(apkSource, name, true);
     }
 
     public final String flavor() {

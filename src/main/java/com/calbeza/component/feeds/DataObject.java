@@ -34,6 +34,18 @@ public interface DataObject {
 
    void setVersion(Integer version);
 
+   static <T extends DataObject> T fromBundle(Bundle bundle) {
+      return Companion.fromBundle(bundle);
+   }
+
+   static void sendRequestMessage(IntValueProvider messageType) {
+      Companion.sendRequestMessage(messageType);
+   }
+
+   static void sendRequestMessage(IntValueProvider messageType, Bundle payload) {
+      Companion.sendRequestMessage(messageType, payload);
+   }
+
    public static final class Companion {
 
       public static final String DATA_OBJECT = "DataObject";

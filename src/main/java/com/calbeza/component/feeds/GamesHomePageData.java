@@ -4,7 +4,7 @@ import app.casino.incentive.IncentiveBannerData;
 import app.casino.incentive.IncentiveConfig;
 import app.casino.incentive.IncentiveController;
 import app.casino.incentive.IncentiveDisplayableItem;
-import adapter.CategoriesNavigationProvider;
+import app.adapter.DisplayableItemComparator;
 import app.adapter.DisplayableItem2;
 import app.config.FeedResponseBase;
 import app.config.HeaderPromotionsDictionary;
@@ -80,7 +80,7 @@ public class GamesHomePageData extends FeedResponseBase {
 
     /**
      * Builds the home page rows. All rows except recently played are sorted by
-     * CategoriesNavigationProvider; recently played is added after the sort, so it is always last
+     * DisplayableItemComparator; recently played is added after the sort, so it is always last
      * whatever its displayOrder.
      */
     public List<DisplayableItem2> getGameCategories() {
@@ -151,7 +151,7 @@ public class GamesHomePageData extends FeedResponseBase {
 
         // The sort must come before the recently played row is appended, or that row would be
         // placed by its displayOrder.
-        Collections.sort(gameCategories, new CategoriesNavigationProvider());
+        Collections.sort(gameCategories, new DisplayableItemComparator());
         CuratedCategoriesSliders recentlyPlayedCategoryObject = AppDepComponent.
                 getComponentDep().getContentProviderInterface().getRecentlyPlayedCategorySlider();
         if (recentlyPlayedCategoryObject != null) {

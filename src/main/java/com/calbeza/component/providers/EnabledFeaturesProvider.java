@@ -106,7 +106,7 @@ public final class EnabledFeaturesProvider extends EventHandler implements Featu
         // Index every feature by its key for fromKey lookups.
         static {
             Feature[] features = values();
-            int capacity = a1.a_2.k0(features.length);
+            int capacity = kotlin.collections.MapsKt.mapCapacity(features.length);
             // The starting capacity is at least 16 however few features exist.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             Map<String, Feature> featuresByKey = new LinkedHashMap<>(initialCapacity);

@@ -16,6 +16,7 @@ import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * base class for UI event messages
@@ -92,6 +93,16 @@ public class UIEventMessage<T> implements UiEvent {
         this._isTransient = isTransient;
         // Dispatch comes last so the posted event already has every field of this class set.
         createMessage(dispatchEvent);
+    }
+
+    // Each set bit of mask replaces the matching argument with its default value
+    public UIEventMessage(UIEventMessageType uiEventType, T dataObject, boolean isGeneric, boolean dispatchEvent, boolean isPersistent, boolean isTransient, int mask, DefaultConstructorMarker marker) {
+        this(uiEventType,
+                (mask & 2) != 0 ? null : dataObject,
+                (mask & 4) != 0 ? false : isGeneric,
+                (mask & 8) != 0 ? true : dispatchEvent,
+                (mask & 16) != 0 ? false : isPersistent,
+                (mask & 32) != 0 ? false : isTransient);
     }
 
     private void createMessage(boolean dispatchEvent) {

@@ -13,6 +13,8 @@ import app.navigation.UiEvent;
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * base class for UI event messages
  */
@@ -45,6 +47,23 @@ public class UIEventMessageImpl<T> implements UiEvent, Parcelable {
         this.autoDispatch = autoDispatch;
         this._isPersistent = _isPersistent;
         this._isTransient = _isTransient;
+    }
+
+    public UIEventMessageImpl(@NonNull UIEventMessageType _uiEventType, T _dataObject) {
+        this(_uiEventType, _dataObject, true, false, false);
+    }
+
+    public UIEventMessageImpl(@NonNull UIEventMessageType _uiEventType, T _dataObject, boolean autoDispatch, boolean _isPersistent) {
+        this(_uiEventType, _dataObject, autoDispatch, _isPersistent, false);
+    }
+
+    // Each set bit of mask replaces the matching argument with its default value
+    public UIEventMessageImpl(@NonNull UIEventMessageType _uiEventType, T _dataObject, boolean autoDispatch, boolean _isPersistent, boolean _isTransient, int mask, DefaultConstructorMarker marker) {
+        this(_uiEventType,
+                (mask & 2) != 0 ? null : _dataObject,
+                (mask & 4) != 0 ? true : autoDispatch,
+                (mask & 8) != 0 ? false : _isPersistent,
+                (mask & 16) != 0 ? false : _isTransient);
     }
     /**
      * Posts the event passed in, not this one, and only when autoDispatch is set.

@@ -18,7 +18,7 @@ class UIEventMessage_GameDetailDataObtained : UIEventMessage<Any> {
     constructor(uiEventMessageType: UIEventMessageType, eventData: GameDetailData?) : super(
         uiEventMessageType,
         saveGameDetailData(eventData),
-        shouldSendDirect = true
+        false, true
     )
 
     companion object {

@@ -37,7 +37,7 @@ class UIEventMessage_GameSession<T> : UIEventMessage<T> {
      * Gets the  [SessionStartModel] from the [dataObject]
      */
     val sessionStartModel: SessionStartModel
-        get() = SessionStartModel.getSessionStartModel(dataObject as Bundle)
+        get() = SessionStartModel.Companion.getSessionStartModel(dataObject as Bundle)
 
     /**
      * Gets the [SessionPollData] from the [dataObject]

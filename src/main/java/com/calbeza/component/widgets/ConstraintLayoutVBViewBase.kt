@@ -22,7 +22,7 @@ abstract class ConstraintLayoutVBViewBase @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet), StyleableView, LifecycleObserver {
     abstract override fun assign()
 
-    abstract override val styleableRes: IntArray
+    abstract override fun getStyleableRes(): IntArray
 
     /**
      * Order matters: register, set up content in onInflate, read styled attributes, then assign,
@@ -50,19 +50,19 @@ abstract class ConstraintLayoutVBViewBase @JvmOverloads constructor(
     abstract override fun obtain(typedArray: TypedArray)
 
     override fun onDestroy() {
-        super.onDestroy()
+        StyleableView.StyleableViewDefaults.onDestroy(this)
     }
 
     override fun onInflate() {
-        super.onInflate()
+        StyleableView.StyleableViewDefaults.onInflate(this)
     }
 
     override fun onPause() {
-        super.onPause()
+        StyleableView.StyleableViewDefaults.onPause(this)
     }
 
     override fun onResume() {
-        super.onResume()
+        StyleableView.StyleableViewDefaults.onResume(this)
     }
 
     private fun getTypedArray() : TypedArray {

@@ -23,8 +23,8 @@ abstract class ConstraintLayoutViewBase @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet), CustomView, LifecycleObserver {
     abstract override fun assign()
 
-    abstract override val styleableRes: IntArray
-    abstract override val layoutId: Int
+    abstract override fun getStyleableRes(): IntArray
+    abstract override fun getLayoutId(): Int
 
     /**
      * Order matters: register, inflate (which calls onInflate), read styled attributes, then
@@ -60,19 +60,19 @@ abstract class ConstraintLayoutViewBase @JvmOverloads constructor(
     abstract override fun obtain(typedArray: TypedArray)
 
     override fun onDestroy() {
-        super.onDestroy()
+        CustomView.CustomViewDefaults.onDestroy(this)
     }
 
     override fun onInflate() {
-        super.onInflate()
+        CustomView.CustomViewDefaults.onInflate(this)
     }
 
     override fun onPause() {
-        super.onPause()
+        CustomView.CustomViewDefaults.onPause(this)
     }
 
     override fun onResume() {
-        super.onResume()
+        CustomView.CustomViewDefaults.onResume(this)
     }
 
     private fun getTypedArray() : TypedArray {

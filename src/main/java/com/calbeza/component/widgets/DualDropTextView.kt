@@ -16,11 +16,11 @@ import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import android.view.animation.LinearInterpolator
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import res.ArrayIds
+import app.resources2.AttrRes as ArrayIds
 import app.resources2.StyleableIds
 import app.resources2.ViewIds
 import ui.view.OutlinedTextSpan
-import app.device2.ViewExtensions
+import app.device2.setAncestorClipChildren
 
 class DualDropTextView @JvmOverloads constructor(
     context: Context,
@@ -211,7 +211,7 @@ class DualDropTextView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Turns off child clipping on up to CLIP_CHILDREN_DEPTH ancestors, so sparkles can draw
         // beyond this view's bounds.
-        ViewExtensions.setAncestorClipChildren(this, false, CLIP_CHILDREN_DEPTH)
+        setAncestorClipChildren(false, CLIP_CHILDREN_DEPTH)
     }
 
     /**

@@ -24,8 +24,8 @@ abstract class LinearLayoutViewBase @JvmOverloads constructor(
 
     abstract override fun assign()
 
-    abstract override val styleableRes: IntArray
-    abstract override val layoutId: Int
+    abstract override fun getStyleableRes(): IntArray
+    abstract override fun getLayoutId(): Int
 
     /**
      * Order matters: register, inflate (which calls onInflate), read styled attributes, then
@@ -61,19 +61,19 @@ abstract class LinearLayoutViewBase @JvmOverloads constructor(
     abstract override fun obtain(typedArray: TypedArray)
 
     override fun onDestroy() {
-        super.onDestroy()
+        CustomView.CustomViewDefaults.onDestroy(this)
     }
 
     override fun onInflate() {
-        super.onInflate()
+        CustomView.CustomViewDefaults.onInflate(this)
     }
 
     override fun onPause() {
-        super.onPause()
+        CustomView.CustomViewDefaults.onPause(this)
     }
 
     override fun onResume() {
-        super.onResume()
+        CustomView.CustomViewDefaults.onResume(this)
     }
 
     private fun getTypedArray() : TypedArray? {

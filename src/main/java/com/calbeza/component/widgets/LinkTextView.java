@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.view.c0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * A TextView in which one substring opens the phone dialer when tapped.
@@ -74,7 +74,7 @@ public class LinkTextView extends AppCompatTextView
         // ClickableSpan only receives taps while a LinkMovementMethod is set.
         setMovementMethod(new LinkMovementMethod());
         setText(spannable);
-        c0_2.d(this);
+        ViewCompat.enableAccessibleClickableSpanSupport(this);
     }
 
     private void openDialer(final String suppText)

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.theme.ThemeHolder;
+import androidx.core.content.ContextCompat;
 
 import app.resources2.ColorResources;
 import app.resources2.LayoutIds;
@@ -175,7 +175,7 @@ public class LoadingButton extends RelativeLayoutViewBase
         if (drawableId != 0)
         {
             imgView.setImageDrawable(getResources().getDrawable(this.drawableId));
-            imgView.setColorFilter(ThemeHolder.ColorResolver.resolve(getContext(), ColorResources.green_button_text));
+            imgView.setColorFilter(ContextCompat.getColor(getContext(), ColorResources.green_button_text));
             imgView.setVisibility(View.VISIBLE);
         }
         else

@@ -22,9 +22,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.theme.ThemeHolder;
+import androidx.core.content.ContextCompat;
 
-import app.rooms.BingoAppHelper;
+import app.rooms.PragmaticBingoHelper;
 
 import app.device2.AppUtils;
 
@@ -134,7 +134,7 @@ public class NavigationItem extends LinearLayoutViewBase
         getImageView().setAlpha(imageAlpha);
         getTextView().setText(text);
         getTextView().setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-        getTextView().setTextColor(ThemeHolder.ColorResolver.resolve(getContext(), textColor));
+        getTextView().setTextColor(ContextCompat.getColor(getContext(), textColor));
         setGapImageText(gapImageText);
     }
 
@@ -210,7 +210,7 @@ public class NavigationItem extends LinearLayoutViewBase
         // If the colour cannot be resolved, the previous colour is kept, and the typeface below is
         // still applied.
         try {
-            getTextView().setTextColor(ThemeHolder.ColorResolver.resolve(getContext(), selectedTextColor));
+            getTextView().setTextColor(ContextCompat.getColor(getContext(), selectedTextColor));
         } catch (Resources.NotFoundException ignored) {}
 
         getTextView().setTypeface(typeFace, textStyle);
@@ -239,12 +239,12 @@ public class NavigationItem extends LinearLayoutViewBase
 
         try {
             // bingo app tints the icon green when selected, purple otherwise
-            if(BingoAppHelper.Companion.isBingoAppEnabled()) {
+            if(PragmaticBingoHelper.Companion.isBingoAppEnabled()) {
                 // This colour comes straight from the context, not through the theme resolver.
                 getImageView().setColorFilter(getContext().getColor(selected ? ColorResources.Green28FFBB : ColorResources.PurpleDEC6FF));
             }
 
-            getTextView().setTextColor(ThemeHolder.ColorResolver.resolve(getContext(), selectedTextColor));
+            getTextView().setTextColor(ContextCompat.getColor(getContext(), selectedTextColor));
         } catch (Resources.NotFoundException ignored) {}
 
         getTextView().setTypeface(typeFace, textStyle);
@@ -257,7 +257,7 @@ public class NavigationItem extends LinearLayoutViewBase
         // While BingoAppHelper reports enabled, the image is always opaque. Otherwise the
         // configured alpha applies only when neither pressed nor selected. For example, with 0.5
         // an idle item shows at 0.5 and a selected one at 1.0.
-        final float imageAlpha = BingoAppHelper.Companion.isBingoAppEnabled() ? DEFAULT_IMAGE_ALPHA : hasPressedStateSelect ? DEFAULT_IMAGE_ALPHA : this.imageAlpha;
+        final float imageAlpha = PragmaticBingoHelper.Companion.isBingoAppEnabled() ? DEFAULT_IMAGE_ALPHA : hasPressedStateSelect ? DEFAULT_IMAGE_ALPHA : this.imageAlpha;
         getImageView().setAlpha(imageAlpha);
     }
 

@@ -228,8 +228,8 @@ public class PageIndicatorLayout2 extends LinearLayout {
 
             createIndicators();
 
-            viewPager.f(internalPageChangeListener);
-            viewPager.b(internalPageChangeListener);
+            viewPager.unregisterOnPageChangeCallback(internalPageChangeListener);
+            viewPager.registerOnPageChangeCallback(internalPageChangeListener);
 
             // Applies the current page's state now instead of waiting for the next page change.
             internalPageChangeListener.onPageSelected(viewPager.getCurrentItem());

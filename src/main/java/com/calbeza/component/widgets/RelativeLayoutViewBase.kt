@@ -27,29 +27,28 @@ abstract class RelativeLayoutViewBase @JvmOverloads constructor(
 
     private fun registerLifecycle() {
         // Without a LifecycleOwner context, resume and pause never reach this view.
-        if (context is LifecycleOwner) (context as LifecycleOwner).getLifecycle().addObserver(this)
+        if (context is LifecycleOwner) (context as LifecycleOwner).lifecycle.addObserver(this)
     }
 
     private fun unregisterLifecycle() {
         if (context is LifecycleOwner) {
             // Removes this observer straight from the owner's registry
-            val lifecycle = (context as LifecycleOwner).getLifecycle() as LifecycleRegistry
+            val lifecycle = (context as LifecycleOwner).lifecycle as LifecycleRegistry
             // The cast above requires the owner's lifecycle to be a LifecycleRegistry; any other
             // type throws.
-            lifecycle.d("removeObserver")
-            lifecycle.a.e(this)
+            lifecycle.removeObserver(this)
         }
     }
 
-    abstract override val layoutId: Int
-    abstract override val styleableRes: IntArray
+    abstract override fun getLayoutId(): Int
+    abstract override fun getStyleableRes(): IntArray
 
-    override fun onInflate() = super.onInflate()
+    override fun onInflate() = CustomView.CustomViewDefaults.onInflate(this)
     abstract override fun obtain(typedArray: TypedArray)
 
-    override fun onResume() = super.onResume()
-    override fun onPause() = super.onPause()
-    override fun onDestroy() = super.onDestroy()
+    override fun onResume() = CustomView.CustomViewDefaults.onResume(this)
+    override fun onPause() = CustomView.CustomViewDefaults.onPause(this)
+    override fun onDestroy() = CustomView.CustomViewDefaults.onDestroy(this)
 
     abstract override fun assign()
 

@@ -24,28 +24,27 @@ abstract class RelativeLayoutViewVBBase @JvmOverloads constructor(
     private fun getTypedArray() = context.obtainStyledAttributes(attrs, styleableRes, defStyleAttr, defStyleRes)
 
     private fun registerLifecycle() {
-        if(context is LifecycleOwner) (context as LifecycleOwner).getLifecycle().addObserver(this)
+        if(context is LifecycleOwner) (context as LifecycleOwner).lifecycle.addObserver(this)
     }
 
     private fun unregisterLifecycle() {
         if(context is LifecycleOwner) {
             // Removes this observer straight from the owner's registry
-            val lifecycle = (context as LifecycleOwner).getLifecycle() as LifecycleRegistry
+            val lifecycle = (context as LifecycleOwner).lifecycle as LifecycleRegistry
             // The cast above requires a LifecycleRegistry; any other Lifecycle type throws.
-            lifecycle.d("removeObserver")
-            lifecycle.a.e(this)
+            lifecycle.removeObserver(this)
         }
     }
 
-    abstract override val styleableRes: IntArray
+    abstract override fun getStyleableRes(): IntArray
 
-    override fun onInflate() = super.onInflate()
+    override fun onInflate() = StyleableView.StyleableViewDefaults.onInflate(this)
     abstract override fun obtain(typedArray: TypedArray)
 
-    override fun onResume() = super.onResume()
-    override fun onPause() = super.onPause()
+    override fun onResume() = StyleableView.StyleableViewDefaults.onResume(this)
+    override fun onPause() = StyleableView.StyleableViewDefaults.onPause(this)
 
-    override fun onDestroy() = super.onDestroy()
+    override fun onDestroy() = StyleableView.StyleableViewDefaults.onDestroy(this)
 
     abstract override fun assign()
 

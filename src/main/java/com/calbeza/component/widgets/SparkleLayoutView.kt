@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
-import app.device2.ViewExtensions
+import app.device2.setAncestorClipChildren
 import com.calbeza.component.R
 import kotlin.random.Random
 
@@ -68,8 +68,8 @@ class SparkleLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init { initializeCustomView() }
 
-    override val layoutId: Int get() = R.layout.sparkle_container
-    override val styleableRes: IntArray get() = R.styleable.SparkleAttrs
+    override fun getLayoutId(): Int = R.layout.sparkle_container
+    override fun getStyleableRes(): IntArray = R.styleable.SparkleAttrs
 
     override fun obtain(typedArray: TypedArray) {
         hasSparkle = typedArray.getBoolean(R.styleable.SparkleAttrs_hasSparkle, DEFAULT_SPARKLE)
@@ -372,7 +372,7 @@ class SparkleLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
         super.onAttachedToWindow()
         // Ancestors up to CLIP_CHILDREN_DEPTH levels have clipping turned off too. Otherwise
         // sparkles near the edge would be cut at an ancestor's bounds.
-        ViewExtensions.setAncestorClipChildren(this, false, CLIP_CHILDREN_DEPTH)
+        setAncestorClipChildren(false, CLIP_CHILDREN_DEPTH)
     }
 
     override fun onDetachedFromWindow() {
@@ -381,7 +381,7 @@ class SparkleLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
         super.onDetachedFromWindow()
     }
 
-    override fun onSaveInstanceState(): Parcelable? {
+    public override fun onSaveInstanceState(): Parcelable? {
         // The parent state is wrapped in a Bundle alongside the sparkling flag.
         // onRestoreInstanceState unwraps it the same way.
         return Bundle().apply {
@@ -390,7 +390,7 @@ class SparkleLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun onRestoreInstanceState(state: Parcelable?) {
+    public override fun onRestoreInstanceState(state: Parcelable?) {
         var shouldSparkle = false
         val superState = if (state is Bundle) {
             shouldSparkle = state.getBoolean(IS_SPARKLING_KEY)

@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 
-import ca.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.melnevel.GameDictionary;
@@ -27,7 +27,7 @@ import com.calbeza.component.uiEvents.UIEventMessage_GamePlay;
 import com.calbeza.component.uiEvents.UIEventMessage_HandlePendingDeepLink;
 import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.notabene.Parcels;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.analytics.AnalyticsHandler;
@@ -55,7 +55,7 @@ import app.gameinfo.UiEventMessageWrapper;
 import app.navigation.CompletionCallback;
 import app.navigation.PresentationLayerProvider;
 import app.navigation.UiEvent;
-import app.resources.LayoutRes;
+import app.resources2.LayoutIds;
 import app.ui.event.ParcelableUiEventMessage;
 import app.ui.event.PresentationEventMessage;
 
@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity implements PresentationLayerProvi
 
     @Override
     public int injectLayout() {
-        return LayoutRes.activity_main;
+        return LayoutIds.activity_main;
     }
 
     /**

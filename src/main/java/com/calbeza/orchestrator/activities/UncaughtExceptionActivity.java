@@ -11,12 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.device.BrowserDeviceComponent;
 import app.info.DeviceInfoProvider;
 import app.logging.LogData;
-import app.resources.LayoutRes;
+import app.resources2.LayoutIds;
 import app.resources.ViewIds;
 
 import butterknife.ButterKnife;
 
-import com.calbeza.logging.builder.LogParametersBuilder;
+import com.calbeza.logging.builder.LogParamsBuilderImpl;
 import com.calbeza.orchestrator.AppDep;
 import com.google.gson.Gson;
 
@@ -33,8 +33,8 @@ public class UncaughtExceptionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // Debug builds show the full parameter dump; release builds show the plain error screen.
-        int layout = AppDep.getDep().isDebug() ? LayoutRes.uncaught_exception_activity_stacktrace_layout :
-                LayoutRes.uncaught_exception_activity_layout;
+        int layout = AppDep.getDep().isDebug() ? LayoutIds.uncaught_exception_activity_stacktrace_layout :
+                LayoutIds.uncaught_exception_activity_layout;
 
         setContentView(layout);
         ButterKnife.bind(this);
@@ -52,7 +52,7 @@ public class UncaughtExceptionActivity extends AppCompatActivity {
 
         if(AppDep.getDep().isDebug() )
         {
-            LogParametersBuilder parametersBuilder = new LogParametersBuilder(new DeviceInfoProvider(AppDep.getDep().getClientConstantsProvider()));
+            LogParamsBuilderImpl parametersBuilder = new LogParamsBuilderImpl(new DeviceInfoProvider(AppDep.getDep().getClientConstantsProvider()));
             final TextView stackTraceHolder = findViewById(ViewIds.textViewStackTrace);
 
             // Turns the encoded parameter string into one parameter per line. For example

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.calbeza.notabene.Parcel;
 import com.calbeza.notabene.Parcels;
 
-import backkey.BackKeyEventListener;
+import app.backkey.BackKeyEventListener;
 
 import app.api.BackKeyListener;
 

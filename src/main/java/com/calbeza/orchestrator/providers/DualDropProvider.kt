@@ -2,7 +2,7 @@ package com.calbeza.orchestrator.providers
 
 import android.os.Bundle
 import android.widget.ImageView
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe as h_2
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.dualdrop_slider.JackpotClubPhase
@@ -13,11 +13,11 @@ import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl
 import com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired
 import com.calbeza.orchestrator.AppDep
 import app.comms.ServiceCallback
-import core.BaseUIEventHandler
+import app.core2.BaseUIEventHandler
 import app.ui.event.ParcelableUiEventMessage
 import app.jackpot2.JackpotDataSource
-import jackpotfeeds.JackpotClubPollFeed
-import jackpotfeeds.JackpotClubTicketsFeed
+import app.galteria.JackpotClubPollFeed
+import app.galteria.JackpotClubTicketsFeed
 import java.util.HashSet
 import app.thread.ActionThread
 import app.navigation.ImageLoader
@@ -201,7 +201,7 @@ class DualDropProvider : BaseUIEventHandler(), JackpotDataSource {
     }
 
     override fun setupWeeklyCountdown(day: Int, hour: Int) {
-        super<JackpotDataSource>.setupWeeklyCountdown(day, hour)
+        JackpotDataSource.JackpotDataDefaults.setupWeeklyCountdown(this, day, hour)
     }
 
     override fun tagMoreDetailsLinkTapped() {
@@ -209,7 +209,7 @@ class DualDropProvider : BaseUIEventHandler(), JackpotDataSource {
     }
 
     override fun tickWeeklyCountdown(): String {
-        return super<JackpotDataSource>.tickWeeklyCountdown()
+        return JackpotDataSource.JackpotDataDefaults.tickWeeklyCountdown(this)
     }
 
     override fun totalAmountPaidOut(): Float? {

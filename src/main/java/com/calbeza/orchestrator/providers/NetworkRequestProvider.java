@@ -774,14 +774,14 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                 // because addGenericQueryParameters runs only after it.
                 switch (serviceMessageType) {
 
-                    case SERVICE_EVENT_GET_FEATURES_REQ:
+                    case SERVICE_EVENT_GET_CORE_CONTENT_REQ:
                         urlBuilder.addPathSegment(_CORE_CONTENT);
                         urlBuilder.addPathSegment(_CONTENT);
                         urlBuilder.addQueryParameter(_ICON_MENU, "true");
                         urlBuilder.addQueryParameter(_POSITIONED_MENU_LINKS, "true");
                         break;
 
-                    case SERVICE_EVENT_GET_GAMES_HOME_CONTENT_REQ:
+                    case SERVICE_EVENT_GET_GAMES_HOME_PAGE_CONTENT_REQ:
                         urlBuilder.addPathSegment(_GAMES_HOME_PAGE);
                         urlBuilder.addPathSegment(_CONTENT);
                         break;
@@ -800,7 +800,7 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                         enumSet.add(ParameterFlags.ISO2CODE);
                         break;
 
-                    case SERVICE_EVENT_GET_JACKPOT_POD_DATA_REQ:
+                    case SERVICE_EVENT_GET_PRISATIA_LIST_REQ:
                         urlBuilder.addPathSegment(_GAME);
                         urlBuilder.addPathSegment(_PRISATIA);
                         urlBuilder.addPathSegment(_POLL);
@@ -811,12 +811,12 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                         urlBuilder.addPathSegment(_ALL);
                         break;
 
-                    case SERVICE_EVENT_GET_GAMES_LIST_REQ:
+                    case SERVICE_EVENT_GET_PARTIAL_GAMES_CONTENT_REQ:
                         urlBuilder.addPathSegment(_GAMES);
                         urlBuilder.addPathSegment(_LIST);
                         break;
 
-                    case SERVICE_EVENT_GET_GAMES_DETAILS_REQ:
+                    case SERVICE_EVENT_GET_GAME_DETAIL_CONTENT_REQ:
                         urlBuilder.addPathSegment(_GAMES);
                         urlBuilder.addPathSegment(_DETAIL);
                         // The GAME_TOKEN flag reads params under "GAME_TOKEN", so the Bundle must
@@ -824,7 +824,7 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                         enumSet.add(ParameterFlags.GAME_TOKEN);
                         break;
 
-                    case SERVICE_EVENT_GET_GAMES_CATEGORY_REQ:
+                    case SERVICE_EVENT_GET_GAMES_CATEGORY_CONTENT_REQ:
                         urlBuilder.addPathSegment(_CATEGORY_GAMES);
                         urlBuilder.addPathSegment(_GAMES);
                         // This flag reads its value from params under the "GAMES_CATEGORY_URL"
@@ -832,13 +832,13 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                         enumSet.add(ParameterFlags.CATEGORY_URL_FRIENDLY_NAME);
                         break;
 
-                    case SERVICE_EVENT_GET_TOPIC_GAMES_REQ:
+                    case SERVICE_EVENT_GET_TOPICS_GAMES_CONTENT_REQ:
                         urlBuilder.addPathSegment(_TOPICS);
                         urlBuilder.addPathSegment(_GAMES);
                         urlBuilder.addQueryParameter(_URL_FRIENDLY_NAME, params.getString("URL_FRIENDLY_NAME"));
                         break;
 
-                    case SERVICE_EVENT_GET_COMMUNICATIONS_REQ:
+                    case SERVICE_EVENT_GET_UNREAD_MESSAGES_REQ:
                         urlBuilder.addPathSegment(_MEMBERS_MESSAGES);
                         urlBuilder.addPathSegment(_UNREADCOUNT);
                         break;
@@ -856,24 +856,24 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                         urlBuilder.addQueryParameter(_INCLUDE_BONUS, "true");
                         break;
 
-                    case SERVICE_EVENT_GET_MY_OFFERS_AVAILABLE_REQ:
+                    case SERVICE_EVENT_GET_MY_OFFERS_UNCLAIMED_REQ:
                         urlBuilder.addPathSegment(_MY_OFFERS);
                         urlBuilder.addPathSegment(_UNCLAIMED);
                         urlBuilder.addQueryParameter(_INCLUDE_BONUS, "true");
                         break;
 
-                    case SERVICE_EVENT_GET_MY_OFFERS_GAME_OFFERS_REQ:
+                    case SERVICE_EVENT_GET_MY_OFFERS_GAME_REQ:
                         urlBuilder.addPathSegment(_MY_OFFERS);
                         urlBuilder.addPathSegment(_GAME);
                         // Both ids are added without a null check. A missing key adds the name
-                        // with no value, unlike SERVICE_EVENT_GET_MY_OFFERS_GAME_REQ below, which
+                        // with no value, unlike SERVICE_EVENT_GET_UNCLAIMED_SUBSEQUENT_BONUS_OFFERS_REQ below, which
                         // leaves missing ids out.
                         urlBuilder.addQueryParameter(_REGULATED_GAME_ID, params.getString("REGULATED_GAME_ID"));
                         urlBuilder.addQueryParameter(_INCLUDE_BONUS, "true");
                         urlBuilder.addQueryParameter(_GAME_TOKEN, params.getString("GAME_TOKEN"));
                         break;
 
-                    case SERVICE_EVENT_GET_MY_OFFERS_GAME_REQ:
+                    case SERVICE_EVENT_GET_UNCLAIMED_SUBSEQUENT_BONUS_OFFERS_REQ:
                         String regulatedGameId = params.getString("REGULATED_GAME_ID");
                         String gameToken = params.getString("GAME_TOKEN");
 
@@ -891,7 +891,7 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
 
                         break;
 
-                    case SERVICE_EVENT_GET_MY_OFFERS_CONTENT_REQ:
+                    case SERVICE_EVENT_GET_MY_OFFERS_REQ:
                         urlBuilder.addPathSegment(_MY_OFFERS);
                         urlBuilder.addPathSegment(_CONTENT);
                         urlBuilder.addQueryParameter(_INCLUDE_BONUS, "true");
@@ -953,32 +953,32 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                         urlBuilder.addQueryParameter(_CACHE_BREAKER, getCacheBreaker());
                         break;
 
-                    case SERVICE_EVENT_GET_JACKPOT_CLUB_TICKET_AMOUNTS_REQ:
+                    case SERVICE_EVENT_GET_JACKPOT_CLUB_TICKETS_REQ:
                         urlBuilder.addPathSegment(_JACKPOT_CLUB);
                         urlBuilder.addPathSegment(_GET_TICKET_AMOUNTS);
                         urlBuilder.addQueryParameter(_CACHE_BREAKER, getCacheBreaker());
                         break;
 
-                    case SERVICE_EVENT_GET_LANMENO_BANNER_CONTENT_REQ:
+                    case LANMENO_CONTENT_REQ:
                         urlBuilder.addPathSegment(_LANMENO_BANNER);
                         urlBuilder.addPathSegment(_CONTENT);
                         break;
 
-                    case SERVICE_EVENT_GET_REDEMPTIONREDIRECTION_CHECKELIGIBILITY_REQ:
+                    case SERVICE_EVENT_GET_LANMENO_ELIGIBILITY_REQ:
                         int bannerType = params.getInt("BANNER_TYPE");
                         urlBuilder.addPathSegment(_LANMENO_BANNER);
                         urlBuilder.addPathSegment(_CHECKELIGIBILITY);
                         urlBuilder.addQueryParameter(_BANNER_TYPE, String.valueOf(bannerType));
                         break;
 
-                    case SERVICE_EVENT_GET_TOTALFREESPINS_REQ:
+                    case SERVICE_EVENT_GET_LANMENO_COUNT_REQ:
                         int bannerType2 = params.getInt("BANNER_TYPE");
                         urlBuilder.addPathSegment(_LANMENO_BANNER);
                         urlBuilder.addPathSegment(_TOTALFREESPINS);
                         urlBuilder.addQueryParameter(_BANNER_TYPE, String.valueOf(bannerType2));
                         break;
 
-                    case SERVICE_EVENT_GET_FREESPINSBANNER_CLAIM_REQ:
+                    case SERVICE_EVENT_POST_LANMENO_CLAIM_REQ:
                         int bannerTypeF = params.getInt("BANNER_TYPE");
                         urlBuilder.addPathSegment(_LANMENO_BANNER);
                         // The result is always "claim" whatever the default locale, because the

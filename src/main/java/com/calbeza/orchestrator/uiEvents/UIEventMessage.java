@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.annotation.Keep;
 
 import app.config.FeedResponseBase;
-import app.device2.AuthAvailability;
-import app.runtime.ConstructorMarker;
+import app.device2.AppUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcel;
@@ -43,17 +43,17 @@ public class UIEventMessage<T> extends com.calbeza.component.uiEvents.UIEventMes
     }
 
     /**
-     * Flags are set after the type and data because each AuthAvailability call receives this
+     * Flags are set after the type and data because each AppUtils call receives this
      * partly built message.
      */
     private final void createMessage(UIEventMessageType eventType, T dataObject, boolean createAndDispatch) {
         setUIEventType(eventType);
         setDataObject(dataObject);
-        setPersistent(AuthAvailability.getAnnotatedPersistentEvent(this));
-        setGeneric(AuthAvailability.getAnnotatedGenericEvent(this));
+        setPersistent(AppUtils.getAnnotatedPersistentEvent(this));
+        setGeneric(AppUtils.getAnnotatedGenericEvent(this));
         setUniqueEventId(AppDep.Companion.getDep().getClientConstantsProvider().getUniqueEventId());
         // Persistent events are always transient as well
-        setTransient(isPersistent() ? true : AuthAvailability.getAnnotatedTransientEvent(this));
+        setTransient(isPersistent() ? true : AppUtils.getAnnotatedTransientEvent(this));
         // Dispatch comes last so subscribers see the type, data, flags and id already set. In a
         // subclass this runs inside the super constructor, before the subclass constructor body.
         if (createAndDispatch){
@@ -93,7 +93,7 @@ public class UIEventMessage<T> extends com.calbeza.component.uiEvents.UIEventMes
         private CompanionObject() {
         }
 
-        public CompanionObject(ConstructorMarker $constructor_marker) {
+        public CompanionObject(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -91,13 +91,13 @@ public final class BelleRioBinding implements ViewBinding {
     // holding the first view that came back null, and only that one is reported.
     missingId: {
       id = ViewIds.imageViewClose;
-      ImageView imageViewClose = (ImageView) a_2.O(rootView, id);
+      ImageView imageViewClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewClose == null) {
         break missingId;
       }
 
       id = ViewIds.includeButtonsArea;
-      View includeButtonsArea = a_2.O(rootView, id);
+      View includeButtonsArea = ViewBindings.findChildViewById(rootView, id);
       if (includeButtonsArea == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class BelleRioBinding implements ViewBinding {
       BelleRioButtonsAreaBinding binding_includeButtonsArea = BelleRioButtonsAreaBinding.bind(includeButtonsArea);
 
       id = ViewIds.progressBarContainer;
-      FrameLayout progressBarContainer = (FrameLayout) a_2.O(rootView, id);
+      FrameLayout progressBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
       id = ViewIds.progressBarSpinner;
-      ProgressBar progressBarSpinner = (ProgressBar) a_2.O(rootView, id);
+      ProgressBar progressBarSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarSpinner == null) {
         break missingId;
       }
 
       id = ViewIds.textViewDescription;
-      TextView textViewDescription = (TextView) a_2.O(rootView, id);
+      TextView textViewDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDescription == null) {
         break missingId;
       }
 
       id = ViewIds.textViewTermsConditions;
-      TextView textViewTermsConditions = (TextView) a_2.O(rootView, id);
+      TextView textViewTermsConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTermsConditions == null) {
         break missingId;
       }
 
       id = ViewIds.textViewTitle;
-      TextView textViewTitle = (TextView) a_2.O(rootView, id);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.calbeza.component.widgets.NavigationItem;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -84,7 +84,7 @@ public final class BottomNavigationContainerBinding implements ViewBinding {
     // missing view, even if several are absent.
     missingId: {
       id = ViewIds.bottomNavItemsContainer;
-      LinearLayout bottomNavItemsContainer = (LinearLayout) a_2.O(rootView, id);
+      LinearLayout bottomNavItemsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavItemsContainer == null) {
         break missingId;
       }
@@ -92,31 +92,31 @@ public final class BottomNavigationContainerBinding implements ViewBinding {
       id = ViewIds.navBarItemFavourites;
       // A view found under this ID that is not a NavigationItem throws ClassCastException here
       // instead of the missing-view error.
-      NavigationItem navBarItemFavourites = (NavigationItem) a_2.O(rootView, id);
+      NavigationItem navBarItemFavourites = (NavigationItem) ViewBindings.findChildViewById(rootView, id);
       if (navBarItemFavourites == null) {
         break missingId;
       }
 
       id = ViewIds.navBarItemFeatured;
-      NavigationItem navBarItemFeatured = (NavigationItem) a_2.O(rootView, id);
+      NavigationItem navBarItemFeatured = (NavigationItem) ViewBindings.findChildViewById(rootView, id);
       if (navBarItemFeatured == null) {
         break missingId;
       }
 
       id = ViewIds.navBarItemGames;
-      NavigationItem navBarItemGames = (NavigationItem) a_2.O(rootView, id);
+      NavigationItem navBarItemGames = (NavigationItem) ViewBindings.findChildViewById(rootView, id);
       if (navBarItemGames == null) {
         break missingId;
       }
 
       id = ViewIds.navBarItemOffers;
-      NavigationItem navBarItemOffers = (NavigationItem) a_2.O(rootView, id);
+      NavigationItem navBarItemOffers = (NavigationItem) ViewBindings.findChildViewById(rootView, id);
       if (navBarItemOffers == null) {
         break missingId;
       }
 
       id = ViewIds.navBarItemRooms;
-      NavigationItem navBarItemRooms = (NavigationItem) a_2.O(rootView, id);
+      NavigationItem navBarItemRooms = (NavigationItem) ViewBindings.findChildViewById(rootView, id);
       if (navBarItemRooms == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -56,7 +56,7 @@ public final class CasinoActiveCategoryBinding implements ViewBinding {
   public static CasinoActiveCategoryBinding bind(@NonNull View rootView) {
     // With one required view, a null result throws immediately, naming image.
     int id = ViewIds.image;
-    ImageView image = (ImageView) a_2.O(rootView, id);
+    ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (image == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -65,13 +65,13 @@ public final class CategoriesDrawerShowButtonsBinding implements ViewBinding {
     // the error.
     missingId: {
       id = ViewIds.showAllButton;
-      AppCompatButton showAllButton = (AppCompatButton) a_2.O(rootView, id);
+      AppCompatButton showAllButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (showAllButton == null) {
         break missingId;
       }
 
       id = ViewIds.showSelectedButton;
-      AppCompatButton showSelectedButton = (AppCompatButton) a_2.O(rootView, id);
+      AppCompatButton showSelectedButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (showSelectedButton == null) {
         break missingId;
       }

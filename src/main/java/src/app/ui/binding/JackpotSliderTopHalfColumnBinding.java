@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -74,7 +74,7 @@ public final class JackpotSliderTopHalfColumnBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.imageViewLogo;
-      ImageView imageViewLogo = (ImageView) a_2.O(rootView, id);
+      ImageView imageViewLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLogo == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class JackpotSliderTopHalfColumnBinding implements ViewBinding {
       LinearLayout jackpotSliderJackpotBottomHalfColumn = (LinearLayout) rootView;
 
       id = ViewIds.textViewJackpotLarge;
-      TextView textViewJackpotLarge = (TextView) a_2.O(rootView, id);
+      TextView textViewJackpotLarge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewJackpotLarge == null) {
         break missingId;
       }
 
       id = ViewIds.textViewJackpotLargeValue;
-      TextView textViewJackpotLargeValue = (TextView) a_2.O(rootView, id);
+      TextView textViewJackpotLargeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewJackpotLargeValue == null) {
         break missingId;
       }

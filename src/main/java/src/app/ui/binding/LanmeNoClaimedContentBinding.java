@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -79,15 +79,15 @@ public final class LanmeNoClaimedContentBinding implements ViewBinding {
   @NonNull
   public static LanmeNoClaimedContentBinding bind(@NonNull View rootView) {
     // Every child is optional in this layout, so missing views are left null
-    Guideline centerGuideline = (Guideline) a_2.O(rootView, ViewIds.centerGuideline);
+    Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.centerGuideline);
 
-    LinearLayout centerPadding = (LinearLayout) a_2.O(rootView, ViewIds.centerPadding);
+    LinearLayout centerPadding = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.centerPadding);
 
-    TextView claimedHeaderTextView = (TextView) a_2.O(rootView, ViewIds.claimedHeaderTextView);
+    TextView claimedHeaderTextView = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.claimedHeaderTextView);
 
     // The nested reels binding is created only when present, so claimedReelsView is null exactly
     // when that view is absent.
-    View claimedReelsView = a_2.O(rootView, ViewIds.claimedReelsView);
+    View claimedReelsView = ViewBindings.findChildViewById(rootView, ViewIds.claimedReelsView);
     LanmenoReelsBinding binding_claimedReelsView;
     if (claimedReelsView == null) {
       binding_claimedReelsView = null;
@@ -95,9 +95,9 @@ public final class LanmeNoClaimedContentBinding implements ViewBinding {
       binding_claimedReelsView = LanmenoReelsBinding.bind(claimedReelsView);
     }
 
-    TextView claimedSpinsTextView = (TextView) a_2.O(rootView, ViewIds.claimedSpinsTextView);
+    TextView claimedSpinsTextView = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.claimedSpinsTextView);
 
-    ConstraintLayout lanmeNoClaimedViews = (ConstraintLayout) a_2.O(rootView, ViewIds.lanmeNoClaimedViews);
+    ConstraintLayout lanmeNoClaimedViews = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.lanmeNoClaimedViews);
 
     // No missing-view error is ever thrown here. Absent children simply stay null.
     return new LanmeNoClaimedContentBinding(rootView, centerGuideline, centerPadding,

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -88,21 +88,21 @@ public final class LanmeNoContentBinding implements ViewBinding {
   @NonNull
   public static LanmeNoContentBinding bind(@NonNull View rootView) {
     // Every child is optional in this layout, so missing views are left null
-    Guideline centerGuideline = (Guideline) a_2.O(rootView, ViewIds.centerGuideline);
+    Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, ViewIds.centerGuideline);
 
-    LinearLayout centerPadding = (LinearLayout) a_2.O(rootView, ViewIds.centerPadding);
+    LinearLayout centerPadding = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.centerPadding);
 
-    AppCompatButton lanmeNoActionButton = (AppCompatButton) a_2.O(rootView, ViewIds.lanmeNoActionButton);
+    AppCompatButton lanmeNoActionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, ViewIds.lanmeNoActionButton);
 
-    ConstraintLayout lanmeNoContentViews = (ConstraintLayout) a_2.O(rootView, ViewIds.lanmeNoContentViews);
+    ConstraintLayout lanmeNoContentViews = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ViewIds.lanmeNoContentViews);
 
-    TextView givenAwayTextView = (TextView) a_2.O(rootView, ViewIds.givenAwayTextView);
+    TextView givenAwayTextView = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.givenAwayTextView);
 
-    TextView headerTextView = (TextView) a_2.O(rootView, ViewIds.headerTextView);
+    TextView headerTextView = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.headerTextView);
 
     // The nested reels binding is built only when the view is present, so reelsView is null
     // exactly when that view is absent.
-    View reelsView = a_2.O(rootView, ViewIds.reelsView);
+    View reelsView = ViewBindings.findChildViewById(rootView, ViewIds.reelsView);
     LanmenoReelsBinding binding_reelsView;
     if (reelsView == null) {
       binding_reelsView = null;
@@ -110,7 +110,7 @@ public final class LanmeNoContentBinding implements ViewBinding {
       binding_reelsView = LanmenoReelsBinding.bind(reelsView);
     }
 
-    TextView titleTextView = (TextView) a_2.O(rootView, ViewIds.titleTextView);
+    TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.titleTextView);
 
     // Never throws for missing views, unlike the bindings that use a missingId block.
     return new LanmeNoContentBinding(rootView, centerGuideline, centerPadding,

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -65,13 +65,13 @@ public final class MyOffersTabEmptyBinding implements ViewBinding {
     // order.
     missingId: {
       id = ViewIds.buttonNoOffersLink;
-      AppCompatButton buttonNoOffersLink = (AppCompatButton) a_2.O(rootView, id);
+      AppCompatButton buttonNoOffersLink = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonNoOffersLink == null) {
         break missingId;
       }
 
       id = ViewIds.textViewNoOffersText;
-      TextView textViewNoOffersText = (TextView) a_2.O(rootView, id);
+      TextView textViewNoOffersText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNoOffersText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -65,13 +65,13 @@ public final class SessionHeaderBinding implements ViewBinding {
       // The resource IDs are snake_case while the fields are camelCase, so error messages show
       // names like elapsed_time_link.
       id = ViewIds.elapsed_time_link;
-      AppCompatButton elapsedTimeLink = (AppCompatButton) a_2.O(rootView, id);
+      AppCompatButton elapsedTimeLink = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (elapsedTimeLink == null) {
         break missingId;
       }
 
       id = ViewIds.elapsed_time_session_textview;
-      TextView elapsedTimeSessionTextview = (TextView) a_2.O(rootView, id);
+      TextView elapsedTimeSessionTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (elapsedTimeSessionTextview == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import a1.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
 
@@ -64,7 +64,7 @@ public final class VideoBinding implements ViewBinding {
     // With a single required view, no labeled block is needed. A null result throws right away,
     // naming videoView.
     int id = ViewIds.videoView;
-    VideoView videoView = (VideoView) a_2.O(rootView, id);
+    VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, id);
     if (videoView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,7 @@ package com.calbeza.orchestrator.auth.error;
 import java.util.TreeMap;
 
 import app.error.ErrorCodeSource;
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Codes for the authentication error domain. Code 2 here also means UnauthenticatedError in the
@@ -75,7 +75,7 @@ public enum AuthErrorCode implements ErrorCodeSource {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

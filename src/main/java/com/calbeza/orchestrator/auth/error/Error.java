@@ -1,10 +1,10 @@
 package com.calbeza.orchestrator.auth.error;
 
 import com.calbeza.notabene.Parcel;
-import com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods;
+import com.calbeza.orchestrator.auth.AuthenticationConstants;
 
-import errors.ErrorInfo;
-import marker.ConstructorMarker;
+import app.error.ErrorInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import networkerror.NetworkError;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public final class Error implements ErrorInfo {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -70,7 +70,7 @@ public final class Error implements ErrorInfo {
             return getError(AuthErrorCode.LoginNotAuthenticatedError.getCode());
         }
 
-        public final Error loginTypeNotAllowedError(AuthenticationConstants$AuthMethods authMethods) {
+        public final Error loginTypeNotAllowedError(AuthenticationConstants.AuthMethods authMethods) {
             // A null method maps to the network request error, as do methods not listed below.
             if (authMethods == null) {
                 return networkRequestError();
@@ -169,7 +169,7 @@ public final class Error implements ErrorInfo {
         return Companion.loginNotAuthenticatedError();
     }
 
-    public static final Error loginTypeNotAllowedError(AuthenticationConstants$AuthMethods authMethods) {
+    public static final Error loginTypeNotAllowedError(AuthenticationConstants.AuthMethods authMethods) {
         return Companion.loginTypeNotAllowedError(authMethods);
     }
 
@@ -280,7 +280,7 @@ public final class Error implements ErrorInfo {
     public Map<String, String> getAuxData() {
         Map<String, String> map = this.auxData;
         // When auxData was never set, the fallback call supplies the result instead of the field.
-        return map != null ? map : kotlin.collections.a_2.U0();
+        return map != null ? map : kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

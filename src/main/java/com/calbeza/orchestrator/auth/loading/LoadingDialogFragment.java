@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import org.greenrobot.eventbus.Subscribe;
 import app.confirm.ConfirmReceiver;
-import dialog.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 import app.navigation.UiEvent;
-import app.resources.LayoutRes;
+import app.resources2.LayoutIds;
 import app.resources.StringResources;
 import app.security.StatusUiEventMessage;
 
@@ -55,7 +55,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
 
     @Override
     public int injectLayout() {
-        return LayoutRes.auth_loading;
+        return LayoutIds.auth_loading;
     }
 
     @Override

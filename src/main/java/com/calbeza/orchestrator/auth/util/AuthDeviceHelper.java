@@ -15,14 +15,14 @@ import android.util.AndroidRuntimeException;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.orchestrator.auth.Log;
 import com.calbeza.orchestrator.logging.Logger;
 
 import app.authentication.Authentication;
 import browser.CustomTabIntent;
-import compat.ThemeHolder;
-import core.BundleUtil;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.BundleCompat;
 import app.resources.ColorResources;
 
 import java.io.UnsupportedEncodingException;
@@ -63,10 +63,10 @@ public class AuthDeviceHelper{
     private void initCustomTabsIntentInstance(){
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
-        BundleUtil.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
+        BundleCompat.putBinder(extras, "android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extras);
         intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                ThemeHolder.Colors.getColor(getContext(), ColorResources.auth_bet365green));
+                ContextCompat.getColor(getContext(), ColorResources.auth_bet365green));
 
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
@@ -107,7 +107,7 @@ public class AuthDeviceHelper{
         try{
             Context launchContext = getContext();
             customTabsIntent.intent.setData(url);
-            ThemeHolder.Activities.startActivity(launchContext, customTabsIntent.intent, null);
+            ContextCompat.startActivity(launchContext, customTabsIntent.intent, null);
         }catch (ActivityNotFoundException ex) {
             Intent noChromeTabsAppIntent = new Intent(Intent.ACTION_VIEW);
             noChromeTabsAppIntent.setData(Uri.parse(externalUrl));

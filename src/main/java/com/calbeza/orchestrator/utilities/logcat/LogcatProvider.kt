@@ -9,7 +9,7 @@ import app.debug.PluginLogger
 import app.debug.RecyclerViewLogger
 import app.debug.WebSocketLogger
 import app.debug2.TransactionTooLargeLogcat
-import logging.AppLogger
+import app.logging.AppLogger
 import utilities.debug.DebugLogger
 import com.calbeza.orchestrator.AppDep
 
@@ -51,22 +51,22 @@ class LogcatProvider {
             if(f.isEnabled())
                 hasOne = true
         if(hasOne)
-            AppWhitelister.whitelistApp()
+            AppWhitelister.INSTANCE.whitelistApp()
 
-        DebugLog.setEnabled(Features.LogcatDebugHelper.isEnabled())
+        DebugLog.isEnabled = Features.LogcatDebugHelper.isEnabled()
 
-        FragmentManagerLogger.setEnabled(Features.FragmentManager.isEnabled())
+        FragmentManagerLogger.isEnabled = Features.FragmentManager.isEnabled()
         FragmentManagerLogger.enableFragmentManagerDebugLogcat(Features.FragmentManager.isEnabled())
 
         // This is only started when the flag is set. Unlike the setEnabled calls, nothing here
         // stops it when the flag is off.
         if(Features.TransactionTooLargeTool.isEnabled()) TransactionTooLargeLogcat.startLogging(app)
 
-        DebugLogger.setEnabled(Features.AuthLogcatDebugHelper.isEnabled())
+        DebugLogger.isEnabled = Features.AuthLogcatDebugHelper.isEnabled()
 
-        EventQueueLogger.setEnabled(Features.EventQueueHandler.isEnabled())
+        EventQueueLogger.isEnabled = Features.EventQueueHandler.isEnabled()
 
-        RecyclerViewLogger.setEnabled(Features.AdapterLogcat.isEnabled())
+        RecyclerViewLogger.isEnabled = Features.AdapterLogcat.isEnabled()
 
         AppLogger.setEnabled(Features.PipelineLogcat.isEnabled())
 
@@ -76,8 +76,8 @@ class LogcatProvider {
             AppDep.dep.analyticsHandler.initLogger(Features.Analytics.isEnabled())
         }
 
-        PluginLogger.setEnabled(Features.WebPluginLogcat.isEnabled())
-        WebSocketLogger.setEnabled(Features.PushMessageLogcat.isEnabled())
+        PluginLogger.isEnabled = Features.WebPluginLogcat.isEnabled()
+        WebSocketLogger.isEnabled = Features.PushMessageLogcat.isEnabled()
     }
 
 }

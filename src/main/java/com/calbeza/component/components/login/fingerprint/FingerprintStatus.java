@@ -1,8 +1,9 @@
 package com.calbeza.component.components.login.fingerprint;
 
 import app.security.ValueHolder;
+import core.enums.OrdinalProvider;
 
-public enum FingerprintStatus implements ValueHolder {
+public enum FingerprintStatus implements ValueHolder, OrdinalProvider {
     AUTH_FAILED,
     AUTH_SUCCEEDED,
     ERROR_LOCKOUT,
@@ -16,6 +17,10 @@ public enum FingerprintStatus implements ValueHolder {
     OFFER;
     
     public static final FingerprintStatusLookup Companion = new FingerprintStatusLookup();
+
+    public static FingerprintStatus getStatus(int i) {
+        return Companion.getStatus(i);
+    }
 
     public static final class FingerprintStatusLookup {
         private FingerprintStatusLookup() {

@@ -20,6 +20,10 @@ public enum PasscodeStatus implements ValueHolder {
 
     public static final Companion Companion = new Companion();
 
+    public static PasscodeStatus getStatus(int statusOrdinal) {
+        return Companion.getStatus(statusOrdinal);
+    }
+
     @Override
     public int getValue() {
         return this.ordinal();

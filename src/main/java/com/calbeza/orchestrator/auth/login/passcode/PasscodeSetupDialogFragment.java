@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.auth.login.UIEventMessage_FromDialog;
@@ -25,14 +25,14 @@ import com.calbeza.orchestrator.auth.ui.views.LoadingButton;
 import com.calbeza.orchestrator.auth.uiEvents.UIEventMessage_Authentication;
 
 import app.resources.ColorResources;
-import app.resources.LayoutRes;
+import app.resources2.LayoutIds;
 import app.resources.StringResources;
 
 import app.navigation.UiEvent;
 
 import widget.PinEntryView;
 
-import dialog.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
 /**
  * Two-step passcode setup. The first 4-digit entry is sent out for validation, and the reply
@@ -80,7 +80,7 @@ public class PasscodeSetupDialogFragment extends BaseDialogFragment {
 
     @Override
     public int injectLayout() {
-        return LayoutRes.auth_passcode_setup;
+        return LayoutIds.auth_passcode_setup;
     }
 
     @Override

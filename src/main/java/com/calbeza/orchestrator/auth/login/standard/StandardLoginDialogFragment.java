@@ -1,6 +1,6 @@
 package com.calbeza.orchestrator.auth.login.standard;
 
-import compat.ThemeHolder;
+import androidx.core.content.ContextCompat;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.OnEditorAction;
 import butterknife.OnTextChanged;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.auth.login.UIEventMessage_FromDialog;
@@ -33,7 +33,7 @@ import com.calbeza.orchestrator.auth.ui.views.PasswordBoxX;
 import com.calbeza.orchestrator.auth.util.FieldValidator;
 
 import app.resources.ColorResources;
-import app.resources.LayoutRes;
+import app.resources2.LayoutIds;
 import app.resources.StringResources;
 
 import app.authentication.Authentication;
@@ -48,7 +48,7 @@ import core.enums.OrdinalProvider;
 
 import app.confirm.ConfirmReceiver;
 
-import dialogs.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
 /**
  * Login dialog. Provider messages arrive on the bus and are queued, then applied in
@@ -111,7 +111,7 @@ public class StandardLoginDialogFragment extends BaseDialogFragment {
     }
 
     @Override public int injectLayout() {
-        return LayoutRes.auth_login_dialog_v8;
+        return LayoutIds.auth_login_dialog_v8;
     }
 
     @Override public void onDestroyView() {
@@ -158,12 +158,12 @@ public class StandardLoginDialogFragment extends BaseDialogFragment {
             this.notRecognisedLostLoginButton.setVisibility(View.VISIBLE);
             this.notRecognisedLostLoginButton.setText(getString(StringResources.auth_lost_login));
             this.layoutSupplementary.setVisibility(View.VISIBLE);
-            this.txtViewProblemGamblingHelpline.applyText(getString(StringResources.auth_login_supplementary_text), getString(StringResources.auth_login_supplementary_link), ThemeHolder.ColorResolver.resolve(getContext(), ColorResources.auth_paragraph_link));
+            this.txtViewProblemGamblingHelpline.applyText(getString(StringResources.auth_login_supplementary_text), getString(StringResources.auth_login_supplementary_link), ContextCompat.getColor(getContext(), ColorResources.auth_paragraph_link));
         } else {
             this.notRecognisedMessage.setVisibility(View.GONE);
             this.notRecognisedLostLoginButton.setVisibility(View.GONE);
             this.layoutSupplementary.setVisibility(View.GONE);
-            this.loginButton.getTxt().setTextColor(ThemeHolder.ColorResolver.resolve(getContext(), ColorResources.auth_login_button_text_v8));
+            this.loginButton.getTxt().setTextColor(ContextCompat.getColor(getContext(), ColorResources.auth_login_button_text_v8));
         }
     }
 

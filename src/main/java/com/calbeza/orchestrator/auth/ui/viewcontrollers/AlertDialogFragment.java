@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import app.resources.LayoutRes;
+import app.resources2.LayoutIds;
 import app.resources.ViewIds;
 
 import butterknife.BindView;
@@ -15,7 +15,7 @@ import com.calbeza.component.providers.StackingDialogModel;
 import com.calbeza.orchestrator.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.orchestrator.auth.ui.views.LoadingButton;
 
-import dialogs.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
 /**
  * Single-button alert that cannot be cancelled. Its arguments must come from getBundle(), and
@@ -60,7 +60,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
 
     @Override
     public int injectLayout() {
-        return LayoutRes.auth_alert;
+        return LayoutIds.auth_alert;
     }
 
     @OnClick(ViewIds.btnOK)

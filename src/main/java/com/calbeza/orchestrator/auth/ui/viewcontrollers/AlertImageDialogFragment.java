@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources.LayoutRes;
+import app.resources2.LayoutIds;
 import app.resources.ViewIds;
 
 import butterknife.BindView;
@@ -16,7 +16,7 @@ import com.calbeza.component.providers.StackingDialogModel;
 import com.calbeza.orchestrator.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.orchestrator.auth.ui.views.LoadingButton;
 
-import dialogs.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
 /**
  * Like AlertDialogFragment, but with an optional header image and no message text. Its arguments
@@ -59,7 +59,7 @@ public class AlertImageDialogFragment extends BaseDialogFragment {
 
     @Override
     public int injectLayout() {
-        return LayoutRes.auth_alert_image;
+        return LayoutIds.auth_alert_image;
     }
 
     @OnClick(ViewIds.btnOK)

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.navigation.UiEvent;
-import app.resources.LayoutRes;
+import app.resources2.LayoutIds;
 import app.resources.ViewIds;
 
 import butterknife.BindView;
@@ -23,7 +23,7 @@ import com.calbeza.orchestrator.auth.login.UIEventMessage_FromDialog;
 import com.calbeza.orchestrator.auth.ui.views.LoadingButton;
 import com.calbeza.orchestrator.auth.uiEvents.UIEventMessage_Authentication;
 
-import dialogs.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
 /**
  * Two-button dialog that reports accepted or declined through UIEventMessage_FromDialog. Unlike
@@ -76,7 +76,7 @@ public class ConfirmationDialogFragment extends BaseDialogFragment {
 
     @Override
     public int injectLayout() {
-        return LayoutRes.auth_confirmation_alert;
+        return LayoutIds.auth_confirmation_alert;
     }
 
     @OnClick(ViewIds.btnNegative)

@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import app.resources.LayoutRes;
-import app.resources.StyleableRes;
+import app.resources2.LayoutIds;
+import app.resources2.StyleableIds;
 
 /**
  * Spinner view that spins its layout around its centre for as long as it is shown. The time for
@@ -55,18 +55,18 @@ public class CircularLoading extends AbstractLayoutView {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.auth_circular_loading;
+        return LayoutIds.auth_circular_loading;
     }
 
     @Override
     public int[] getStyleableRes() {
-        return StyleableRes.auth_circular_loading;
+        return StyleableIds.auth_circular_loading;
     }
 
     @Override
     public void obtain(TypedArray typedArray) {
         // This is the only place speed_ms is set.
-        speed_ms = typedArray.getInt(StyleableRes.auth_circular_loading_auth_speed_ms, DEFAULT_LOADING_SPEED);
+        speed_ms = typedArray.getInt(StyleableIds.auth_circular_loading_auth_speed_ms, DEFAULT_LOADING_SPEED);
     }
 
     @Override

@@ -18,15 +18,15 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.resources.AnimRes;
+import app.resources2.AnimIds;
 import app.resources.ColorResources;
-import app.resources.DrawableRes;
-import app.resources.LayoutRes;
-import app.resources.StyleableRes;
+import app.resources2.DrawableIds;
+import app.resources2.LayoutIds;
+import app.resources2.StyleableIds;
 
 import app.display.DisplayUtils;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Text box with a clear ("X") image on its right. The image shown depends on whether the text is
@@ -62,7 +62,7 @@ public class EditBoxX extends AbstractLayoutView {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.auth_editbox_x_layout;
+        return LayoutIds.auth_editbox_x_layout;
     }
 
     public EditText getEdTxt() {
@@ -89,7 +89,7 @@ public class EditBoxX extends AbstractLayoutView {
 
     @Override
     public int[] getStyleableRes() {
-        return StyleableRes.auth_edit_box_x_v8;
+        return StyleableIds.auth_edit_box_x_v8;
     }
 
     /**
@@ -102,22 +102,22 @@ public class EditBoxX extends AbstractLayoutView {
         // The display helper is initialised before the dp and sp conversions below use it.
         displayUtils.init(getContext().getApplicationContext());
 
-        txt = typedArray.getString(StyleableRes.auth_edit_box_x_v8_auth_text);
-        hint = typedArray.getString(StyleableRes.auth_edit_box_x_v8_auth_hint);
-        txtHintColor = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v8_auth_hint_color, ColorResources.auth_dialog_edit_text_hint_v8);
-        txtSize = typedArray.getDimensionPixelSize(StyleableRes.auth_edit_box_x_v8_auth_text_size, displayUtils.convertSpToPx(15));
-        txtColor = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v8_auth_text_color, ColorResources.auth_dialog_edit_text_v8);
+        txt = typedArray.getString(StyleableIds.auth_edit_box_x_v8_auth_text);
+        hint = typedArray.getString(StyleableIds.auth_edit_box_x_v8_auth_hint);
+        txtHintColor = typedArray.getResourceId(StyleableIds.auth_edit_box_x_v8_auth_hint_color, ColorResources.auth_dialog_edit_text_hint_v8);
+        txtSize = typedArray.getDimensionPixelSize(StyleableIds.auth_edit_box_x_v8_auth_text_size, displayUtils.convertSpToPx(15));
+        txtColor = typedArray.getResourceId(StyleableIds.auth_edit_box_x_v8_auth_text_color, ColorResources.auth_dialog_edit_text_v8);
         // -1 means "no image for empty text". With this default the X is not loaded while the box
         // is empty.
-        img_x_empty_txt_res = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v8_auth_img_x_empty_txt, -1);
-        img_x_non_empty_txt_res = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v8_auth_img_x_non_empty_txt, DrawableRes.x_icon_dark);
-        img_x_width = typedArray.getDimensionPixelSize(StyleableRes.auth_edit_box_x_v8_auth_img_x_width, displayUtils.convertDpToPx(37));
-        img_x_height = typedArray.getDimensionPixelSize(StyleableRes.auth_edit_box_x_v8_auth_img_x_height, displayUtils.convertDpToPx(44));
+        img_x_empty_txt_res = typedArray.getResourceId(StyleableIds.auth_edit_box_x_v8_auth_img_x_empty_txt, -1);
+        img_x_non_empty_txt_res = typedArray.getResourceId(StyleableIds.auth_edit_box_x_v8_auth_img_x_non_empty_txt, DrawableIds.x_icon_dark);
+        img_x_width = typedArray.getDimensionPixelSize(StyleableIds.auth_edit_box_x_v8_auth_img_x_width, displayUtils.convertDpToPx(37));
+        img_x_height = typedArray.getDimensionPixelSize(StyleableIds.auth_edit_box_x_v8_auth_img_x_height, displayUtils.convertDpToPx(44));
         // When no height is given, the height matches the X image height (44dp by default).
-        height = typedArray.getDimensionPixelSize(StyleableRes.auth_edit_box_x_v8_auth_height, img_x_height);
-        backgroundRes = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v8_auth_background_drawable, DrawableRes.auth_editbox_background);
-        errorBackgroundRes = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v8_auth_error_background_drawable, DrawableRes.auth_editbox_background_errored);
-        animationShakeRes = typedArray.getResourceId(StyleableRes.auth_edit_box_x_v8_auth_shake_animation, AnimRes.auth_shake);
+        height = typedArray.getDimensionPixelSize(StyleableIds.auth_edit_box_x_v8_auth_height, img_x_height);
+        backgroundRes = typedArray.getResourceId(StyleableIds.auth_edit_box_x_v8_auth_background_drawable, DrawableIds.auth_editbox_background);
+        errorBackgroundRes = typedArray.getResourceId(StyleableIds.auth_edit_box_x_v8_auth_error_background_drawable, DrawableIds.auth_editbox_background_errored);
+        animationShakeRes = typedArray.getResourceId(StyleableIds.auth_edit_box_x_v8_auth_shake_animation, AnimIds.auth_shake);
         isActiveX = true;
         int imgXMargin = 10;
         // The X counts as active only when the initial text is non-empty. Its default right margin
@@ -126,7 +126,7 @@ public class EditBoxX extends AbstractLayoutView {
             isActiveX = false;
             imgXMargin = 0;
         }
-        img_x_margin_right = typedArray.getDimensionPixelSize(StyleableRes.auth_edit_box_x_v8_auth_img_x_margin_right, displayUtils.convertDpToPx(imgXMargin));
+        img_x_margin_right = typedArray.getDimensionPixelSize(StyleableIds.auth_edit_box_x_v8_auth_img_x_margin_right, displayUtils.convertDpToPx(imgXMargin));
     }
 
     @Override
@@ -147,9 +147,9 @@ public class EditBoxX extends AbstractLayoutView {
             // watcher. The first X image comes from isActiveX instead.
             getEdTxt().setText(txt);
             getEdTxt().setHint(hint);
-            getEdTxt().setHintTextColor(ContextColors.ColorLookup.getColor(getContext(), txtHintColor));
+            getEdTxt().setHintTextColor(ContextCompat.getColor(getContext(), txtHintColor));
             getEdTxt().setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
-            getEdTxt().setTextColor(ContextColors.ColorLookup.getColor(getContext(), txtColor));
+            getEdTxt().setTextColor(ContextCompat.getColor(getContext(), txtColor));
             getEdTxt().setBackgroundResource(backgroundRes);
             setXVisibilityListener();
         }

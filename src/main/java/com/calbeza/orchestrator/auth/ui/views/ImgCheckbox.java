@@ -18,13 +18,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.resources.ColorResources;
-import app.resources.DrawableRes;
-import app.resources.LayoutRes;
-import app.resources.StyleableRes;
+import app.resources2.DrawableIds;
+import app.resources2.LayoutIds;
+import app.resources2.StyleableIds;
 
 import app.display.DisplayUtils;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Checkbox drawn as an image plus a text label. Clicking toggles the image and reports the new
@@ -49,7 +49,7 @@ public class ImgCheckbox extends AbstractLayoutView {
 
     @Override
     public int getLayoutId() {
-        return LayoutRes.auth_custom_checkbox;
+        return LayoutIds.auth_custom_checkbox;
     }
 
     public ImgCheckbox(Context context) {
@@ -72,7 +72,7 @@ public class ImgCheckbox extends AbstractLayoutView {
 
     @Override
     public int[] getStyleableRes() {
-        return StyleableRes.auth_ImgCheckbox;
+        return StyleableIds.auth_ImgCheckbox;
     }
 
     /**
@@ -81,21 +81,21 @@ public class ImgCheckbox extends AbstractLayoutView {
      */
     @Override
     public void obtain(TypedArray typedArray) {
-        uncheckedImgRes = typedArray.getResourceId(StyleableRes.auth_ImgCheckbox_auth_unchecked_img, DrawableRes.keep_me_logged_in_unchecked);
-        checkedImgRes = typedArray.getResourceId(StyleableRes.auth_ImgCheckbox_auth_checked_img, DrawableRes.keep_me_logged_in_checked);
-        checked = typedArray.getBoolean(StyleableRes.auth_ImgCheckbox_auth_checked, false);
-        text = typedArray.getString(StyleableRes.auth_ImgCheckbox_auth_text);
+        uncheckedImgRes = typedArray.getResourceId(StyleableIds.auth_ImgCheckbox_auth_unchecked_img, DrawableIds.keep_me_logged_in_unchecked);
+        checkedImgRes = typedArray.getResourceId(StyleableIds.auth_ImgCheckbox_auth_checked_img, DrawableIds.keep_me_logged_in_checked);
+        checked = typedArray.getBoolean(StyleableIds.auth_ImgCheckbox_auth_checked, false);
+        text = typedArray.getString(StyleableIds.auth_ImgCheckbox_auth_text);
         DisplayUtils displayUtils = DisplayUtils.get();
         displayUtils.init(getContext().getApplicationContext());
-        txtSize = typedArray.getDimensionPixelSize(StyleableRes.auth_ImgCheckbox_auth_text_size, displayUtils.convertSpToPx(12));
-        txtColor = typedArray.getResourceId(StyleableRes.auth_ImgCheckbox_auth_text_color, ColorResources.auth_bet365green);
+        txtSize = typedArray.getDimensionPixelSize(StyleableIds.auth_ImgCheckbox_auth_text_size, displayUtils.convertSpToPx(12));
+        txtColor = typedArray.getResourceId(StyleableIds.auth_ImgCheckbox_auth_text_color, ColorResources.auth_bet365green);
         // Image size defaults to 20dp by 20dp. Text size defaults to 12sp.
-        imgWidth = typedArray.getDimensionPixelSize(StyleableRes.auth_ImgCheckbox_auth_img_width, displayUtils.convertDpToPx(20));
-        imgHeight = typedArray.getDimensionPixelSize(StyleableRes.auth_ImgCheckbox_auth_img_height, displayUtils.convertDpToPx(20));
+        imgWidth = typedArray.getDimensionPixelSize(StyleableIds.auth_ImgCheckbox_auth_img_width, displayUtils.convertDpToPx(20));
+        imgHeight = typedArray.getDimensionPixelSize(StyleableIds.auth_ImgCheckbox_auth_img_height, displayUtils.convertDpToPx(20));
         // The default gap is 10, converted as dp, only when there is label text. Otherwise it is
         // 0, so an image with no text gets no left gap.
         int gapSpValue = text == null || text.isEmpty() ? 0 : 10;
-        gap_img_txt = typedArray.getDimensionPixelSize(StyleableRes.auth_ImgCheckbox_auth_gap_img_txt, displayUtils.convertDpToPx(gapSpValue));
+        gap_img_txt = typedArray.getDimensionPixelSize(StyleableIds.auth_ImgCheckbox_auth_gap_img_txt, displayUtils.convertDpToPx(gapSpValue));
     }
 
     public void setOnCheckedChangeListener(OnCheckedChangeListener onCheckedChangeListener) {
@@ -111,7 +111,7 @@ public class ImgCheckbox extends AbstractLayoutView {
         setImgResource(checked ? checkedImgRes : uncheckedImgRes);
         textView.setText(text);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
-        textView.setTextColor(ContextColors.ColorLookup.getColor(getContext(), txtColor));
+        textView.setTextColor(ContextCompat.getColor(getContext(), txtColor));
         setGap_Img_Txt(gap_img_txt);
     }
 

@@ -21,10 +21,10 @@ import butterknife.BindView;
 import com.calbeza.orchestrator.auth.R;
 
 import app.resources.ColorResources;
-import resources.LayoutResources;
-import resources.StyleableResources;
+import app.resources2.LayoutIds;
+import app.resources2.StyleableIds;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Button that shows a progress bar while loading and ignores further clicks until reset() is
@@ -33,12 +33,12 @@ import compat.ColorCompat;
 public class LoadingButton extends AbstractLayoutView {
     @Override
     public int getLayoutId() {
-        return LayoutResources.auth_loading_button_v8;
+        return LayoutIds.auth_loading_button_v8;
     }
 
     @Override
     public int[] getStyleableRes() {
-        return StyleableResources.auth_loading_button_v8;
+        return StyleableIds.auth_loading_button_v8;
     }
 
     @BindView(R.id.imageView) public ImageView imgView;
@@ -71,7 +71,7 @@ public class LoadingButton extends AbstractLayoutView {
 
     @Override
     public void obtain(TypedArray typedArray) {
-        txt = typedArray.getString(StyleableResources.auth_loading_button_v8_auth_text);
+        txt = typedArray.getString(StyleableIds.auth_loading_button_v8_auth_text);
     }
 
     @Override
@@ -87,9 +87,7 @@ public class LoadingButton extends AbstractLayoutView {
         drawableId = drawableRes;
         if(drawableRes != 0) {
             imgView.setImageDrawable(getResources().getDrawable(drawableId));
-            // The ColorCompat.lock reference is not used below.
-            Object lock = ColorCompat.lock;
-            imgView.setColorFilter(ColorCompat.ColorGetter.getColor(this.getContext(), ColorResources.auth_green_button_text));
+            imgView.setColorFilter(ContextCompat.getColor(this.getContext(), ColorResources.auth_green_button_text));
             imgView.setVisibility(View.VISIBLE);
             return;
         }

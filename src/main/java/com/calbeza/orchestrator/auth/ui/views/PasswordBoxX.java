@@ -13,11 +13,11 @@ import butterknife.OnTextChanged;
 
 import com.calbeza.orchestrator.auth.R;
 
-import resources.AnimResources;
+import app.resources2.AnimIds;
 import app.resources.ColorResources;
-import resources.DrawableResources;
-import resources.LayoutResources;
-import resources.StyleableResources;
+import app.resources2.DrawableIds;
+import app.resources2.LayoutIds;
+import app.resources2.StyleableIds;
 
 import app.display.DisplayUtils;
 
@@ -53,12 +53,12 @@ public class PasswordBoxX extends EditBoxX {
 
     @Override
     public int getLayoutId() {
-        return LayoutResources.auth_passwordbox_x_layout;
+        return LayoutIds.auth_passwordbox_x_layout;
     }
 
     @Override
     public int[] getStyleableRes() {
-        return StyleableResources.auth_password_box_x_v8;
+        return StyleableIds.auth_password_box_x_v8;
     }
 
     @Override
@@ -66,25 +66,25 @@ public class PasswordBoxX extends EditBoxX {
         DisplayUtils displayUtils = DisplayUtils.get();
         // This must run before the dp and sp conversions below.
         displayUtils.init(getContext().getApplicationContext());
-        txt = typedArray.getString(StyleableResources.auth_password_box_x_v8_auth_text);
-        hint = typedArray.getString(StyleableResources.auth_password_box_x_v8_auth_hint);
+        txt = typedArray.getString(StyleableIds.auth_password_box_x_v8_auth_text);
+        hint = typedArray.getString(StyleableIds.auth_password_box_x_v8_auth_hint);
 
-        txtHintColor = typedArray.getResourceId(StyleableResources.auth_password_box_x_v8_auth_hint_color, ColorResources.auth_dialog_edit_text_hint_v8);
-        txtSize = typedArray.getDimensionPixelSize(StyleableResources.auth_password_box_x_v8_auth_text_size, displayUtils.convertSpToPx(15.0F));
-        txtColor = typedArray.getResourceId(StyleableResources.auth_password_box_x_v8_auth_text_color, ColorResources.auth_dialog_edit_text_v8);
+        txtHintColor = typedArray.getResourceId(StyleableIds.auth_password_box_x_v8_auth_hint_color, ColorResources.auth_dialog_edit_text_hint_v8);
+        txtSize = typedArray.getDimensionPixelSize(StyleableIds.auth_password_box_x_v8_auth_text_size, displayUtils.convertSpToPx(15.0F));
+        txtColor = typedArray.getResourceId(StyleableIds.auth_password_box_x_v8_auth_text_color, ColorResources.auth_dialog_edit_text_v8);
 
         // The default of -1 means no image while the text is empty.
-        img_x_empty_txt_res = typedArray.getResourceId(StyleableResources.auth_password_box_x_v8_auth_img_x_empty_txt, -1);
-        img_x_non_empty_txt_res = typedArray.getResourceId(StyleableResources.auth_password_box_x_v8_auth_img_x_non_empty_txt, DrawableResources.x_icon_dark);
-        img_x_width = typedArray.getDimensionPixelSize(StyleableResources.auth_password_box_x_v8_auth_img_x_width, displayUtils.convertDpToPx(37.0F));
+        img_x_empty_txt_res = typedArray.getResourceId(StyleableIds.auth_password_box_x_v8_auth_img_x_empty_txt, -1);
+        img_x_non_empty_txt_res = typedArray.getResourceId(StyleableIds.auth_password_box_x_v8_auth_img_x_non_empty_txt, DrawableIds.x_icon_dark);
+        img_x_width = typedArray.getDimensionPixelSize(StyleableIds.auth_password_box_x_v8_auth_img_x_width, displayUtils.convertDpToPx(37.0F));
 
-        img_x_height = typedArray.getDimensionPixelSize(StyleableResources.auth_password_box_x_v8_auth_img_x_height, displayUtils.convertDpToPx(44.0F));
+        img_x_height = typedArray.getDimensionPixelSize(StyleableIds.auth_password_box_x_v8_auth_img_x_height, displayUtils.convertDpToPx(44.0F));
         // Height defaults to the x image height, 44dp when neither is set in XML.
-        height = typedArray.getDimensionPixelSize(StyleableResources.auth_password_box_x_v8_auth_height, img_x_height);
+        height = typedArray.getDimensionPixelSize(StyleableIds.auth_password_box_x_v8_auth_height, img_x_height);
 
-        backgroundRes = typedArray.getResourceId(StyleableResources.auth_edit_box_x_v8_auth_background_drawable, DrawableResources.auth_editbox_background);
-        errorBackgroundRes = typedArray.getResourceId(StyleableResources.auth_edit_box_x_v8_auth_error_background_drawable, DrawableResources.auth_editbox_background_errored);
-        animationShakeRes = typedArray.getResourceId(StyleableResources.auth_password_box_x_v8_auth_shake_animation, AnimResources.auth_shake);
+        backgroundRes = typedArray.getResourceId(StyleableIds.auth_edit_box_x_v8_auth_background_drawable, DrawableIds.auth_editbox_background);
+        errorBackgroundRes = typedArray.getResourceId(StyleableIds.auth_edit_box_x_v8_auth_error_background_drawable, DrawableIds.auth_editbox_background_errored);
+        animationShakeRes = typedArray.getResourceId(StyleableIds.auth_password_box_x_v8_auth_shake_animation, AnimIds.auth_shake);
         isActiveX = true;
         // With no initial text, x is inactive and its gap defaults to 0dp. Otherwise the gap is
         // 10dp, passed through convertDpToPx.
@@ -93,19 +93,19 @@ public class PasswordBoxX extends EditBoxX {
             isActiveX = false;
             marginRight = 0;
         }
-        img_x_margin_right = typedArray.getDimensionPixelSize(StyleableResources.auth_password_box_x_v8_auth_img_x_margin_right, displayUtils.convertDpToPx(marginRight));
+        img_x_margin_right = typedArray.getDimensionPixelSize(StyleableIds.auth_password_box_x_v8_auth_img_x_margin_right, displayUtils.convertDpToPx(marginRight));
 
-        img_eye_empty_txt_res = typedArray.getResourceId(StyleableResources.auth_password_box_x_v8_auth_img_eye_empty_txt, DrawableResources.eye_icon_show);
-        img_eye_non_empty_txt_res = typedArray.getResourceId(StyleableResources.auth_password_box_x_v8_auth_img_eye_non_empty_txt, DrawableResources.eye_icon_hide);
-        img_eye_width = typedArray.getDimensionPixelSize(StyleableResources.auth_password_box_x_v8_auth_img_eye_width, displayUtils.convertDpToPx(20.0F));
-        img_eye_height = typedArray.getDimensionPixelSize(StyleableResources.auth_password_box_x_v8_auth_img_eye_height, displayUtils.convertDpToPx(20.0F));
+        img_eye_empty_txt_res = typedArray.getResourceId(StyleableIds.auth_password_box_x_v8_auth_img_eye_empty_txt, DrawableIds.eye_icon_show);
+        img_eye_non_empty_txt_res = typedArray.getResourceId(StyleableIds.auth_password_box_x_v8_auth_img_eye_non_empty_txt, DrawableIds.eye_icon_hide);
+        img_eye_width = typedArray.getDimensionPixelSize(StyleableIds.auth_password_box_x_v8_auth_img_eye_width, displayUtils.convertDpToPx(20.0F));
+        img_eye_height = typedArray.getDimensionPixelSize(StyleableIds.auth_password_box_x_v8_auth_img_eye_height, displayUtils.convertDpToPx(20.0F));
 
         // The eye gap follows the same rule: 10dp with initial text, 0dp without.
         marginRight = 10;
         if (txt == null || txt.isEmpty()) {
             marginRight = 0;
         }
-        img_eye_margin_right = typedArray.getDimensionPixelSize(StyleableResources.auth_password_box_x_v8_auth_img_eye_gap_right, displayUtils.convertDpToPx(marginRight));
+        img_eye_margin_right = typedArray.getDimensionPixelSize(StyleableIds.auth_password_box_x_v8_auth_img_eye_gap_right, displayUtils.convertDpToPx(marginRight));
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.calbeza.orchestrator.auth;
 
+public class AuthenticationConstants {
+
 /**
  * Each method carries its login-type code as a string. Lookups fall back to Unknown.
  */
-public enum AuthenticationConstants$AuthMethods {
+public enum AuthMethods {
     Unknown("-1"),
     Standard("0"),
     Pin("1"),
@@ -13,7 +15,7 @@ public enum AuthenticationConstants$AuthMethods {
 
     private static final String AutoLoginKML = "KML";
     private final String method;
-    AuthenticationConstants$AuthMethods(String method) {
+    AuthMethods(String method) {
         this.method = method;
     }
 
@@ -24,9 +26,9 @@ public enum AuthenticationConstants$AuthMethods {
     /**
      * Matches case-insensitively on the code. A null or unmatched value returns Unknown.
      */
-    public static com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods getAuthMethodByLoginType(String loginType) {
-        com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods foundAuthMethod = Unknown;
-        for (com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods authMethod : values()) {
+    public static AuthMethods getAuthMethodByLoginType(String loginType) {
+        AuthMethods foundAuthMethod = Unknown;
+        for (AuthMethods authMethod : values()) {
             if(authMethod.getLoginType().equalsIgnoreCase(loginType)){
                 foundAuthMethod = authMethod;
                 break;
@@ -51,9 +53,9 @@ public enum AuthenticationConstants$AuthMethods {
     /**
      * Compares against getAuthType, so "kml" gives AutoLogin while "AutoLogin" gives Unknown.
      */
-    public static com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods getAuthMethodByAuthType(String authType) {
-        com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods foundAuthMethod = Unknown;
-        for (com.calbeza.orchestrator.auth.AuthenticationConstants$AuthMethods authMethod : values()) {
+    public static AuthMethods getAuthMethodByAuthType(String authType) {
+        AuthMethods foundAuthMethod = Unknown;
+        for (AuthMethods authMethod : values()) {
             if(authMethod.getAuthType().equalsIgnoreCase(authType)){
                 foundAuthMethod = authMethod;
                 break;
@@ -65,4 +67,5 @@ public enum AuthenticationConstants$AuthMethods {
     public com.calbeza.orchestrator.auth.error.Error getError() {
         return com.calbeza.orchestrator.auth.error.Error.loginTypeNotAllowedError(this);
     }
+}
 }

@@ -1,0 +1,8 @@
+package app.backkey;
+
+/**
+ * Told of a back key press; returns true when it has handled the press.
+ */
+public interface BackKeyEventListener {
+    boolean eventFired();
+}

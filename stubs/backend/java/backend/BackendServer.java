@@ -1,0 +1,375 @@
+/*
+ * Stand-in for the app's own servers, which can't be had here. One HTTPS server, on port 443 of a
+ * loopback address, answers for every host of the app's domain: csp (feeds, session, offers),
+ * members (login), games (gamingservices/... and a stand-in game page), help, mobile,
+ * responsiblegambling (stand-in pages), the CDN content001 (one placeholder image) and the push
+ * socket (push...:443/zap). Its answers are built by BackendStore from backend-data.json and from
+ * the state that the calls change. The JVM that runs the app finds it through a hosts file and
+ * trusts it through a trust store, both made by prepare.sh; no code path of the app is changed.
+ *
+ * Settings (system properties):
+ *   backend.address         the loopback address it listens on (default 127.0.0.1)
+ *   backend.dir             the folder holding prepare.sh's server.p12 (default target/backend)
+ *   backend.data            a data file to use instead of backend-data.json on the class path
+ *   backend.countryAllowed  "false" makes the country check answer "not allowed"
+ * Start: BackendServer.start() (a test stops it with stop()), or the main method.
+ */
+package backend;
+
+import static backend.BackendStore.obj;
+import static backend.BackendStore.required;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import okhttp3.HttpUrl;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+public final class BackendServer extends Dispatcher {
+
+    private static final String AUTH = "gamingservices/gam-client-auth-svcv1/api/";
+    private static final String REALITY_CHECK = "gamingservices/gam-client-reality-check-svcv1/api/";
+    private static final String INACTIVITY = "gamingservices/gam-client-inactivity-warning-svcv1/api/";
+    private static final String NET_POSITION = "gamingservices/gam-client-net-position-svcv1/";
+    /** prepare.sh's key store password. */
+    private static final char[] STORE_PASSWORD = "changeit".toCharArray();
+
+    /** Held here, so that its level stays set: java.util.logging keeps loggers only weakly. */
+    private static final Logger MOCK_WEB_SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
+
+    private final MockWebServer server = new MockWebServer();
+    private final BackendStore store;
+    private final byte[] placeholder;
+
+    private BackendServer() throws Exception {
+        store = new BackendStore();
+        try (InputStream in = BackendServer.class.getResourceAsStream("/placeholder.png")) {
+            placeholder = in.readAllBytes();
+        }
+    }
+
+    public static BackendServer start() throws Exception {
+        MOCK_WEB_SERVER_LOG.setLevel(Level.WARNING);
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(Paths.get(System.getProperty("backend.dir", "target/backend"), "server.p12"))) {
+            keys.load(in, STORE_PASSWORD);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, STORE_PASSWORD);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        // Under Robolectric the JDK's TLS set up before Robolectric installs Conscrypt (a test's
+        // @BeforeClass) must finish its setup now: done later, it would ask Conscrypt for curves
+        // that it lacks.
+        tls.createSSLEngine();
+
+        BackendServer backend = new BackendServer();
+        backend.server.useHttps(tls.getSocketFactory(), false);
+        backend.server.setDispatcher(backend);
+        backend.server.start(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), 443);
+        return backend;
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    /** Runs the stand-in until the process is stopped. */
+    public static void main(String[] args) throws Exception {
+        start();
+        System.out.println("Backend stand-in listening on " + System.getProperty("backend.address", "127.0.0.1") + ":443");
+        Thread.currentThread().join();
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        try {
+            return answer(request);
+        } catch (BackendStore.Refused e) {
+            return json(400, obj("error_code", e.getMessage()), "");
+        } catch (RuntimeException e) {
+            return json(400, obj("error_code", "bad_request"), "");
+        }
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        String host = request.getHeader("Host") != null ? request.getHeader("Host") : request.getHeader(":authority");
+        host = host.replaceFirst(":\\d+$", "");
+        String target = host.substring(0, host.indexOf('.'));
+        String domain = host.substring(host.indexOf('.') + 1);
+        HttpUrl url = HttpUrl.get("https://" + host + request.getPath());
+        StringBuilder joined = new StringBuilder();
+        for (String segment : url.pathSegments()) {
+            if (!segment.isEmpty()) {
+                joined.append(joined.length() > 0 ? "/" : "").append(segment);
+            }
+        }
+        String path = joined.toString().toLowerCase();
+        String body = request.getBody().readUtf8();
+        BackendStore.Session session = store.session(cookie(request, "pstk"));
+        BackendStore.User user = session == null ? null : session.user;
+        int version = store.version();
+
+        switch (path) {
+            // csp: the feeds
+            case "country/allowed":
+                return json(obj("R", !"false".equals(System.getProperty("backend.countryAllowed")), "PD", domain), domain);
+            case "features/enabled":
+                return json(obj("EF", store.list("features"), "V", version), domain);
+            case "changelog/versions":
+                return json(store.changelog(), domain);
+            case "corecontent/content":
+                return json(store.coreContent(), domain);
+            case "gameshomepage/content":
+                return json(store.homePage(), domain);
+            case "games/all":
+                return json(obj("G", store.games(store.allTokens()), "V", version), domain);
+            case "games/list": {
+                List<JsonObject> partial = new ArrayList<>();
+                for (JsonElement g : store.games(store.allTokens())) {
+                    JsonObject game = g.getAsJsonObject();
+                    partial.add(obj("ID", game.get("ID"), "GT", game.get("GT"), "GN", game.get("GN"), "IP", game.get("IP")));
+                }
+                return json(obj("G", partial, "V", version), domain);
+            }
+            case "games/detail":
+                return store.find("games", "token", url.queryParameter("GameToken")) == null ? notFound()
+                        : json(obj("G", store.game(url.queryParameter("GameToken")), "V", version), domain);
+            case "categorygames/games":
+                return gamesOf(store.find("categories", "url", url.queryParameter("CategoryUrlFriendlyName")), domain);
+            case "topics/games":
+                return gamesOf(store.find("topics", "url", url.queryParameter("URLFriendlyName")), domain);
+            case "game/prisatia/poll":
+                return json(store.jackpots(), domain);
+            case "jackpotclub/getticketamounts":
+                return json(user == null ? obj("wta", 0, "cta", 0) : user.data.get("jackpotClubTickets"), domain);
+            case "myoffers/availablecount":
+                return json(obj("C", store.unclaimedOffers(user, null).size()), domain);
+            case "myoffers/unclaimed":
+                return offers(user, null, domain);
+            case "myoffers/game":
+            case "myoffers/subsequent":
+                return offers(user, url.queryParameter("GameToken"), domain);
+            case "myoffers/content":
+                return json(store.offersTab(user), domain);
+            case "myoffers/claim":
+            case "myoffers/claimbonus":
+            case "myoffers/notinterested":
+            case "myoffers/notinterestedinbonus":
+                return store.offerAction(user, url.queryParameter("Token"), !path.contains("notinterested"))
+                        ? json(obj("V", version), domain) : notFound();
+            case "freespinsbanner/content":
+                return json(obj("b", store.data.getAsJsonObject("freeSpins").get("banner")), domain);
+            case "freespinsbanner/checkeligibility":
+                return json(store.freeSpinsEligibility(user), domain);
+            case "freespinsbanner/totalfreespins":
+                return json(obj("a", store.data.getAsJsonObject("freeSpins").get("spins").getAsString()), domain);
+            case "freespinsbanner/claim":
+                return json(store.claimFreeSpins(user), domain);
+            case "redirection/required":
+                return json(obj("R", false), domain);
+
+            // csp: the session
+            case "session/data":
+                return json(store.sessionData(session), domain);
+            case "session/authenticationstate":
+                return json(obj("A", session != null), domain);
+            case "session/logout":
+            case "session/alradorlogout":
+            case "session/inactivitylogout":
+                store.logout(session);
+                return json(obj("R", true), domain).addHeader("Set-Cookie", "pstk=; Domain=" + domain + "; Path=/; Max-Age=0");
+
+            // members: the login
+            case "lp/default.aspx": {
+                List<String> cookies = new ArrayList<>();
+                MockResponse response = json(store.login(form(body), cookies), domain);
+                for (String cookie : cookies) {
+                    response.addHeader("Set-Cookie", cookie + "; Domain=" + domain + "; Path=/; Secure");
+                }
+                return response;
+            }
+
+            // games: the gaming services
+            case AUTH + "getauthenticationmethods":
+                return json(obj("authentication_methods", store.list("authMethods")), domain);
+            case AUTH + "getaltauthvalidationrules":
+                store.userOfToken(url.queryParameter("authenticationToken"));
+                return json(store.data.get("pinRules"), domain);
+            case AUTH + "setaltauth":
+                return json(store.setPin(JsonParser.parseString(body).getAsJsonObject()), domain);
+            case AUTH + "removealtauth":
+                store.removePin(JsonParser.parseString(body).getAsJsonObject());
+                return new MockResponse().setResponseCode(204);
+            case AUTH + "authenticationstate":
+                return json(obj("authenticated", session != null), domain);
+            case REALITY_CHECK + "details":
+                return json(store.realityCheck(required(session), false), domain);
+            case REALITY_CHECK + "continue":
+                return json(store.realityCheck(required(session), true), domain);
+            case REALITY_CHECK + "winloss":
+                return json(store.winLoss(required(session)), domain);
+            case REALITY_CHECK + "logout":
+                store.logout(required(session));
+                return new MockResponse().setResponseCode(204);
+            case INACTIVITY + "continue":
+                return json(store.inactivity(required(session), true), domain);
+            case INACTIVITY + "checksessionisvalid":
+                return json(store.inactivity(required(session), false), domain);
+            case "gamingservices/gam-client-responsible-gambling-limit-svcv1/api/getuserlimits":
+                return json(required(session).user.data.get("limits"), domain);
+            case NET_POSITION + "getnetposition":
+                return json(obj("sd", required(session).seconds(), "np", store.netPosition(session)), domain);
+            case NET_POSITION + "getnetpositiongameconfig":
+                return store.find("games", "token", url.queryParameter("gt")) == null ? notFound() : json(obj("npr", true), domain);
+            case "gamingservices/gam-client-bingo-svcv1/api/getrooms":
+                return json(store.rooms(), domain);
+            case "gamingservices/gam-client-game-launch-svcv1/api/generategamelaunchurl":
+                return launch(JsonParser.parseString(body).getAsJsonObject(), session, domain);
+            case "gamingservices/monoclev1/api/log":
+                return new MockResponse().setResponseCode(204);
+
+            // push: the socket
+            case "zap":
+                return pushSocket();
+            default:
+                break;
+        }
+        if (target.startsWith("content001")) {
+            return new MockResponse().addHeader("Content-Type", "image/png").setBody(new Buffer().write(placeholder));
+        }
+        boolean pages = target.matches("members|games|help|mobile|responsiblegambling") || path.matches("memberspage|notifications/account");
+        if (pages && !path.startsWith("gamingservices/") && "GET".equals(request.getMethod())) {
+            return page(host + "/" + path);
+        }
+        return notFound();
+    }
+
+    private MockResponse gamesOf(JsonObject categoryOrTopic, String domain) {
+        return categoryOrTopic == null ? notFound()
+                : json(obj("G", store.games(categoryOrTopic.getAsJsonArray("games")), "V", store.version()), domain);
+    }
+
+    private MockResponse offers(BackendStore.User user, String game, String domain) {
+        List<JsonObject> offers = new ArrayList<>();
+        for (JsonObject offer : store.unclaimedOffers(user, game)) {
+            offers.add(store.dialogOffer(offer));
+        }
+        return json(obj("M", offers), domain);
+    }
+
+    /** generategamelaunchurl: a known game, and for real money a session, gives a launch URL. */
+    private MockResponse launch(JsonObject request, BackendStore.Session session, String domain) {
+        String game = request.get("game_token").getAsString();
+        boolean demo = request.has("free_play") && request.get("free_play").getAsBoolean();
+        if (store.find("games", "token", game) == null) {
+            throw new BackendStore.Refused("unknown_game");
+        }
+        if (!demo) {
+            required(session);
+        }
+        String token = UUID.randomUUID().toString();
+        return json(obj("launch_url", "https://games." + domain + "/play/" + game + "?mode=" + (demo ? "demo" : "real") + "&t=" + token,
+                "token", token), domain);
+    }
+
+    /**
+     * The push socket. Text frames from the app: "#" handshake with "S_" and the session token
+     * (answered "100" STX connection id, or "111" when no session has that token), SYN subscribe
+     * (one topic here, so nothing to do), STX "command" with getMessage (answered with the user's
+     * queued gaming messages on __udgm), GS close.
+     */
+    private MockResponse pushSocket() {
+        return new MockResponse().addHeader("Sec-WebSocket-Protocol", "zap-protocol-v1").withWebSocketUpgrade(new WebSocketListener() {
+            private BackendStore.Session session;
+
+            @Override
+            public void onMessage(WebSocket socket, String text) {
+                if (text.startsWith("#")) {
+                    session = store.session(text.substring(text.indexOf("S_") + 2).replace("\0", ""));
+                    socket.send(session != null ? "100\u0002" + UUID.randomUUID() + "\u0003" : "111\u0003");
+                } else if (text.startsWith("\u0002") && text.contains("getMessage") && session != null) {
+                    for (String message = store.nextMessage(session); message != null; message = store.nextMessage(session)) {
+                        socket.send("\u0014__udgm\u0001GM=" + message + ";");
+                    }
+                } else if (text.startsWith("\u001D")) {
+                    socket.close(1000, "closed by the client");
+                }
+            }
+
+            @Override
+            public void onClosing(WebSocket socket, int code, String reason) {
+                socket.close(1000, null);
+            }
+        });
+    }
+
+    private static String cookie(RecordedRequest request, String name) {
+        for (String header : request.getHeaders().values("Cookie")) {
+            for (String pair : header.split(";")) {
+                String[] nameValue = pair.trim().split("=", 2);
+                if (nameValue.length == 2 && nameValue[0].equals(name)) {
+                    return nameValue[1];
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : body.split("&")) {
+            String[] nameValue = pair.split("=", 2);
+            if (nameValue.length == 2) {
+                fields.put(URLDecoder.decode(nameValue[0], StandardCharsets.UTF_8), URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
+    private static MockResponse json(JsonElement body, String domain) {
+        return json(200, body, domain);
+    }
+
+    private static MockResponse json(int code, JsonElement body, String domain) {
+        return new MockResponse().setResponseCode(code).addHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(body.toString().replace("{domain}", domain));
+    }
+
+    private static MockResponse notFound() {
+        return new MockResponse().setResponseCode(404);
+    }
+
+    /** A stand-in web page for the hosts that the app shows in web views. */
+    private static MockResponse page(String address) {
+        String title = address.replace("&", "&amp;").replace("<", "&lt;");
+        return new MockResponse().addHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>");
+    }
+}

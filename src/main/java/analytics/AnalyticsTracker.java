@@ -12,7 +12,7 @@ import java.util.Map;
  * Tracker contract made of the app-level analytics interfaces plus logger setup and lookup of a
  * single provider.
  */
-public interface AnalyticsTracker extends AnalyticsInterface, app.api.AnalyticsTagger {
+public interface AnalyticsTracker extends AnalyticsInterface, app.api.AnalyticsTracker {
   /**
    * Receives whether the build is debuggable.
    */

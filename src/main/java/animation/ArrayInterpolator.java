@@ -24,6 +24,6 @@ public abstract class ArrayInterpolator implements Interpolator {
         int index = Math.min((int) (((float) (this.values.length - 1)) * input), this.values.length - 2);
         float step = this.step;
         float[] values = this.values;
-        return android.support.v4.media.a_2.z(values[index + 1], values[index], (input - (index * step)) / step, values[index]);
+        return (values[index + 1] - values[index]) * ((input - (index * step)) / step) + values[index];
     }
 }

@@ -22,7 +22,7 @@ import app.auth2.AuthenticationListener;
 import app.auth2.LoginContract;
 import app.authentication.Authentication;
 import app.authentication.DialogPresenter;
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 import app.navigation.UiEvent;
 import app.passcode.PasscodeAuthenticationApi;
 import app.passcode.PasscodeSetupActions;
@@ -45,7 +45,7 @@ public abstract class AuthEventHandler extends BaseUIEventHandler {
         runPresentPostModals();
     }
 
-    public abstract void genericDismissRequest(ConfirmReceiver callback);
+    public abstract void genericDismissRequest(ConfirmationReceiver callback);
 
     public AlternativeAuthHandler getAuthSetupManager() {
         return authenticationManagementInterface.getAuthSetupManager();

@@ -28,20 +28,17 @@ public final class AccessibilityDelegate extends RecyclerViewAccessibilityDelega
         AccessibilityNodeInfoCompat.CollectionInfoCompat collectionInfoCompat = null;
         // With no collection info there is nothing to adjust, and the node stays as the superclass
         // set it.
-        AccessibilityNodeInfo.CollectionInfo collection = info.a.getCollectionInfo();
-        if (collection != null) {
-            collectionInfoCompat = new AccessibilityNodeInfoCompat.CollectionInfoCompat(collection);
-        }
+        collectionInfoCompat = info.getCollectionInfo();
         if (collectionInfoCompat != null) {
             RecyclerView recyclerView = this.recyclerView;
             // Reports no more columns than there are children in the list.
-            int colCount = recyclerView.getChildCount() > ((AccessibilityNodeInfo.CollectionInfo) collectionInfoCompat.a).getColumnCount()
-                    ? ((AccessibilityNodeInfo.CollectionInfo) collectionInfoCompat.a).getColumnCount() : recyclerView.getChildCount();
+            int colCount = recyclerView.getChildCount() > collectionInfoCompat.getColumnCount()
+                    ? collectionInfoCompat.getColumnCount() : recyclerView.getChildCount();
             // Rows, hierarchy and selection mode are copied unchanged. Only the column count can
             // shrink: 3 columns with 2 attached children reports 2.
-            info.i(AccessibilityNodeInfoCompat.CollectionInfoCompat.a(((AccessibilityNodeInfo.CollectionInfo) collectionInfoCompat.a).getRowCount(), colCount,
-                    ((AccessibilityNodeInfo.CollectionInfo) collectionInfoCompat.a).isHierarchical(),
-                    ((AccessibilityNodeInfo.CollectionInfo) collectionInfoCompat.a).getSelectionMode()));
+            info.setCollectionInfo(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(collectionInfoCompat.getRowCount(), colCount,
+                    collectionInfoCompat.isHierarchical(),
+                    collectionInfoCompat.getSelectionMode()));
         }
     }
 }

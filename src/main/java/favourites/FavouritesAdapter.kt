@@ -19,7 +19,7 @@ import com.calbeza.component.components.favourites.FavouritesGridViewHolder
 class FavouritesAdapter() : AdapterDelegate<List<DisplayableItem>>() {
 
     private var internalSavedInstanceState: Bundle? = null
-    private fun getFavouritesProvider(): BasePresenter {
+    private fun getFavouritesProvider(): FavouritesPageHandler {
         return AppDepComponent.getComponentDep().favouritesProvider
     }
 
@@ -53,9 +53,8 @@ class FavouritesAdapter() : AdapterDelegate<List<DisplayableItem>>() {
         // provider on each call, and its parameters are always empty.
         val recyclerViewAdapter: DisplayAdapter = DisplayAdapter(
             object : DataSetProvider {
-                override fun <T : Any?> getDataSet(): T {
-                    // Unchecked cast: the caller's T must match what the provider returns.
-                    return getFavouritesProvider().getFavouriteGameDictionaries() as T
+                override fun <T> getDataSet(): List<DisplayableItem> {
+                    return getFavouritesProvider().getFavouriteGameDictionaries()
                 }
 
                 override fun getParameters(): Bundle {

@@ -20,9 +20,9 @@ import app.adapter.DisplayableItem;
 import footer.FooterDisplayableItem;
 import footer.NativeFooter;
 
-import functions.ValueGetterMarker;
+import kotlin.jvm.functions.Function0;
 
-import app.version.UnitMarker;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,10 +32,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FavouritesDataSet implements DataSetProvider {
     private final FavouritesPageBinding binding;
     private final FavouritesPageHandler pageHandler;
-    private final ValueGetterMarker<UnitMarker> updateAddToFavouritesText;
+    private final Function0<Unit> updateAddToFavouritesText;
 
     public FavouritesDataSet(
-            FavouritesPageBinding binding, FavouritesPageHandler pageHandler, ValueGetterMarker<UnitMarker> updateAddToFavouritesText) {
+            FavouritesPageBinding binding, FavouritesPageHandler pageHandler, Function0<Unit> updateAddToFavouritesText) {
         this.binding = binding;
         this.pageHandler = pageHandler;
         this.updateAddToFavouritesText = updateAddToFavouritesText;

@@ -17,7 +17,6 @@ import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_CoreContentUpdated;
 import com.calbeza.component.uiEvents.UIEventMessage_EventCacheRequestData;
 
-import app.collect.CollectionUtils;
 
 import app.navigation.MainNavigator;
 import app.navigation.UiEvent;
@@ -37,9 +36,9 @@ import app.ui.event.EventMessage;
 
 import app.error2.ErrorUiEvent;
 
-import functions.ValueGetterMarker;
+import kotlin.jvm.functions.Function0;
 
-import app.version.UnitMarker;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.Subscribe;
@@ -100,7 +99,7 @@ public final class FavouritesPageHandler extends EventHandler {
         // Only a description with exactly one placeholder, giving two parts, is built. Any other
         // count returns an empty builder. Example: "Tap /iconPlaceholder/ to save" becomes "Tap ",
         // space, icon, space, " to save". The icon span covers a single space character.
-        List parts = kotlin.text.b_2.D1(description, new String[]{"/iconPlaceholder/"}, false, 0, 6);
+        List parts = kotlin.text.StringsKt.split(description, new String[]{"/iconPlaceholder/"}, false, 0);
         if (parts.size() == 2) {
             ImageSpan icon = new ImageSpan(getContext(), DrawableIds.favourites_page);
             span.append((CharSequence) parts.get(0)).append(SPACE).append(" ", icon, 0).append(SPACE).append((CharSequence) parts.get(1));
@@ -124,7 +123,7 @@ public final class FavouritesPageHandler extends EventHandler {
     public final List<DisplayableItem> getFavouriteGameDictionaries() {
         List<DisplayableItem> decorations = new ArrayList<>();
         if (!getFavouritesList().isEmpty()) {
-            List<GameDictionary> favouriteGameDictionaries = AppDepComponent.getComponentDep().getGamesDictionaryProvider().getGameDictionaryListFromGameIds(CollectionUtils.toList(getFavouritesList()));
+            List<GameDictionary> favouriteGameDictionaries = AppDepComponent.getComponentDep().getGamesDictionaryProvider().getGameDictionaryListFromGameIds(kotlin.collections.CollectionsKt.toList(getFavouritesList()));
             Intrinsics.checkNotNullExpressionValue(favouriteGameDictionaries, "favouriteGameDictionaries");
             decorations.addAll(favouriteGameDictionaries);
         }
@@ -208,7 +207,7 @@ public final class FavouritesPageHandler extends EventHandler {
      * mainNavigator may be null, in which case game clicks do nothing.
      */
     public final DisplayAdapter setPageRecyclerAdapter(
-            FavouritesPageBinding binding, MainNavigator mainNavigator, ValueGetterMarker<UnitMarker> updateAddToFavouritesText) {
+            FavouritesPageBinding binding, MainNavigator mainNavigator, Function0<Unit> updateAddToFavouritesText) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(updateAddToFavouritesText, "updateAddToFavouritesText");
         return new DisplayAdapter(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DataSetProvider;
 import app.adapter.DisplayableItem;
-import adapter.ItemClickListener;
+import app.adapter.ItemClickListener;
 
 import app.fenlevo.GameDictionaryAdapterDelegate;
 

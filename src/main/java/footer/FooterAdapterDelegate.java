@@ -14,7 +14,7 @@ import app.adapter.ItemClickListener;
 import app.ui.binding.FooterBinding;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.component.analytics.AnalyticsTags$Events;
+import com.calbeza.component.analytics.AnalyticsTags;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class FooterAdapterDelegate extends AdapterDelegate<List<? extends 
     public void onBindViewHolder(List<? extends DisplayableItem> items,
                                  ItemClickListener itemClickListener,
                                  Bundle bundle, DataSetProvider dataSetProvider,
-                                 int position, RecyclerView.c0_2 holder,
+                                 int position, RecyclerView.ViewHolder holder,
                                  List<? extends Object> payloads) {
         android.support.v4.media.a_2.y(items, "items", holder, "holder", payloads, "payloads");
         FooterViewHolder viewHolder = (FooterViewHolder) holder;
@@ -49,7 +49,7 @@ public final class FooterAdapterDelegate extends AdapterDelegate<List<? extends 
     }
 
     @Override
-    public RecyclerView.c0_2 onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row itself.
         FooterBinding bind = FooterBinding.inflate(LayoutInflater.from(parent.getContext()),
@@ -59,14 +59,14 @@ public final class FooterAdapterDelegate extends AdapterDelegate<List<? extends 
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.c0_2 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
 
         AppDepComponent.AnalyticsInterface analyticsHandler = AppDepComponent.getComponentDep().getAnalyticsHandler();
         // The event name is pageName plus the footer tag; an empty pageName gives the bare tag.
         // Attaching before any bind leaves pageName null and throws.
         if (pageName != null) {
-            analyticsHandler.tagEvent(pageName + AnalyticsTags$Events.FOOTER.getTag());
+            analyticsHandler.tagEvent(pageName + AnalyticsTags.Events.FOOTER.getTag());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("pageName");
             throw null;
@@ -74,7 +74,7 @@ public final class FooterAdapterDelegate extends AdapterDelegate<List<? extends 
     }
 
     @Override
-    public void onViewRecycled(RecyclerView.c0_2 viewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Base recycling runs first, then the holder drops its footer view. This cast assumes this
         // delegate made the holder.

@@ -24,19 +24,19 @@ public final class FooterDataSource extends AbstractShutdownTask implements Regi
         register();
     }
 
-    public final String getCodiceFiscale$component_release() {
+    public final String getCodiceFiscale() {
         return AppDepComponent.getComponentDep().getUserConstantsInterface().getCodiceFiscale();
     }
 
-    public final List<HelpLinksDictionary> getHelpLinksDictionaryElements$component_release() {
+    public final List<HelpLinksDictionary> getHelpLinksDictionaryElements() {
         return AppDepComponent.getComponentDep().getContentProviderInterface().getHelpLinksDictionaryElements();
     }
 
-    public final NativeFooter getNativeFooter$component_release() {
+    public final NativeFooter getNativeFooter() {
         return AppDepComponent.getComponentDep().getContentProviderInterface().getNativeFooter();
     }
 
-    public final String getTelebetReference$component_release() {
+    public final String getTelebetReference() {
         return AppDepComponent.getComponentDep().getUserConstantsInterface().getTelebetReference();
     }
 

@@ -35,7 +35,7 @@ class FooterFragment : BaseFragment<ViewBinding>(), FragmentSwitcher {
     override fun getShowFragmentTransaction(fragmentTransaction: FragmentTransaction): FragmentTransaction {
         // Must come before the add call so the fade applies to it.
         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-        fragmentTransaction.i(ViewIds.footer, this, TAG)
+        fragmentTransaction.add(ViewIds.footer, this, TAG)
         return fragmentTransaction
     }
 
@@ -52,11 +52,11 @@ class FooterFragment : BaseFragment<ViewBinding>(), FragmentSwitcher {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        footerType = FooterViewFactory.FooterType.fromBundle(arguments)
+        footerType = FooterViewFactory.FooterType.Companion.fromBundle(arguments)
         super.onCreate(savedInstanceState)
         // Throws if fromBundle returned null; the DEFAULT fallback in injectLayout does not cover
         // this.
-        footerView = FooterViewFactory.getFooter(footerType!!)
+        footerView = FooterViewFactory.INSTANCE.getFooter(footerType!!)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

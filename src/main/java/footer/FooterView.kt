@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.c0_2
+import androidx.core.view.ViewCompat
 import app.R
 import app.rooms.PragmaticBingoHelper
 import com.calbeza.component.AppDepComponent
@@ -26,7 +26,7 @@ import java.util.Calendar
 import app.device2.AppUtils
 import app.device2.ImageCallbacks
 import app.device2.PlaceholderLinkUtils
-import utils.findParentRecyclerView
+import app.device2.findParentRecyclerView
 
 class FooterView(
     private val withCopyrightLine: Boolean = true,
@@ -102,13 +102,14 @@ class FooterView(
          * height 100 ends at 1700, so the parent list scrolls by 1200. A zero or negative result
          * means no scroll.
          */
-        private fun onFocusChangeAutoScroll(v: View?, hasFocus: Boolean) {
+        @JvmStatic
+        fun onFocusChangeAutoScroll(v: View?, hasFocus: Boolean) {
             if (hasFocus) {
                 val avLocation = IntArray(2)
                 v?.let { aView ->
                     aView.getLocationOnScreen(avLocation)
                     val y = avLocation[1]
-                    val appScrollPoint = AppUtils.appUsableScreenSize.y * QUARTER
+                    val appScrollPoint = AppUtils.getAppUsableScreenSize().y * QUARTER
                     val itemBottom = y + aView.height
                     val finalScrollValue = (itemBottom - appScrollPoint).toInt()
                     if (finalScrollValue > 0) {
@@ -197,7 +198,7 @@ class FooterView(
                 movementMethod = LinkMovementMethod.getInstance()
                 setText(issb)
 
-                c0_2.d(this)
+                ViewCompat.enableAccessibleClickableSpanSupport(this)
 
                 if (withCopyrightLine) {
                     append("\n" + getCopyrightLine())
@@ -326,7 +327,7 @@ class FooterView(
                                     R.drawable.pod_border,
                                     this,
                                     true,
-                                    ImageCallbacks.imageCallback(TAG, ImageType.REGULATORY)
+                                    ImageCallbacks.Companion.imageCallback(TAG, ImageType.REGULATORY)
                                 )
 
                                 // Inside this block, this is imgViewRegulatoryIcon, so the
@@ -397,7 +398,7 @@ class FooterView(
                                 R.drawable.pod_border,
                                 imgSocial,
                                 true,
-                                ImageCallbacks.imageCallback(
+                                ImageCallbacks.Companion.imageCallback(
                                     TAG,
                                     ImageType.SOCIAL
                                 )

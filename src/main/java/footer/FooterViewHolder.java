@@ -9,7 +9,7 @@ import com.calbeza.component.feeds.HelpLinksDictionary;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FooterViewHolder extends RecyclerView.c0_2 {
+public final class FooterViewHolder extends RecyclerView.ViewHolder {
 
     private final FooterBinding binding;
     private FooterView footerView;

@@ -6,8 +6,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.Log;
-import com.calbeza.component.analytics.AnalyticsTags$Events;
-import com.calbeza.component.analytics.AnalyticsTags$Screens;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.inactivity_dialog.InactivityDialogModel;
 import com.calbeza.component.components.inactivity_dialog.UIEventMessage_InactivityDialogUpdate;
 import com.calbeza.component.components.inactivity_dialog.UIEventMessage_InactivityUpdate;
@@ -315,7 +314,7 @@ public final class InactivityPresenter extends EventHandler implements Inactivit
 
     @Override
     public void onInactivityDialogCreated() {
-        AppDepComponent.getComponentDep().getAnalyticsHandler().tagScreen(AnalyticsTags$Screens.INACTIVITY_DIALOG.getTag(), null);
+        AppDepComponent.getComponentDep().getAnalyticsHandler().tagScreen(AnalyticsTags.Screens.INACTIVITY_DIALOG.getTag(), null);
     }
 
     @Override
@@ -327,13 +326,13 @@ public final class InactivityPresenter extends EventHandler implements Inactivit
 
     @Override
     public void onTapLogout() {
-        AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags$Events.INACTIVITY_LOGGED_OUT.getTag());
+        AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags.Events.INACTIVITY_LOGGED_OUT.getTag());
         logoutForInactivity();
     }
 
     @Override
     public void onTapStayLoggedIn() {
-        AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags$Events.INACTIVITY_REMAIN_LOGGED_IN.getTag());
+        AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags.Events.INACTIVITY_REMAIN_LOGGED_IN.getTag());
         // This only requests a continue. The dialog closes once updated time data shows more than
         // 60 s left.
         AppDepComponent.getComponentDep().getContentProviderInterface().requestInactivityContinue();

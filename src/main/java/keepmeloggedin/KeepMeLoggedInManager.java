@@ -9,7 +9,7 @@ import java.util.HashMap;
 import app.api.AuthContext;
 import app.auth2.AnalyticsTracker;
 import app.auth2.LoginContract;
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 import app.resources.StringResources;
 import auth.AuthEventHandler;
 
@@ -46,7 +46,7 @@ public class KeepMeLoggedInManager extends AuthEventHandler implements KeepMeLog
     }
 
     @Override
-    public void genericDismissRequest(ConfirmReceiver callback) {
+    public void genericDismissRequest(ConfirmationReceiver callback) {
     }
 
     @Override

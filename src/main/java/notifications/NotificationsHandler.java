@@ -18,9 +18,8 @@ import com.calbeza.orchestrator.auth.notifications.NotificationsType;
 import com.calbeza.orchestrator.auth.uiEvents.UIEventMessage_Authentication;
 import com.calbeza.orchestrator.auth.user.User;
 
-import callbacks.GamePlayStatusCallback;
+import app.callbacks.GamePlayStatusCallback;
 
-import app.confirm.ConfirmReceiver;
 
 import app.security.ConfirmationReceiver;
 import app.security.ParcelableUIEventMessage;
@@ -81,7 +80,7 @@ public class NotificationsHandler extends AuthEventHandler {
     }
 
     @Override
-    public void genericDismissRequest(ConfirmReceiver cf) {
+    public void genericDismissRequest(ConfirmationReceiver cf) {
         //Do nothing
     }
 

@@ -3,7 +3,9 @@ package o9;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class a_2<T> implements Iterator<T>, p9.a_2 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class a_2<T> implements Iterator<T>, KMappedMarker {
 
     public int b;
 

@@ -1,6 +1,8 @@
 package o9;
 
-public interface b_2 extends u9.d_2 {
+import kotlin.reflect.KDeclarationContainer;
+
+public interface b_2 extends KDeclarationContainer {
 
     /**
      * Implementations return the Java class they wrap, as f_2 does.

@@ -1,6 +1,8 @@
 package o9;
 
-public interface e_2<R> extends e9.a_2<R> {
+import kotlin.Function;
+
+public interface e_2<R> extends Function<R> {
 
     /**
      * Arity: the count of arguments an implementation takes.

@@ -2,27 +2,31 @@ package o9;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
 public class g_2 {
 
-    public static final h_2 a;
+    public static final ReflectionFactory a;
 
-    public static final u9.c[] b;
+    public static final KClass[] b;
 
     static {
-        h_2 factory = null;
+        ReflectionFactory factory = null;
         try {
             // Loaded by name only when present; any load or cast failure leaves factory null and
             // h_2 is used.
-            factory = (h_2) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            factory = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
             // Full reflection is optional; the default factory is used instead.
         }
-        a = factory == null ? new h_2() : factory;
-        b = new u9.c[0];
+        a = factory == null ? new ReflectionFactory() : factory;
+        b = new KClass[0];
     }
 
-    public static u9.c a(Class jClass) {
+    public static KClass a(Class jClass) {
         Objects.requireNonNull(a);
-        return new c(jClass);
+        return new ClassReference(jClass);
     }
 }

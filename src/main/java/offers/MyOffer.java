@@ -97,9 +97,9 @@ public final class MyOffer implements PromotionItem {
             // The presence flag is an int even though the value that follows is a double.
             Double ringfencedFundsAmountFormatted = parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble());
             boolean showDepositButton = parcel.readInt() != 0;
-            // The flag decides whether a nested AuthAvailability record follows. With 0, the next
+            // The flag decides whether a nested NoOffersDisplayableItem record follows. With 0, the next
             // int read belongs to isGamesAreaVisible.
-            AuthAvailability noOffersData = (AuthAvailability) (parcel.readInt() == 0 ? null : AuthAvailability.CREATOR.createFromParcel(parcel));
+            NoOffersDisplayableItem noOffersData = (NoOffersDisplayableItem) (parcel.readInt() == 0 ? null : NoOffersDisplayableItem.CREATOR.createFromParcel(parcel));
             boolean isGamesAreaVisible = parcel.readInt() != 0;
             String promotionId = parcel.readString();
             // These travel as plain ints, so an unmapped type or status written as 0 reads back as
@@ -221,7 +221,7 @@ public final class MyOffer implements PromotionItem {
      * These fields have no SerializedName. promotionId, promotionType and promotionState are
      * derived by updateMainValues rather than read from the offer keys.
      */
-    private AuthAvailability noOffersData;
+    private NoOffersDisplayableItem noOffersData;
     private boolean isGamesAreaVisible;
     private String promotionId;
     private int promotionType;
@@ -306,7 +306,7 @@ public final class MyOffer implements PromotionItem {
         double myFundsAmount,
         Double ringfencedFundsAmountFormatted,
         boolean showDepositButton,
-        AuthAvailability noOffersData,
+        NoOffersDisplayableItem noOffersData,
         boolean isGamesAreaVisible,
         String promotionId,
         int promotionType,
@@ -409,7 +409,7 @@ public final class MyOffer implements PromotionItem {
         double myFundsAmount,
         Double ringfencedFundsAmountFormatted,
         boolean showDepositButton,
-        AuthAvailability noOffersData,
+        NoOffersDisplayableItem noOffersData,
         boolean isGamesAreaVisible,
         String promotionId,
         int promotionType,
@@ -771,9 +771,9 @@ public final class MyOffer implements PromotionItem {
     public void setShowDepositButton(boolean value) { showDepositButton = value; }
 
     @Override
-    public AuthAvailability getNoOffersData() { return noOffersData; }
+    public NoOffersDisplayableItem getNoOffersData() { return noOffersData; }
     @Override
-    public void setNoOffersData(AuthAvailability value) { noOffersData = value; }
+    public void setNoOffersData(NoOffersDisplayableItem value) { noOffersData = value; }
 
     @Override
     public String getFormattedExpiryDateTime() {

@@ -25,7 +25,13 @@ import kotlin.jvm.internal.Ref
 
 class MyOffersPresenter : EventHandler(), OffersTab {
 
-    override var myOffersTabAvailableCount = 0
+    private var availableCount: Int = 0
+
+    override fun getMyOffersTabAvailableCount(): Int = availableCount
+
+    override fun setMyOffersTabAvailableCount(availableCount: Int) {
+        this.availableCount = availableCount
+    }
 
     init {
         register()
@@ -35,7 +41,7 @@ class MyOffersPresenter : EventHandler(), OffersTab {
         var eventResultData = Bundle()
         // The Ref starts holding the request bundle; DepositResultReceiver replaces it with
         // whatever bundle comes back.
-        UIEventMessage_MembersDropDown.createWithBundledResultReceiver(UIEventMessageType.MEMBERS_DROPDOWN_REMOVAL_REQUEST, DepositResultReceiver(ref = Ref.ObjectRef<Bundle>().apply { this.element = eventResultData }), eventResultData)
+        UIEventMessage_MembersDropDown.Companion.createWithBundledResultReceiver(UIEventMessageType.MEMBERS_DROPDOWN_REMOVAL_REQUEST, DepositResultReceiver(ref = Ref.ObjectRef<Bundle>().apply { this.element = eventResultData }), eventResultData)
     }
 
     private fun closeMembersMenuThenOpenURL(url: String) {
@@ -55,7 +61,7 @@ class MyOffersPresenter : EventHandler(), OffersTab {
 
         var launchUrlData = Bundle()
         launchUrlData.putString("RESULT_URL", url)
-        UIEventMessage_MembersDropDown.createWithBundledResultReceiver(UIEventMessageType.MEMBERS_DROPDOWN_REMOVAL_REQUEST, membersMenuShowUrlResultReceiver, launchUrlData)
+        UIEventMessage_MembersDropDown.Companion.createWithBundledResultReceiver(UIEventMessageType.MEMBERS_DROPDOWN_REMOVAL_REQUEST, membersMenuShowUrlResultReceiver, launchUrlData)
     }
 
     override fun addDictionaryAtPosition(

@@ -29,7 +29,13 @@ class MyOffersTabController(): EventHandler(), OffersTab {
         register()
     }
 
-    override var myOffersTabAvailableCount: Int = 0
+    private var availableCount: Int = 0
+
+    override fun getMyOffersTabAvailableCount(): Int = availableCount
+
+    override fun setMyOffersTabAvailableCount(availableCount: Int) {
+        this.availableCount = availableCount
+    }
 
     /**
      * The provider is looked up again on every access instead of being cached.
@@ -208,7 +214,7 @@ class MyOffersTabController(): EventHandler(), OffersTab {
                 }
             }
         }
-        UIEventMessage_MembersDropDown.createWithBundledResultReceiver(
+        UIEventMessage_MembersDropDown.Companion.createWithBundledResultReceiver(
             UIEventMessageType.MEMBERS_DROPDOWN_REMOVAL_REQUEST,
             resultReceiver,
             Bundle().apply { putString("RESULT_URL", url) });
@@ -219,7 +225,7 @@ class MyOffersTabController(): EventHandler(), OffersTab {
         val eventResultData = Ref.ObjectRef<Bundle>()
         eventResultData.element = Bundle()
         val resultReceiver = DepositResultReceiver(eventResultData)
-        UIEventMessage_MembersDropDown.createWithBundledResultReceiver(
+        UIEventMessage_MembersDropDown.Companion.createWithBundledResultReceiver(
             UIEventMessageType.MEMBERS_DROPDOWN_REMOVAL_REQUEST,
             resultReceiver,
             eventResultData.element
@@ -230,7 +236,7 @@ class MyOffersTabController(): EventHandler(), OffersTab {
      * Each onEventMessage only queues the message. All handling happens in handleIncomingEvents.
      */
     @Subscribe
-    fun onEventMessage(eventMessage: GamesAllFeed<*>) {
+    fun onEventMessage(eventMessage: ParcelableUiEvent<*>) {
         addToUIEventQueue(eventMessage)
     }
 

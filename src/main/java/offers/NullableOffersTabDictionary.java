@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class NullableOffersTabDictionary extends FeedDataBase implements OffersTabInfo {
     public static final Parcelable.Creator<NullableOffersTabDictionary> CREATOR;
     @SerializedName("offers")
-    private List<LanmeNoContentFeed> myOffersTabDictionaryList;
+    private List<MyOffer> myOffersTabDictionaryList;
     private MenuLink noOffersLink;
     private String noOffersText;
 
@@ -45,7 +45,7 @@ public class NullableOffersTabDictionary extends FeedDataBase implements OffersT
                 int size = parcel.readInt();
                 list = new ArrayList<>(size);
                 for (int index = 0; index != size; index++) {
-                    list.add(LanmeNoContentFeed.CREATOR.createFromParcel(parcel));
+                    list.add(MyOffer.CREATOR.createFromParcel(parcel));
                 }
             }
             String str = parcel.readString();
@@ -66,8 +66,8 @@ public class NullableOffersTabDictionary extends FeedDataBase implements OffersT
         this((List) null, (String) null, (MenuLink) null, 7, (DefaultConstructorMarker) null);
     }
 
-    public NullableOffersTabDictionary(List<LanmeNoContentFeed> list, String str, MenuLink menuLink) {
-        super((String) null, (String) null, 3, (DefaultConstructorMarker) null);
+    public NullableOffersTabDictionary(List<MyOffer> list, String str, MenuLink menuLink) {
+        super(null, null, 3, (DefaultConstructorMarker) null);
         this.myOffersTabDictionaryList = list;
         this.noOffersText = str;
         this.noOffersLink = menuLink;
@@ -83,7 +83,7 @@ public class NullableOffersTabDictionary extends FeedDataBase implements OffersT
         return 0;
     }
 
-    public final List<LanmeNoContentFeed> getMyOffersTabDictionaryList() {
+    public final List<MyOffer> getMyOffersTabDictionaryList() {
         // May return null, so callers must check before iterating.
         return this.myOffersTabDictionaryList;
     }
@@ -101,10 +101,10 @@ public class NullableOffersTabDictionary extends FeedDataBase implements OffersT
     @Override
     public void removeDictionary(DisplayableItem displayableItem) {
         Intrinsics.checkNotNullParameter((Object) displayableItem, "dictionary");
-        // Any item that is not a LanmeNoContentFeed fails this cast with ClassCastException.
-        int matchingItemPos = ((LanmeNoContentFeed) displayableItem).getMatchingItemPos(this.myOffersTabDictionaryList);
+        // Any item that is not a MyOffer fails this cast with ClassCastException.
+        int matchingItemPos = ((MyOffer) displayableItem).getMatchingItemPos(this.myOffersTabDictionaryList);
         if (matchingItemPos > -1) {
-            List<LanmeNoContentFeed> list = this.myOffersTabDictionaryList;
+            List<MyOffer> list = this.myOffersTabDictionaryList;
             // With a null list nothing is removed, even when a position was found.
             if (list != null) {
                 list.remove(matchingItemPos);
@@ -112,7 +112,7 @@ public class NullableOffersTabDictionary extends FeedDataBase implements OffersT
         }
     }
 
-    public final void setMyOffersTabDictionaryList(List<LanmeNoContentFeed> list) {
+    public final void setMyOffersTabDictionaryList(List<MyOffer> list) {
         this.myOffersTabDictionaryList = list;
     }
 
@@ -129,7 +129,7 @@ public class NullableOffersTabDictionary extends FeedDataBase implements OffersT
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter((Object) parcel, "out");
-        List<LanmeNoContentFeed> list = this.myOffersTabDictionaryList;
+        List<MyOffer> list = this.myOffersTabDictionaryList;
         // The 0 written here is the flag createFromParcel reads to restore a null list.
         if (list == null) {
             parcel.writeInt(0);
@@ -138,7 +138,7 @@ public class NullableOffersTabDictionary extends FeedDataBase implements OffersT
             parcel.writeInt(list.size());
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                ((LanmeNoContentFeed) iterator.next()).writeToParcel(parcel, i);
+                ((MyOffer) iterator.next()).writeToParcel(parcel, i);
             }
         }
         // Text and link follow the list in the same order as OffersTabDictionary writes them.

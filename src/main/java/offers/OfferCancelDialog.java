@@ -12,7 +12,7 @@ import app.navigation.UiEvent;
 import app.ui.binding.CancelOfferDialogBinding;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.component.analytics.AnalyticsTags$Events;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.members_menu.UIEventMessage_MembersDropDown;
 import com.calbeza.component.components.members_menu.myoffers_tab.UIEventMessage_MyOffersTabCancelDialog;
 import com.calbeza.component.components.members_menu.myoffers_tab.UIEventMessage_MyOffersTabFeedUpdated;
@@ -140,7 +140,7 @@ public final class OfferCancelDialog extends BaseDialogFragment2<CancelOfferDial
        public static final class CancelDialogCallback implements ConfirmationListener2 {
            @Override
            public void onConfirmedNegative(Bundle data) {
-               AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags$Events.PROMOTION_DIALOG_CLOSED.getTag());
+               AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags.Events.PROMOTION_DIALOG_CLOSED.getTag());
            }
 
            @Override

@@ -31,7 +31,7 @@ public interface OffersTab extends ShutdownHandler {
 
     OffersTabInfo getMyOffersTabData();
 
-    CategoriesNavigationProvider getMyOffersTabClaimActionData();
+    RequestedDictionaryHolder getMyOffersTabClaimActionData();
 
     int getMyOffersTabAvailableCount();
 

@@ -23,7 +23,7 @@ public class OffersTabDictionary extends FeedDataBase implements OffersTabInfo {
     public static final Parcelable.Creator<OffersTabDictionary> CREATOR;
 
     @SerializedName("P")
-    private List<LanmeNoClaimFeed> myOffersTabDictionaryList;
+    private List<PromotionOffer> myOffersTabDictionaryList;
 
     @SerializedName("NOL")
     private MenuLink noOffersLink;
@@ -43,7 +43,7 @@ public class OffersTabDictionary extends FeedDataBase implements OffersTabInfo {
             ArrayList list = new ArrayList<>(size);
             // A negative count makes the ArrayList constructor above throw before this loop runs.
             for (int index = 0; index != size; index++) {
-                list.add(LanmeNoClaimFeed.CREATOR.createFromParcel(parcel));
+                list.add(PromotionOffer.CREATOR.createFromParcel(parcel));
             }
             String str = parcel.readString();
             // A zero flag stands for a null link, matching the 0 written in writeToParcel.
@@ -62,8 +62,8 @@ public class OffersTabDictionary extends FeedDataBase implements OffersTabInfo {
         this((List) null, (String) null, (MenuLink) null, 7, (DefaultConstructorMarker) null);
     }
 
-    public OffersTabDictionary(List<LanmeNoClaimFeed> myOffersTabDictionaryList, String noOffersText, MenuLink noOffersLink) {
-        super((String) null, (String) null, 3, (DefaultConstructorMarker) null);
+    public OffersTabDictionary(List<PromotionOffer> myOffersTabDictionaryList, String noOffersText, MenuLink noOffersLink) {
+        super(null, null, 3, (DefaultConstructorMarker) null);
         Intrinsics.checkNotNullParameter((Object) myOffersTabDictionaryList, "myOffersTabDictionaryList");
         this.myOffersTabDictionaryList = myOffersTabDictionaryList;
         this.noOffersText = noOffersText;
@@ -80,7 +80,7 @@ public class OffersTabDictionary extends FeedDataBase implements OffersTabInfo {
         return 0;
     }
 
-    public final List<LanmeNoClaimFeed> getMyOffersTabDictionaryList() {
+    public final List<PromotionOffer> getMyOffersTabDictionaryList() {
         return this.myOffersTabDictionaryList;
     }
 
@@ -97,8 +97,8 @@ public class OffersTabDictionary extends FeedDataBase implements OffersTabInfo {
     @Override
     public void removeDictionary(DisplayableItem displayableItem) {
         Intrinsics.checkNotNullParameter((Object) displayableItem, "dictionary");
-        // Any item that is not a LanmeNoClaimFeed fails this cast with ClassCastException.
-        int matchingItemPos = ((LanmeNoClaimFeed) displayableItem).getMatchingItemPos(this.myOffersTabDictionaryList);
+        // Any item that is not a PromotionOffer fails this cast with ClassCastException.
+        int matchingItemPos = ((PromotionOffer) displayableItem).getMatchingItemPos(this.myOffersTabDictionaryList);
         // A negative position means no match and leaves the list unchanged.
         if (matchingItemPos > -1) {
             // Removes by index, so the list must allow removal or this throws.
@@ -106,7 +106,7 @@ public class OffersTabDictionary extends FeedDataBase implements OffersTabInfo {
         }
     }
 
-    public final void setMyOffersTabDictionaryList(List<LanmeNoClaimFeed> list) {
+    public final void setMyOffersTabDictionaryList(List<PromotionOffer> list) {
         Intrinsics.checkNotNullParameter((Object) list, "<set-?>");
         this.myOffersTabDictionaryList = list;
     }
@@ -124,10 +124,10 @@ public class OffersTabDictionary extends FeedDataBase implements OffersTabInfo {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter((Object) parcel, "out");
-        List<LanmeNoClaimFeed> list = this.myOffersTabDictionaryList;
+        List<PromotionOffer> list = this.myOffersTabDictionaryList;
         // The count must come first so the reader can size the list and know when to stop.
         parcel.writeInt(list.size());
-        for (LanmeNoClaimFeed feed : list) {
+        for (PromotionOffer feed : list) {
             feed.writeToParcel(parcel, i);
         }
         parcel.writeString(this.noOffersText);

@@ -14,8 +14,8 @@ public class ParcelableUiEvent<T> private constructor(
     public val messageType: UIEventMessageType,
     public val data: T? = null,
     private val delegate: UIEventMessageImpl<T> = UIEventMessageImpl(
-        UIEventType = messageType,
-        dataObject = data
+        messageType,
+        data
     )
 ) : UiEvent by delegate, Parcelable {
 
@@ -44,7 +44,7 @@ public class ParcelableUiEvent<T> private constructor(
             override fun createFromParcel(parcel: Parcel) = ParcelableUiEvent<Any>(
                 messageType = UIEventMessageType.valueOf(parcel.readString() as String),
                 data = parcel.readValue(ParcelableUiEvent::class.java.classLoader),
-                delegate = parcel.readParcelable(ParcelableUiEvent::class.java.classLoader) as UIEventMessageImpl<Any>
+                delegate = parcel.readParcelable<UIEventMessageImpl<Any>>(ParcelableUiEvent::class.java.classLoader)!!
             )
 
             override fun newArray(size: Int): Array<ParcelableUiEvent<*>?> = arrayOfNulls(size)

@@ -72,7 +72,7 @@ public interface PromotionItem extends DisplayableItem, Parcelable {
 
     String getPlayGameTitle();
 
-    List<ImageSource> getEligibleGames();
+    List<? extends ImageSource> getEligibleGames();
 
     double getPercentageCompleted();
 

@@ -24,10 +24,10 @@ public final class GameDetailCallback implements CompletionCallback {
         GameDetailData gameDetailData = this.gameDetailData;
         switch (i) {
             case 0:
-                OffersDialog.showGameDetailPage$lambda$57(gameDetailData);
+                OffersDialog.showGameDetailPage(gameDetailData);
                 break;
             default:
-                OffersDialog.replaceGameDetailPage$lambda$60(gameDetailData);
+                OffersDialog.replaceGameDetailPage(gameDetailData);
                 break;
         }
     }

@@ -25,10 +25,10 @@ public final class GameDetailPairCallback implements CompletionCallback {
         PromotionOffer promotionOffer = this.promotionOffer;
         switch (i) {
             case 0:
-                OffersDialog.evaluateOffersAfterNotInterested(offersDialog, promotionOffer);
+                OffersDialog.evaluateOffersOnClose(offersDialog, promotionOffer);
                 break;
             default:
-                OffersDialog.evaluateOffersAfterUndetermined(offersDialog, promotionOffer);
+                OffersDialog.evaluateOffersOnClose(offersDialog, promotionOffer);
                 break;
         }
     }

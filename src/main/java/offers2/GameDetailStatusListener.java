@@ -21,11 +21,11 @@ public final class GameDetailStatusListener implements CompletionCallback, GameP
 
     @Override
     public void onComplete() {
-        OffersDialog.openCasinoGameFromDetail$lambda$5$lambda$4(this.offersDialog, this.gameDetailData);
+        OffersDialog.openCasinoGameFromDetail(this.offersDialog, this.gameDetailData);
     }
 
     @Override
     public void onReceiveGamePlayStatus(String status, String detail, boolean flag, String extra) {
-        OffersDialog.openCasinoGameFromDetail$lambda$5(this.offersDialog, this.gameDetailData, status, detail, flag, extra);
+        OffersDialog.onGameDetailGamePlayStatus(this.offersDialog, this.gameDetailData, status, detail, flag, extra);
     }
 }

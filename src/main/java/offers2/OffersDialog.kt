@@ -13,7 +13,7 @@ import app.navigation.RedirectionCheckCallback
 import app.navigation.UserSession
 import app.error2.ErrorUiEvent
 import app.ui.event.PresentationEventMessage
-import casino.splash.CasinoBackgroundHelper
+import casino.splash.CasinoBackgroundHelper.Companion as CasinoBackgroundHelper
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.melnevel.GameDictionary
@@ -103,13 +103,8 @@ open class OffersDialog : EventHandler() {
     private fun doLaunchGame(gameToken: String) {
         // The launch is tagged before the running-game check, so it is recorded in both branches.
         tagEligibleGameClicked(gameToken)
-        gamePlayManager.checkGamePlayStatus { _, currentGameToken, _, _ ->
-            // Launching the game that is already running reloads it instead of showing its details
-            if (currentGameToken != null && currentGameToken == gameToken) {
-                close { forceReloadGamePlay() }
-            } else {
-                showGameInfo(gameToken, GameInfoRequestSource.OFFER_DIALOG)
-            }
+        gamePlayManager.checkGamePlayStatus { visibleGame, currentGameToken, isPreloaded, webViewUrl ->
+            handleGameLaunchClose(this, gameToken, visibleGame, currentGameToken, isPreloaded, webViewUrl)
         }
     }
 
@@ -174,18 +169,8 @@ open class OffersDialog : EventHandler() {
             else
                 showGameDetailPage(gameData)
         } else {
-            gamePlayManager.checkGamePlayStatus { _, currentGameToken, _, _ ->
-                // With no game running the game is opened, otherwise the current game detail is replaced
-                close(
-                    if (currentGameToken == null) {
-                        if (CasinoBackgroundHelper.isCasinoApp())
-                            CompletionCallback { openCasinoGame(gameData.gameDictionary) }
-                        else
-                            CompletionCallback { showGameDetailPage(gameData) }
-                    } else {
-                        CompletionCallback { replaceGameDetailPage(gameData) }
-                    }
-                )
+            gamePlayManager.checkGamePlayStatus { visibleGame, currentGameToken, isPreloaded, webViewUrl ->
+                onGameDetailGamePlayStatus(this, gameData, visibleGame, currentGameToken, isPreloaded, webViewUrl)
             }
         }
     }
@@ -226,7 +211,7 @@ open class OffersDialog : EventHandler() {
     }
 
     private fun sendUiEvent(event: OfferDialogUiUpdate.Event, obj: Any?) {
-        UIEventMessage_OfferDialogProviderUpdated(OfferDialogUiUpdate(event, obj))
+        UIEventMessage_OfferDialogProviderUpdated<Any>(OfferDialogUiUpdate(event, obj))
     }
 
     private fun sendUnclaimedOffersRequest(offerActionSource: OfferType) {
@@ -563,16 +548,58 @@ open class OffersDialog : EventHandler() {
         private const val COUNT_DOWN_TIME = 10000L
         private const val ELAPSED_TIME = 0L
 
-        private fun forceReloadGamePlay() {
+        @JvmStatic
+        fun forceReloadGamePlay() {
             UIEventMessage_ForceReloadGame(UIEventMessageType.FORCE_RELOAD_GAME_PLAY_WEBVIEW_FRAGMENT)
         }
 
-        private fun showGameDetailPage(data: GameDetailData) {
+        @JvmStatic
+        fun showGameDetailPage(data: GameDetailData) {
             PresentationEventMessage(UIEventMessageType.SHOW_GAME_DETAIL, data.asBundle())
         }
 
-        private fun replaceGameDetailPage(data: GameDetailData) {
+        @JvmStatic
+        fun replaceGameDetailPage(data: GameDetailData) {
             UiEventMessageWrapper(UIEventMessageType.REPLACE_GAME_DETAIL, data.asBundle())
+        }
+
+        /**
+         * Launching the game that is already running reloads it instead of showing its details.
+         */
+        @JvmStatic
+        fun handleGameLaunchClose(dialog: OffersDialog, gameToken: String, visibleGame: String?, currentGameToken: String?, isPreloaded: Boolean, webViewUrl: String?) {
+            if (currentGameToken != null && currentGameToken == gameToken) {
+                dialog.close { forceReloadGamePlay() }
+            } else {
+                dialog.showGameInfo(gameToken, GameInfoRequestSource.OFFER_DIALOG)
+            }
+        }
+
+        /**
+         * With no game running the game is opened, otherwise the current game detail is replaced.
+         */
+        @JvmStatic
+        fun onGameDetailGamePlayStatus(dialog: OffersDialog, gameData: GameDetailData, visibleGame: String?, currentGameToken: String?, isPreloaded: Boolean, webViewUrl: String?) {
+            dialog.close(
+                if (currentGameToken == null) {
+                    if (CasinoBackgroundHelper.isCasinoApp())
+                        CompletionCallback { openCasinoGameFromDetail(dialog, gameData) }
+                    else
+                        CompletionCallback { showGameDetailPage(gameData) }
+                } else {
+                    CompletionCallback { replaceGameDetailPage(gameData) }
+                }
+            )
+        }
+
+        @JvmStatic
+        fun openCasinoGameFromDetail(dialog: OffersDialog, gameData: GameDetailData) {
+            dialog.openCasinoGame(gameData.gameDictionary)
+        }
+
+        @JvmStatic
+        fun evaluateOffersOnClose(dialog: OffersDialog, promotionOffer: PromotionOffer?) {
+            dialog.evaluateOffersOnClose(promotionOffer)
         }
     }
 

@@ -3,7 +3,7 @@ package passcode;
 import android.os.Bundle;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.component.analytics.AnalyticsTags$Screens;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.login.AuthenticationBaseProvider;
 import com.calbeza.component.components.login.UserAuthenticationState;
 import com.calbeza.component.components.login.error.AuthError;
@@ -59,7 +59,7 @@ public final class PasscodeAuthenticationProvider extends AuthenticationBaseProv
 
     private final void presentPasscodeLogin() {
         PasscodeDialogModel.Companion.show();
-        AppDepComponent.getComponentDep().getAnalyticsHandler().tagScreen(AnalyticsTags$Screens.PASSCODE_LOGIN_DIALOG.getTag(), null);
+        AppDepComponent.getComponentDep().getAnalyticsHandler().tagScreen(AnalyticsTags.Screens.PASSCODE_LOGIN_DIALOG.getTag(), null);
     }
 
     private final void enablePasscodeAuthentication(boolean isEnabled) {

@@ -14,6 +14,7 @@ import app.ui.error.ApplicationErrorFragment
 import app.backkey.BackKeyObserver
 import app.base.BaseDialogFragment
 import app.base.DialogArguments
+import app.resources.ViewIds
 import app.bellerio.BelleRioFragment
 import app.lambdas.MainPageFragment
 import app.categories.CategoriesFragment
@@ -22,7 +23,7 @@ import app.branevo.UserBraneVoFragment
 import androidx.fragment.app.DialogFragment as ModalDialog
 import app.dialog2.ImageTitleDialog
 import app.dialog2.MessageOkDialog
-import dialogs.TwoButtonDialog
+import app.dialog2.TwoButtonDialog
 import editor.EditorConfigFactory
 import app.error2.ErrorFragment
 import app.error2.FailToLoadFragment
@@ -43,7 +44,7 @@ import app.modal.LoggedInDialog
 import app.home.BottomNavFragment
 import app.home.NavBarFragment
 import app.home.UserOffersFragment
-import navigation.Displayable
+import app.navigation.PreloadFragmentSwitcher as Displayable
 import app.navigation.FragmentSwitcher
 import app.navigation.MainNavigator
 import webview2.NotificationsWebViewFragment
@@ -67,7 +68,6 @@ import app.netherlands.limits.SessionLimitDialog
 import app.casino2.CasinoSortFragment
 import app.casino2.SortListFragment
 import app.casino2.SortOption
-import strings.StringUtils
 import app.ui.adapter.TopicDictionary
 import app.version2.VersionUpdateFragment
 import webview.HelpUrlParameters
@@ -620,7 +620,7 @@ class PresentationLayer(private var fragmentManager: FragmentManager): MainNavig
         val errorParams = getFailToLoadParams(params)
         // The error fragment is placed in the child error container. A null errorClass shows
         // nothing, and the class needs a no-argument constructor.
-        DialogArguments.setContainer(ViewIds.childErrorContainer, errorParams)
+        DialogArguments.INSTANCE.setContainer(ViewIds.childErrorContainer, errorParams)
         errorClass?.newInstance()?.let {
             showFragment(it, containerFragmentManager, errorParams)
         }
@@ -632,7 +632,7 @@ class PresentationLayer(private var fragmentManager: FragmentManager): MainNavig
         errorBundle?. let {
             failToLoadParams.putBundle("ERROR_BUNDLE", it)
         }
-        DialogArguments.setErrorFragment(failToLoadParams)
+        DialogArguments.INSTANCE.setErrorFragment(failToLoadParams)
         return failToLoadParams
     }
 
@@ -643,7 +643,7 @@ class PresentationLayer(private var fragmentManager: FragmentManager): MainNavig
             val errorBundle = it.dataObject as Bundle
             failToLoadParams.putBundle("ERROR_BUNDLE", errorBundle)
         }
-        DialogArguments.setErrorFragment(failToLoadParams)
+        DialogArguments.INSTANCE.setErrorFragment(failToLoadParams)
         return failToLoadParams
     }
 
@@ -928,8 +928,8 @@ class PresentationLayer(private var fragmentManager: FragmentManager): MainNavig
         val eltaTixFragment = getCurrentGamePlayScreen()
         return eltaTixFragment != null && !eltaTixFragment.isDisplayed
                 && eltaTixFragment.arguments != null && gameDictionary != null
-                && StringUtils.contains(UrlResolver.getUrlToLoad(eltaTixFragment.arguments),
-                    getUrlString(isDemo, gameDictionary.gameToken), true)
+                && UrlResolver.getUrlToLoad(eltaTixFragment.arguments).orEmpty()
+                    .contains(getUrlString(isDemo, gameDictionary.gameToken), true)
     }
 
     /**
@@ -942,7 +942,7 @@ class PresentationLayer(private var fragmentManager: FragmentManager): MainNavig
         } ?: false
     }
 
-    fun getConfiguredFeaturesList(featureType: Class<out HardcodedFeaturesProvider.Feature>): List<HardcodedFeaturesProvider.Feature> {
+    fun getConfiguredFeaturesList(featureType: Class<out HardcodedFeaturesProvider.ConfigurableFeature>): List<HardcodedFeaturesProvider.ConfigurableFeature> {
         val applicationFeatures = AppDep.dep.dynamicConstants.applicationFeatures
         // Matches the exact class only, so subclasses of featureType are left out.
         return applicationFeatures.filter { featureType == it.javaClass }
@@ -1084,7 +1084,7 @@ class PresentationLayer(private var fragmentManager: FragmentManager): MainNavig
 
         // Any visible BaseModalDialog counts. Hidden or non-modal fragments do not.
         return if(fragments.isEmpty().not()) {
-            fragments.any { it is BaseModalDialog && it.isVisible }
+            fragments.any { it is BaseModalDialog<*> && it.isVisible }
         } else {
             false
         }

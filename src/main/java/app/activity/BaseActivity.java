@@ -178,7 +178,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Registra
 
         // When L() returns zero or less and nothing consumed the key, this activity and those
         // below it with the same affinity finish. super.onBackPressed still runs afterwards.
-        if (getSupportFragmentManager().L() <= 0 && !consumed) {
+        if (getSupportFragmentManager().getBackStackEntryCount() <= 0 && !consumed) {
             finishAffinity();
         }
 

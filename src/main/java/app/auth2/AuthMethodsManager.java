@@ -2,7 +2,7 @@ package app.auth2;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 import app.security.ParcelableUIEventMessage;
 import app.navigation.UiEvent;
 import app.authentication.Authentication;
@@ -201,7 +201,7 @@ public class AuthMethodsManager extends AuthEventHandler implements Authenticati
     }
 
     @Override
-    public void genericDismissRequest(ConfirmReceiver sender) {
+    public void genericDismissRequest(ConfirmationReceiver sender) {
         //Unused
     }
 

@@ -24,7 +24,7 @@ public interface CasinoHomePageContract extends ShutdownHandler {
 	/**
 	 * Start and end of the games within the list last built by getGridDataSet.
 	 */
-	t9.c getGetGamesIndexRange();
+	kotlin.ranges.IntRange getGetGamesIndexRange();
 
 	List<DisplayableItem> getGridDataSet();
 

@@ -5,7 +5,7 @@ import app.casino.gamespage.NullDataItem;
 import app.ui.binding.CasinoHomePageBinding;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.component.analytics.AnalyticsTags$Screens;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.casino.categories.UIEventMessage_CategoriesDrawer;
 import com.calbeza.component.components.casino.homepage.CasinoHomePageUpdate;
 import com.calbeza.component.components.casino.homepage.UIEventMessage_CasinoHomePageUpdate;
@@ -101,7 +101,7 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 
 	@Override
 	public String getAnalyticsTag() {
-		return AnalyticsTags$Screens.GAMES.getTag();
+		return AnalyticsTags.Screens.GAMES.getTag();
 	}
 
 	@Override
@@ -130,15 +130,15 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 			} else {
 				comparator = new NameAscComparator();
 			}
-			return f9.k_2.p1(arrayList, comparator);
+			return kotlin.collections.CollectionsKt.sortedWith(arrayList, comparator);
 		case 3:
-			return f9.k_2.p1(arrayList, new NewFirstComparator());
+			return kotlin.collections.CollectionsKt.sortedWith(arrayList, new NewFirstComparator());
 		case 4:
 			// Recent games come from the full list, not the filtered one. Example: games 1,3,5,7
 			// with filter giving 1,3,5 and recent 7,3,9: arrayList2 is 7,3 (9 unknown, dropped)
 			// and list is 1,5.
-			List<Integer> recentlyPlayedGamesList = AppDepComponent.getComponentDep().getContentProviderInterface().getRecentlyPlayedGamesList();
-			int capacity = a1.a_2.k0(f9.f_2.V0(allUnSortedList, 10));
+			Iterable<Integer> recentlyPlayedGamesList = AppDepComponent.getComponentDep().getContentProviderInterface().getRecentlyPlayedGamesList();
+			int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allUnSortedList, 10));
 			// The map never starts below 16 slots.
 			if (capacity < 16) {
 				capacity = 16;
@@ -165,7 +165,7 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 					list.add((GameDictionary) next);
 				}
 			}
-			return f9.k_2.m1(arrayList2, (Iterable) list);
+			return kotlin.collections.CollectionsKt.plus(arrayList2, (Iterable) list);
 		default:
 			// A SortListIdentifier added without a WhenMappings entry maps to 0 and ends up here.
 			throw new NoWhenBranchMatchedException();
@@ -173,8 +173,8 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 	}
 
 	@Override
-	public t9.c getGetGamesIndexRange() {
-		return new t9.c(this.gamesIndexStart, this.gamesIndexEnd);
+	public kotlin.ranges.IntRange getGetGamesIndexRange() {
+		return new kotlin.ranges.IntRange(this.gamesIndexStart, this.gamesIndexEnd);
 	}
 
 	@Override
@@ -190,9 +190,9 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 		} else {
 			arrayList.add(new NullDataItem());
 		}
-		NativeFooter nativeFooter$component_release = AppDepComponent.getComponentDep().getFooterProvider().getNativeFooter$component_release();
+		NativeFooter nativeFooter$component_release = AppDepComponent.getComponentDep().getFooterProvider().getNativeFooter();
 		if (nativeFooter$component_release != null) {
-			arrayList.add(new FooterDisplayableItem(nativeFooter$component_release, AppDepComponent.getComponentDep().getFooterProvider().getHelpLinksDictionaryElements$component_release(), getAnalyticsTag()));
+			arrayList.add(new FooterDisplayableItem(nativeFooter$component_release, AppDepComponent.getComponentDep().getFooterProvider().getHelpLinksDictionaryElements(), getAnalyticsTag()));
 		}
 		return arrayList;
 	}
@@ -233,7 +233,7 @@ public final class CasinoHomePagePresenter extends EventHandler implements Casin
 				ArrayList<Integer> arrayList = this.allCategories;
 				Iterable<GameCategoryDictionary> gameCategoryDictionaryElements = AppDepComponent.getComponentDep().getContentProviderInterface().getGameCategoryDictionaryElements();
 				Intrinsics.checkNotNullExpressionValue(gameCategoryDictionaryElements, "getComponentDep().conten…ategoryDictionaryElements");
-				ArrayList arrayList2 = new ArrayList(f9.f_2.V0(gameCategoryDictionaryElements, 10));
+				ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(gameCategoryDictionaryElements, 10));
 				for (GameCategoryDictionary gameCategoryDictionary : gameCategoryDictionaryElements) {
 					arrayList2.add(gameCategoryDictionary.getId());
 				}

@@ -11,6 +11,6 @@ public final class NameAscComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // o1 comes before o2 here, giving ascending name order.
-        return a1.a_2.I(((GameDictionary)o1).getGameName(), ((GameDictionary)o2).getGameName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((GameDictionary)o1).getGameName(), ((GameDictionary)o2).getGameName());
     }
 }

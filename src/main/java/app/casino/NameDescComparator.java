@@ -11,6 +11,6 @@ public final class NameDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Arguments are swapped relative to NameAscComparator to reverse the order.
-        return a1.a_2.I(((GameDictionary)o2).getGameName(), ((GameDictionary)o1).getGameName());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((GameDictionary)o2).getGameName(), ((GameDictionary)o1).getGameName());
     }
 }

@@ -11,6 +11,6 @@ public final class NewFirstComparator<T> implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         // Passing o2 first is what puts new games ahead.
-        return a1.a_2.I(((GameDictionary)o2).isNew(), ((GameDictionary)o1).isNew());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((GameDictionary)o2).isNew(), ((GameDictionary)o1).isNew());
     }
 }

@@ -6,14 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.core.view.c0_2;
-import androidx.core.view.i0_2;
-import androidx.fragment.app.g0_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.CasinoBaseChildFragment;
 import app.casino.CasinoHomePageContract;
 import app.device2.InsetsPaddingListener;
-import app.events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.lambdas.ClickDispatcher;
 import app.navigation.FragmentSwitcher;
 import app.navigation.MainNavigator;
@@ -22,7 +21,7 @@ import app.resources2.ViewIds;
 import app.ui.binding.MyOffersActionFeed;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.component.analytics.AnalyticsTags$Events;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.casino.prefs.GamesViewType;
 import com.calbeza.component.components.casino.prefs.UIEventMessage_SortGames;
 import com.calbeza.component.components.casino.prefs.UIEventMessage_ToggleGamesViewType;
@@ -40,12 +39,11 @@ import java.util.WeakHashMap;
 public final class CasinoSortFragment extends CasinoBaseChildFragment<MyOffersActionFeed> implements FragmentSwitcher {
         
     @Override
-    public g0_2 getShowFragmentTransaction(g0_2 ft) {
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
         
-        ft.g(ViewIds.navBarUpperPreferencesContainer,
+        ft.add(ViewIds.navBarUpperPreferencesContainer,
                 this,
-                CasinoSortFragment.class.getCanonicalName(),
-                1);
+                CasinoSortFragment.class.getCanonicalName());
         
         // Returns the same transaction it was given, so callers can keep chaining calls on it.
         return ft;
@@ -60,9 +58,7 @@ public final class CasinoSortFragment extends CasinoBaseChildFragment<MyOffersAc
         if (AppDepComponent.getComponentDep().isFeatureEnabled(HardcodedFeaturesProvider.InDevelopmentFeature.FullScreenApp)) {
             
             InsetsPaddingListener l = new InsetsPaddingListener(true, false, true, false, null, 26, null);
-            // Reads the field so that the view helper class is initialized first
-            WeakHashMap<View, i0_2> viewMap = c0_2.a;
-            c0_2.i_2.u(view, l);
+            ViewCompat.setOnApplyWindowInsetsListener(view, l);
         }
         
         initViews();
@@ -134,9 +130,9 @@ public final class CasinoSortFragment extends CasinoBaseChildFragment<MyOffersAc
 
         Map<String, String> propertiesMap = new LinkedHashMap<>();
         // The same tag serves as both the event name and the only property key.
-        propertiesMap.put(AnalyticsTags$Events.GAMES_GRID_TAPPED.getTag(), text);
+        propertiesMap.put(AnalyticsTags.Events.GAMES_GRID_TAPPED.getTag(), text);
 
-        AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags$Events.GAMES_GRID_TAPPED.getTag(), propertiesMap);
+        AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags.Events.GAMES_GRID_TAPPED.getTag(), propertiesMap);
     }
 
     

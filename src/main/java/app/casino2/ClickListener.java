@@ -40,16 +40,16 @@ public final class ClickListener implements View.OnClickListener {
             // ClassCastException. Unknown kinds fall through to the topics handler.
             switch (kind) {
                 case 0:
-                    SortListAdapter.onItemClicked((SortOption) first, (SortListAdapter) second, (SortListItemBinding) third, view);
+                    SortAdapter.onItemClicked((SortOption) first, (SortAdapter) second, (SortListItemBinding) third, view);
                     return;
                 case 1:
-                    SuggestedSearchAdapterDelegate.ItemHolder.onItemClicked((SuggestedSearchItem) first, (SuggestedSearchAdapterDelegate.ItemHolder) second, (String) third, view);
+                    SuggestedSearchAdapterDelegate.SuggestedSearchViewHolder.onItemClicked((SuggestedSearchItem) first, (SuggestedSearchAdapterDelegate.SuggestedSearchViewHolder) second, (String) third, view);
                     return;
                 case 2:
                     GameSessionDialog.onStartClicked((GameSessionDialog) first, (SlotsSpainSessionStartBinding) second, (LoadingButton) third, view);
                     return;
                 default:
-                    TopicsAdapter.onItemClicked((ItemClickListener) first, (TopicDictionary) second, (List) third, view);
+                    TopicsAdapter.onTopicClick((ItemClickListener) first, (TopicDictionary) second, (List) third, view);
                     return;
             }
         }

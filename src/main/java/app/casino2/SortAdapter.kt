@@ -11,7 +11,7 @@ import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.casino.prefs.SortListIdentifier
 import com.calbeza.component.components.casino.prefs.UIEventMessage_SortGames
 import com.calbeza.component.uiEvents.UIEventMessageType
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import app.resources2.ColorResources
 
 class SortAdapter(context: Context, resource: ArrayList<SortOption>) : ArrayAdapter<SortOption>(context, 0, resource) {
@@ -40,7 +40,7 @@ class SortAdapter(context: Context, resource: ArrayList<SortOption>) : ArrayAdap
             viewHolder.sortItemText.setText(AppDepComponent.getComponentDep().resources.getString(sortOption.text))
             displayAppropriateSortDirectionIcon(sortOption, viewHolder)
             // The currently selected sort option is highlighted
-            val textColour = ContextResources.Colors.getColor(context, if (sortOption.identifier == AppDepComponent.getComponentDep().contentProviderInterface.casinoSelectedSortListItem.identifier) ColorResources.WhiteFF else ColorResources.Green28FFBB)
+            val textColour = ContextCompat.getColor(context, if (sortOption.identifier == AppDepComponent.getComponentDep().contentProviderInterface.casinoSelectedSortListItem.identifier) ColorResources.WhiteFF else ColorResources.Green28FFBB)
             viewHolder.sortItemText.setTextColor(textColour)
             viewHolder.itemRoot.setOnClickListener {
                 onItemClick(sortOption, viewHolder)
@@ -93,4 +93,8 @@ class SortAdapter(context: Context, resource: ArrayList<SortOption>) : ArrayAdap
         if (analyticTag.isNotEmpty()) AppDepComponent.getComponentDep().analyticsHandler.tagEvent(analyticTag)
     }
 
+    companion object {
+        @JvmStatic
+        fun onItemClicked(sortOption: SortOption, adapter: SortAdapter, viewHolder: SortListItemBinding, view: View) = adapter.onItemClick(sortOption, viewHolder)
+    }
 }

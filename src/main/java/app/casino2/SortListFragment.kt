@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.base.BaseFragment
 import app.ui.binding.SortLayoutBinding
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.components.casino.homepage.CasinoHomePageUpdate
 import com.calbeza.component.components.casino.homepage.UIEventMessage_CasinoHomePageUpdate
 import com.calbeza.component.components.casino.prefs.SortListIdentifier

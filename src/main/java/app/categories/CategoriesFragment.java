@@ -43,10 +43,33 @@ public final class CategoriesFragment extends EventHandler {
     private static final String SELECTED_ITEM_POSITION = "SELECTED_ITEM_POSITION";
     private static final String TAG = CategoriesFragment.class.getCanonicalName();
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static Bundle getSelectedPositionParameter(int position) {
+        return Companion.getSelectedPositionParameter(position);
+    }
     private CategoriesPageListener categoriesPageListener;
     private int selectedItemPos;
 
-    public static final class Companion {
+    /**
+     * The category lookups a category page makes; Companion serves them.
+     */
+    public interface CategoriesApi {
+        boolean checkForUrlFriendlyNameMatch(String str, String other);
+
+        List<GameDictionary> getFeaturedGamepods(List<? extends GameDictionary> list);
+
+        List<GameDictionary> getGamepods(List<? extends GameDictionary> list);
+
+        boolean hasNativeFooter();
+
+        NativeFooter nativeFooter();
+
+        List<HelpLinksDictionary> helpLinksDictionaryElements();
+
+        boolean hasCategoryGamesContent(String str);
+    }
+
+    public static final class Companion implements CategoriesApi {
         private Companion() {
         }
 

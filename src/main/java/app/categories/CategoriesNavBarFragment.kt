@@ -35,6 +35,11 @@ class CategoriesNavBarFragment: BaseFragment<CategoriesNavbarContainerBinding>()
     companion object {
         val TAG = CategoriesNavBarFragment::class.java.canonicalName
         private val INT_REGEX = "-?\\d+".toRegex()
+
+        @JvmStatic
+        fun onNavFocusChange(fragment: CategoriesNavBarFragment, view: View, hasFocus: Boolean) {
+            if (hasFocus) fragment.navbarFullyShow()
+        }
     }
 
     private val slideInAnimDuration get() = binding.root.resources.getInteger(IntegerRes.categories_navbar_slide_in_animation_duration)
@@ -213,7 +218,7 @@ class CategoriesNavBarFragment: BaseFragment<CategoriesNavbarContainerBinding>()
         if (INT_REGEX.matches(imagePath))
             view.setImageResource(imagePath.toInt())
         else {
-            val callback = ImageCallbacks.imageCallback(TAG, if (isSelected) ImageType.SELECTED_IMAGE_TYPE else ImageType.UNSELECTED_IMAGE_TYPE)
+            val callback = ImageCallbacks.Companion.imageCallback(TAG, if (isSelected) ImageType.SELECTED_IMAGE_TYPE else ImageType.UNSELECTED_IMAGE_TYPE)
             if (isSelected)
                 imageProvider.loadImageNoAnimation(
                     categoriesNavigationProvider.getFullImgUrl(imagePath),

@@ -45,7 +45,7 @@ import app.fenlevo.MelneVelClickListener;
 import app.spacer.SpacerAdapter;
 import app.spacer.SpacerItem;
 import app.error2.FailToLoadBasicFragment;
-import app.events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import footer.FooterAdapterDelegate;
 import footer.FooterDisplayableItem;
 import footer.NativeFooter;

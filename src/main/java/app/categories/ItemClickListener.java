@@ -2,7 +2,6 @@ package app.categories;
 
 import android.view.View;
 
-import app.adapter.OnItemClickListener;
 import app.fenlevo.GameDictionaryAdapterDelegate;
 
 import com.calbeza.component.components.melnevel.GameDictionary;
@@ -18,14 +17,14 @@ public final class ItemClickListener implements android.view.View.OnClickListene
     public final int type;
     public final Object owner;
     public final List items;
-    public final OnItemClickListener onItemClickListener;
+    public final app.adapter.ItemClickListener onItemClickListener;
     public final GameDictionary gameDictionary;
 
     /**
      * owner must match type: a MelnevelAdapter for 0 and a MelneVelAdapter for any other value. Only
      * the cast at click time checks this.
      */
-    public ItemClickListener(GameDictionaryAdapterDelegate owner, List items, OnItemClickListener onItemClickListener, GameDictionary gameDictionary, int type) {
+    public ItemClickListener(GameDictionaryAdapterDelegate owner, List items, app.adapter.ItemClickListener onItemClickListener, GameDictionary gameDictionary, int type) {
         this.type = type;
         this.owner = owner;
         this.items = items;

@@ -9,12 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DataSetProvider;
 import app.adapter.DisplayableItem;
-import app.adapter.OnItemClickListener;
 import app.fenlevo.GameDictionaryAdapterDelegate;
 import app.ui.binding.MelneVelBinding;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.component.analytics.AnalyticsTags$Events;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.melnevel.GameDictionary;
 import com.calbeza.notabene.Parcels;
 
@@ -30,7 +29,7 @@ public final class MelnevelAdapter extends GameDictionaryAdapterDelegate {
     /**
      * Static entry point used by ItemClickListener when its type is 0.
      */
-    public static void handleItemClick(MelnevelAdapter melnevelAdapter, List items, OnItemClickListener listener, GameDictionary gameDictionary, View view) {
+    public static void handleItemClick(MelnevelAdapter melnevelAdapter, List items, app.adapter.ItemClickListener listener, GameDictionary gameDictionary, View view) {
         onItemClicked(melnevelAdapter, items, listener, gameDictionary, view);
     }
 
@@ -52,7 +51,7 @@ public final class MelnevelAdapter extends GameDictionaryAdapterDelegate {
         return arrayList;
     }
 
-    private static final void onItemClicked(MelnevelAdapter melnevelAdapter, List list, OnItemClickListener onItemClickListener, GameDictionary gameDictionary, View view) {
+    private static final void onItemClicked(MelnevelAdapter melnevelAdapter, List list, app.adapter.ItemClickListener onItemClickListener, GameDictionary gameDictionary, View view) {
         Intrinsics.checkNotNullParameter(melnevelAdapter, "this$0");
         Intrinsics.checkNotNullParameter(list, "$items");
         Intrinsics.checkNotNullParameter(gameDictionary, "$displayableItem");
@@ -67,11 +66,11 @@ public final class MelnevelAdapter extends GameDictionaryAdapterDelegate {
             onItemClickListener.onItemClick(gameDictionary, indexOf, bundle);
         }
         // Tagged on every tap, even when no click listener is set.
-        AppDepComponent.getComponentDep().getAnalyticsHandler().tagGame(AnalyticsTags$Events.GAME_POD_TAPPED.getTag(), gameDictionary);
+        AppDepComponent.getComponentDep().getAnalyticsHandler().tagGame(AnalyticsTags.Events.GAME_POD_TAPPED.getTag(), gameDictionary);
     }
 
     @Override
-    public void onBindViewHolder(List<? extends DisplayableItem> list, OnItemClickListener onItemClickListener, Bundle bundle, DataSetProvider dataSetProvider, int position, RecyclerView.ViewHolder viewHolder, List<?> payloads) {
+    public void onBindViewHolder(List<? extends DisplayableItem> list, app.adapter.ItemClickListener onItemClickListener, Bundle bundle, DataSetProvider dataSetProvider, int position, RecyclerView.ViewHolder viewHolder, List<?> payloads) {
         android.support.v4.media.a_2.y(list, "items", viewHolder, "melnevelViewHolder", payloads, "payloads");
         // A null data set provider binds nothing. A provider that is not a MelnevelListData throws
         // ClassCastException.

@@ -1,14 +1,16 @@
 package app.collect;
 
-import runtime.Intrinsics;
-
+import java.util.Arrays;
 import java.util.RandomAccess;
+
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only Integer view over an int array. The array is not copied, so later writes to it show
  * through.
  */
-public final class IntArrayList extends ReadOnlyList implements RandomAccess {
+public final class IntArrayList extends AbstractList implements RandomAccess {
     public final int[] values;
 
     public IntArrayList(int[] array) {
@@ -24,7 +26,7 @@ public final class IntArrayList extends ReadOnlyList implements RandomAccess {
         int[] array = this.values;
         Intrinsics.checkNotNullParameter(array, "<this>");
         // Binary search: the array must be sorted ascending for contains to be correct.
-        return ArrayUtils.binarySearch(array, intValue) >= 0;
+        return Arrays.binarySearch(array, intValue) >= 0;
     }
 
     @Override
@@ -39,7 +41,7 @@ public final class IntArrayList extends ReadOnlyList implements RandomAccess {
             return -1;
         }
         // Also binary search, so it too needs an ascending array.
-        return ArrayUtils.binarySearch(this.values, ((Number) obj).intValue());
+        return Arrays.binarySearch(this.values, ((Number) obj).intValue());
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.collect;
 
-import app.sequences.IterableSource;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
 /**
- * Adapts an Iterable to IterableSource. Each iterator() call delegates to the wrapped iterable.
+ * Adapts an Iterable to Sequence. Each iterator() call delegates to the wrapped iterable.
  */
-public final class IterableWrapper implements IterableSource<Object> {
+public final class IterableWrapper implements Sequence<Object> {
     public final Iterable iterable;
 
     public IterableWrapper(Iterable iterable) {
         this.iterable = iterable;
     }
 
-    @Override // app.sequences.IterableSource
+    @Override // kotlin.sequences.Sequence
     public Iterator<Object> iterator() {
         return this.iterable.iterator();
     }

@@ -44,10 +44,10 @@ import app.galteria.AuthenticationMethodsFeed;
 import app.galteria.AuthenticationState;
 import app.galteria.ChangelogData;
 import app.galteria.CountryAllowedResponse;
-import app.galteria.LanmeNoClaimRequest;
-import app.galteria.LanmeNoContentRequest;
-import app.galteria.LanmeNoCountRequest;
-import app.galteria.LanmeNoEligibilityRequest;
+import app.galteria.LanmeNoClaimFeed;
+import app.galteria.LanmeNoContentFeed;
+import app.galteria.LanmeNoCountFeed;
+import app.galteria.LanmeNoEligibilityFeed;
 import app.galteria.GameDetailFeed;
 import app.galteria.GameLaunch;
 import app.galteria.GamesAllFeed;
@@ -69,7 +69,7 @@ import app.galteria.SetGalteRiaRequest;
 import app.galteria.SubsequentBonusOffersFeed;
 import app.galteria.TopicsGamesData;
 import app.galteria.UnclaimedOffersFeed;
-import app.galteria.UserLimits;
+import app.galteria.UserLimitsFeed;
 import app.galteria.WithholdingTaxFeed;
 import app.galteria.ZeroLossLimitSetFeed;
 import app.config.ErrorDictionary;
@@ -220,40 +220,40 @@ public class FeedDownloadFacade {
 
     //user functionality - free spins claim
     public void performLanmeNoClaimDownload(Bundle bundle){
-        LanmeNoClaimRequest.Companion.performDownload(bundle, downloadStatus);
+        LanmeNoClaimFeed.Companion.performDownload(bundle, downloadStatus);
     }
     public void performLanmeNoClaimSuccessEvent(Bundle bundle){
-        LanmeNoClaimRequest.Companion.sendSuccessEvent(bundle);
+        LanmeNoClaimFeed.Companion.sendSuccessEvent(bundle);
     }
     public void performLanmeNoClaimFailureEvent(Bundle bundle){
-        LanmeNoClaimRequest.Companion.sendFailureEvent(bundle);
+        LanmeNoClaimFeed.Companion.sendFailureEvent(bundle);
     }
 
     //user functionality - get free spins content
     public void performLanmeNoContentDownload(Bundle bundle){
-        LanmeNoContentRequest.Companion.performDownload(bundle, downloadStatus);
+        LanmeNoContentFeed.Companion.performDownload(bundle, downloadStatus);
     }
     public void performLanmeNoContentSuccessEvent(Bundle bundle){
-        LanmeNoContentRequest.Companion.sendSuccessEvent(bundle);
+        LanmeNoContentFeed.Companion.sendSuccessEvent(bundle);
     }
     public void performLanmeNoContentFailureEvent(Bundle bundle){
-        LanmeNoContentRequest.Companion.sendFailureEvent(bundle);
+        LanmeNoContentFeed.Companion.sendFailureEvent(bundle);
     }
 
     //user functionality - get free spins count
     public void performLanmeNoCountDownload(Bundle bundle){
-        LanmeNoCountRequest.Companion.performDownload(bundle, downloadStatus);
+        LanmeNoCountFeed.Companion.performDownload(bundle, downloadStatus);
     }
     public void performLanmeNoCountSuccessEvent(Bundle bundle){
-        LanmeNoCountRequest.Companion.sendSuccessEvent(bundle);
+        LanmeNoCountFeed.Companion.sendSuccessEvent(bundle);
     }
 
     //user functionality - free spins eligibility
     public void performLanmeNoEligibilityDownload(Bundle bundle){
-        LanmeNoEligibilityRequest.Companion.performDownload(bundle, downloadStatus);
+        LanmeNoEligibilityFeed.Companion.performDownload(bundle, downloadStatus);
     }
     public void performLanmeNoEligibilitySuccessEvent(Bundle bundle){
-        LanmeNoEligibilityRequest.Companion.sendSuccessEvent(bundle);
+        LanmeNoEligibilityFeed.Companion.sendSuccessEvent(bundle);
     }
 
     //featuresEnabled
@@ -528,13 +528,13 @@ public class FeedDownloadFacade {
 
     //userLimits
     public void performUserLimitsDownload(Bundle bundle){
-        UserLimits.INSTANCE.performDownload(downloadStatus);
+        UserLimitsFeed.INSTANCE.performDownload(downloadStatus);
     }
     public void performUserLimitsSuccessEvent(Bundle bundle){
-        UserLimits.INSTANCE.sendSuccessEvent(bundle);
+        UserLimitsFeed.INSTANCE.sendSuccessEvent(bundle);
     }
     public void performUserLimitsFailureEvent(Bundle bundle){
-        UserLimits.INSTANCE.sendFailureEvent(bundle);
+        UserLimitsFeed.INSTANCE.sendFailureEvent(bundle);
     }
 
     //incentive status

@@ -207,7 +207,7 @@ public final class AppConfigProvider
         return builder.build().toString();
     }
 
-    private final AppDepComponent.DynamicConstantsStore getDynamicConstants()
+    private final AppDepComponent.DynamicConstantsInterface getDynamicConstants()
     {
         return AppDep.Companion.getDep().getDynamicConstants();
     }

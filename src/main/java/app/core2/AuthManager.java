@@ -29,7 +29,7 @@ import com.calbeza.orchestrator.uiEvents.UIEventMessage_Redirect;
 import app.api.BackKeyListener;
 import app.auth2.SessionController;
 import app.authentication.Authentication;
-import app.authentication.AuthenticationCallback;
+import app.authentication.NoOpAuthenticationListener;
 import app.authentication.AuthenticationNotificationsListener;
 import app.config.ErrorDictionary;
 import app.config2.AuthenticationListener;
@@ -144,7 +144,7 @@ public class AuthManager implements AuthenticationManager, AuthenticationNotific
     public void authenticateFromAlraDor(final Bundle alraDorSavedBundle) {
         // The reality-check login leaves the progress flags and providerInterface unchanged.
         // Messages built here are not kept; only their construction matters.
-        Authentication.getDep().authenticate(new AuthenticationCallback() {
+        Authentication.getDep().authenticate(new NoOpAuthenticationListener() {
             @Override
             public void authenticationDidFail(Error error) {
                 new UIEventMessage_Authentication<>(UIEventMessageType.AUTH_NOTIFICATIONS_LOGOUT);
@@ -385,24 +385,28 @@ public class AuthManager implements AuthenticationManager, AuthenticationNotific
         Authentication.getDep().updateAuthenticationStatus(new SessionController.SessionCompletionCallback() {
             @Override
             public void onComplete(final User user, final Error response) {
-                if (user != null && isAuthenticated()) {
-                    AppDep.getDep().getClientConstantsProvider().setCountryCode(user.getCountryCode());
-                }
-                if (response != null && response.isLibraryNotInitialised()) {
-                    AppDep.getDep().getPipelineStatusProvider().requestPipelineReinitialisation(new CompletionCallback() {
-                        @Override
-                        public void onComplete() {
-                            executeSessionRequest(sessionCompletion, redirectionPolicy);
-                        }
-                    });
-                    AppDep.getDep().getLogger().log(LogLevel.WARN ,"requestPipelineReinitialisation", null);
-                } else {
-                    if (sessionCompletion != null) {
-                        sessionCompletion.onComplete(user, response);
-                    }
-                }
+                handleSessionResult(AuthManager.this, sessionCompletion, redirectionPolicy, user, response);
             }
         }, redirectionPolicy);
+    }
+
+    public static void handleSessionResult(final AuthManager authManager, final SessionController.SessionCompletionCallback sessionCompletion, final RedirectionPolicy redirectionPolicy, final User user, final Error response) {
+        if (user != null && authManager.isAuthenticated()) {
+            AppDep.getDep().getClientConstantsProvider().setCountryCode(user.getCountryCode());
+        }
+        if (response != null && response.isLibraryNotInitialised()) {
+            AppDep.getDep().getPipelineStatusProvider().requestPipelineReinitialisation(new CompletionCallback() {
+                @Override
+                public void onComplete() {
+                    authManager.executeSessionRequest(sessionCompletion, redirectionPolicy);
+                }
+            });
+            AppDep.getDep().getLogger().log(LogLevel.WARN ,"requestPipelineReinitialisation", null);
+        } else {
+            if (sessionCompletion != null) {
+                sessionCompletion.onComplete(user, response);
+            }
+        }
     }
 
     @Override
@@ -862,13 +866,13 @@ public class AuthManager implements AuthenticationManager, AuthenticationNotific
             clearShouldResetUser();
             Authentication.getDep().logout();
         } else if (isOnAllowedScreen && has04SessionCookie() && !isInProgressOfAdditionalAuthentication()) {
-            executeSessionRequest((user, error) -> notifyValidationResult(callback, user, error), new RedirectionPolicy() {});
+            executeSessionRequest((user, error) -> validateSessionResult(callback, user, error), new RedirectionPolicy() {});
             return;
         }
         callback.onComplete();
     }
 
-    private static void notifyValidationResult(final PipelineCallback callback, final User user, final com.calbeza.orchestrator.auth.error.Error error) {
+    public static void validateSessionResult(final PipelineCallback callback, final User user, final com.calbeza.orchestrator.auth.error.Error error) {
         // Any error is passed to the startup handler and reported as a failure. With no error the
         // result is success, even if the user is null, because user is not examined.
         if (error != null) {
@@ -878,6 +882,28 @@ public class AuthManager implements AuthenticationManager, AuthenticationNotific
         } else {
             callback.onComplete();
         }
+    }
+
+    // The shared callback routers (app/gameinfo/CallbackRouter, app/authentication/DialogCallback)
+    // reach these callbacks through the statics below.
+    public static void finishValidateSessionData(AuthManager authManager, PipelineCallback callback, boolean isOnAllowedScreen) {
+        authManager.finishValidateSessionData(callback, isOnAllowedScreen);
+    }
+
+    public static void willLogoutCallback(AuthManager authManager, ResultReceiverWithSuccess receiver) {
+        authManager.logoutCallback(receiver);
+    }
+
+    public static void postModalFinished(AuthManager authManager, User user) {
+        authManager.postModalFinished(user);
+    }
+
+    public static void handleAuthenticationCallback(AuthManager authManager, CompletionCallback completion) {
+        authManager.completeIfAuthenticated(completion);
+    }
+
+    public static void completeWithCallback(CompletionCallback completion, boolean isDefaultCallback) {
+        completion.onComplete();
     }
 
     @Override

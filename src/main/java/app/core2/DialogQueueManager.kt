@@ -74,6 +74,7 @@ class DialogQueueManager : BaseUIEventHandler(), DialogQueue {
                     val dialogDismiss = uiEvent as UIEventMessage_DialogDismiss
                     removeDialogFromQueue(dialogDismiss.dialogTypeId)
                 }
+                else -> {}
             }
         }
     }
@@ -287,7 +288,7 @@ class DialogQueueManager : BaseUIEventHandler(), DialogQueue {
             // open.
             if (!it.shown) {
                 val type = UIEventMessageType.mapIdToInternalType(it.eventType)
-                PresentationEventMessage(type, packageIt(it, object : DialogConfirmListener() {
+                PresentationEventMessage(type, packageIt(it, object : DialogConfirmListener {
                     override fun onConfirmed(closingDialogElement: DialogEvent) {
                         closingDialogElement.dialogModel?.let {
                             dispatchDialogConfirmed(it)
@@ -334,7 +335,7 @@ class DialogQueueManager : BaseUIEventHandler(), DialogQueue {
                         1 -> callback.onDisplay(currentDialogElement)
                         0 -> callback.onConfirmed(currentDialogElement)
                         // Any other result code is ignored.
-                        2 -> callback.onDestroyed(currentDialogElement, DialogEvent.Companion.getDismissedViaUserAction(resultData))
+                        2 -> callback.onDestroyed(currentDialogElement, DialogEvent.Companion(null).getDismissedViaUserAction(resultData))
                     }
                 }
             })

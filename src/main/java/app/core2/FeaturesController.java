@@ -95,7 +95,7 @@ public class FeaturesController extends BaseUIEventHandler implements FeatureTog
                     // Features are stored before the menu reset and the balance check, since both
                     // read them.
                     enabledFeatures = ((FeaturesEnabled) uiEvent.getDataObject()).getFeatures();
-                    AppDepComponent.Companion.getComponentDep().resetMembersMenuProvider();
+                    AppDepComponent.getComponentDep().resetMembersMenuProvider();
                     handleLegacyToggleBalanceUsers();
                     new UIEventMessage_FeaturesUpdated(UIEventMessageType.ENABLED_FEATURES_UPDATED);
                     break;

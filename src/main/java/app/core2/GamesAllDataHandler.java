@@ -1,5 +1,6 @@
 package app.core2;
 
+import core.ChangeLogFeed;
 import app.galteria.GamesAllFeed;
 import app.navigation.UiEvent;
 import com.calbeza.component.AppDepComponent;
@@ -56,10 +57,10 @@ public final class GamesAllDataHandler extends BaseUIEventHandler {
         boolean shouldSendUpdateRequest = true;
         if (hfcId != null) {
             // The change log provider may not be available yet
-            ChangeLogProvider changeLogProvider = AppDep.Companion.getDep().getChangeLogProvider();
+            ChangeLogFeed changeLogProvider = AppDep.Companion.getDep().getChangeLogProvider();
             boolean needsUpdate = false;
             if (changeLogProvider != null) {
-                ChangeLogProvider identifierProvider = AppDep.Companion.getDep().getChangeLogProvider();
+                ChangeLogFeed identifierProvider = AppDep.Companion.getDep().getChangeLogProvider();
                 // The identifier lookup is null-safe too, so a null identifier can reach
                 // needsUpdate.
                 needsUpdate = changeLogProvider.needsUpdate(identifierProvider == null ? null : identifierProvider.getHFCIdentifier(uiEventMessageType), hfcId, uiEventMessageType.toString());

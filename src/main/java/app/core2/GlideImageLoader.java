@@ -26,7 +26,7 @@ import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.drawable.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -34,7 +34,7 @@ public class GlideImageLoader implements ImageLoader {
     /**
      * One instance is shared by every load from this loader that passes it in.
      */
-    private DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory(300, true);
+    private DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
     /**
      * Only logs when a reason was found: an HTTP 200 response logs nothing. ioException stays null

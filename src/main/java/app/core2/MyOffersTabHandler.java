@@ -10,7 +10,7 @@ import app.navigation.UiEvent;
 import app.galteria.MyOffersClaimFeed;
 import app.galteria.MyOffersCount;
 import app.galteria.MyOffersFeed;
-import app.galteria.MyOffersLegacyClaimFeed;
+import app.galteria.MyOffersActionFeed;
 import app.galteria.OfferCancel;
 import app.galteria.OffersFeedRequest;
 import app.uievents.wrappers.UIEventDataMessage;
@@ -167,7 +167,7 @@ public final class MyOffersTabHandler extends BaseUIEventHandler implements MyOf
         if (isOfferV2()) {
             MyOffersClaimFeed.INSTANCE.sendRequestMessage(dictionary);
         } else {
-            MyOffersLegacyClaimFeed.INSTANCE.sendRequestMessage(dictionary);
+            MyOffersActionFeed.INSTANCE.sendRequestMessage(dictionary);
         }
     }
 

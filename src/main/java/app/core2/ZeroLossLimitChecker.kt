@@ -57,7 +57,7 @@ class ZeroLossLimitChecker : BaseUIEventHandler() {
 
                             UIEventMessage_DisplayDialog(
                                 UIEventMessageType.SHOW_ZERO_LOSS_LIMIT_DIALOG,
-                                StackingDialogModel.create(LossLimitDialogFragment.Companion.getTAG())
+                                StackingDialogModel.create(LossLimitDialogFragment.Companion(null).getTAG())
                             )
                         }
                     }

@@ -1,6 +1,6 @@
 package app.delegate;
 
-import reflect.callable.i_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,14 +11,14 @@ public final class LateInitDelegate<T> implements PropertyDelegate<Object, T> {
     public T value;
 
     @Override
-    public void setValue(Object thisRef, i_2<?> property, T value) {
+    public void setValue(Object thisRef, KProperty<?> property, T value) {
         Intrinsics.checkNotNullParameter(property, "property");
         Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
     @Override
-    public T getValue(Object thisRef, i_2<?> property) {
+    public T getValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
         T value = this.value;
         // A null field means never set, so the read throws and names the property.

@@ -30,7 +30,7 @@ import app.casino.incentive.IncentiveAdapterDelegate
 import app.casino.incentive.IncentiveConfig
 import app.casino.incentive.IncentiveStatusMessage
 import app.error2.FailToLoadOnHomeScreenFragment
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.lanmeno.LanmeNoStandardDelegate
 import app.melnevel.HorizontalSliderAdapter
 import app.jackpot.JackpotSliderDelegate
@@ -54,7 +54,7 @@ class ElleRiaFragment : BaseFragment<FeaturePageBinding>(), FragmentSwitcher {
         get() = AppDepComponent.getComponentDep().elleRiaProvider
 
     private fun checkForMercenaries() {
-        if (IncentiveConfig.isIncentiveEnabled()) {
+        if (IncentiveConfig.Companion.isIncentiveEnabled()) {
             AppDepComponent.getComponentDep().incentiveProvider.setShouldGetIncentiveStatus(true)
         }
     }
@@ -83,7 +83,7 @@ class ElleRiaFragment : BaseFragment<FeaturePageBinding>(), FragmentSwitcher {
             // When the token resolves to no dictionary, a RoomsGameWrapper is built instead. It
             // uses the GAME_ID string, or the bingo lobby token when GAME_ID is absent.
             val dict = gameDictionaryFromToken ?: RoomsGameWrapper(
-                arguments.getString("GAME_ID", PragmaticBingoHelper.getLobbyGameToken())
+                arguments.getString("GAME_ID", PragmaticBingoHelper.lobbyGameToken)
             )
             // The deep-link keys are removed once the game is presented. A later call to
             // handleArguments, from HANDLE_ARGUMENTS_UPDATED, HANDLE_ARGUMENTS or REINIT, then
@@ -131,7 +131,7 @@ class ElleRiaFragment : BaseFragment<FeaturePageBinding>(), FragmentSwitcher {
                 addDelegate(ViewHolderType.FOOTER, FooterAdapterDelegate())
                 addDelegate(ViewHolderType.LANMENO, LanmeNoStandardDelegate())
                 addDelegate(ViewHolderType.BINGO_ROOMS_HORIZONTAL_SLIDER, RoomsSliderDelegate())
-                if (IncentiveConfig.isIncentiveEnabled()) {
+                if (IncentiveConfig.Companion.isIncentiveEnabled()) {
                     addDelegate(ViewHolderType.INCENTIVE_BANNER, IncentiveAdapterDelegate())
                 }
             }
@@ -153,14 +153,14 @@ class ElleRiaFragment : BaseFragment<FeaturePageBinding>(), FragmentSwitcher {
     }
 
     private val isShowingChildFailToLoad: Boolean
-        get() = childFragmentManager.findFragmentByTag(FailToLoadOnHomeScreenFragment.TAG) != null
+        get() = childFragmentManager.findFragmentByTag(FailToLoadOnHomeScreenFragment.Companion.getTAG()) != null
 
     private fun notifyDataSetChanged() {
         pageRecyclerAdapter?.notifyDataSetChanged()
     }
 
     private fun removeChildFailToLoad() {
-        presentationLayer?.removeFragmentByTag(FailToLoadOnHomeScreenFragment.TAG, childFragmentManager, false)
+        presentationLayer?.removeFragmentByTag(FailToLoadOnHomeScreenFragment.Companion.getTAG(), childFragmentManager, false)
     }
 
     private fun restoreInstanceState(savedInstanceState: Bundle) {
@@ -235,7 +235,7 @@ class ElleRiaFragment : BaseFragment<FeaturePageBinding>(), FragmentSwitcher {
 
     override fun handleArgumentsUpdated(arguments: Bundle?) {
         super.handleArgumentsUpdated(arguments)
-        addToUIEventQueue(UIEventMessage_Local(UIEventMessageType.HANDLE_ARGUMENTS_UPDATED))
+        addToUIEventQueue(UIEventMessage_Local<Any?>(UIEventMessageType.HANDLE_ARGUMENTS_UPDATED))
     }
 
     override fun injectLayout(inflater: LayoutInflater, container: ViewGroup?): FeaturePageBinding {
@@ -280,7 +280,7 @@ class ElleRiaFragment : BaseFragment<FeaturePageBinding>(), FragmentSwitcher {
         // The scroll position is kept across pause and resume, because the view is not rebuilt
         // between them.
         recyclerParcel = binding.elleRiaRecyclerView.layoutManager?.onSaveInstanceState()
-        if (PragmaticBingoHelper.isBingoAppEnabled()) {
+        if (PragmaticBingoHelper.isBingoAppEnabled) {
             UIEventMessage_RoomsData<Any?>(UIEventMessageType.ROOMS_UI_PAUSED)
         }
         // Asks the incentive provider to fetch status again, but only when incentives are enabled.
@@ -293,7 +293,7 @@ class ElleRiaFragment : BaseFragment<FeaturePageBinding>(), FragmentSwitcher {
             binding.elleRiaRecyclerView.layoutManager?.onRestoreInstanceState(parcel)
         }
 
-        if (PragmaticBingoHelper.isBingoAppEnabled()) {
+        if (PragmaticBingoHelper.isBingoAppEnabled) {
             UIEventMessage_RoomsData<Any?>(UIEventMessageType.ROOMS_UI_RESUMED)
         }
 
@@ -377,7 +377,7 @@ class ElleRiaFragment : BaseFragment<FeaturePageBinding>(), FragmentSwitcher {
 
                 // Only a feed change redraws the list. Other rooms updates are passed on to the
                 // base class without a redraw.
-                UIEventMessageType.ROOMS_DATA_UPDATED -> if ((uiEvent as UIEventMessage_RoomsDataUpdated).isFeedUpdated) {
+                UIEventMessageType.ROOMS_DATA_UPDATED -> if ((uiEvent as UIEventMessage_RoomsDataUpdated).isFeedUpdated()) {
                     notifyDataSetChanged()
                 }
 

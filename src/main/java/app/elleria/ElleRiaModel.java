@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.component.analytics.AnalyticsTags$Screens;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.featured_page.ElleRiaUpdate;
 import com.calbeza.component.components.featured_page.UIEventMessage_ElleRiaUpdate;
 import com.calbeza.component.components.featured_page.UIEventMessage_GamesHomePageContentUpdate;
@@ -47,7 +47,7 @@ public final class ElleRiaModel extends EventHandler {
 
     public ElleRiaModel() {
         register();
-        analyticsTag = AnalyticsTags$Screens.Companion.getFeaturedTag();
+        analyticsTag = AnalyticsTags.Screens.Companion.getFeaturedTag();
     }
 
     private final GamesHomePageData getElleRiaContent() {

@@ -84,8 +84,7 @@ public class EltaTixFragment extends GooglePayWebViewFragment implements Preload
      */
     @Override
     public FragmentTransaction getPreloadFragmentTransaction(FragmentTransaction fragmentTransaction) {
-        // last argument is the add operation
-        fragmentTransaction.doAddOp(ViewIds.gamePreloadingContainer, this, TAG, 1);
+        fragmentTransaction.add(ViewIds.gamePreloadingContainer, this, TAG);
         return fragmentTransaction;
     }
 
@@ -98,7 +97,7 @@ public class EltaTixFragment extends GooglePayWebViewFragment implements Preload
         fragmentTransaction
                 .addToBackStack(TAG)
                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
-                .doAddOp(ViewIds.mainContainer, this, TAG, 1);
+                .add(ViewIds.mainContainer, this, TAG);
         return fragmentTransaction;
     }
 
@@ -107,7 +106,7 @@ public class EltaTixFragment extends GooglePayWebViewFragment implements Preload
         fragmentTransaction
                 .addToBackStack(TAG)
                 .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
-                .doAddOp(ViewIds.mainContainer, this, TAG, 1);
+                .add(ViewIds.mainContainer, this, TAG);
         return fragmentTransaction;
     }
 
@@ -190,7 +189,7 @@ public class EltaTixFragment extends GooglePayWebViewFragment implements Preload
                     pauseSagalaGamePlay();
                     break;
                 case CLOSE_GAME_PLAY_WEBVIEW_FRAGMENT:
-                    getFragmentManager().b0(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    getFragmentManager().popBackStack(TAG, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     break;
                 case AUTH_ALERT_WILL_DISPLAY:
                     // The game dictionary goes into the event bundle under the key onCreate reads

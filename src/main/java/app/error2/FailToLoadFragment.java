@@ -10,7 +10,7 @@ public final class FailToLoadFragment extends ErrorFragment {
 
     
     public static final FailToLoadFragmentCompanion Companion = new FailToLoadFragmentCompanion((DefaultConstructorMarker)null);
-    private static final String TAG;
+    public static final String TAG;
 
     @Override
     public void adjustLayout() {

@@ -18,7 +18,7 @@ public final class FailToLoadOnHomeScreenFragment extends ErrorFragment {
      * Exposes TAG; the marker argument only selects the public constructor and is ignored.
      */
     public static final FailToLoadOnHomeScreenCompanion Companion = new FailToLoadOnHomeScreenCompanion((DefaultConstructorMarker)null);
-    private static final String TAG;
+    public static final String TAG;
 
     /**
      * Logos are always hidden here, whatever the device or orientation.

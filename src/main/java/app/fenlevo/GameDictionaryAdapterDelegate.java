@@ -43,18 +43,18 @@ public class GameDictionaryAdapterDelegate extends AdapterDelegate<List<? extend
     }
 
     @Override
-    public void onBindViewHolder(List<? extends DisplayableItem> items, ItemClickListener clickListener, Bundle inState, DataSetProvider dataSetProvider, int position, RecyclerView.ViewHolder holder, List<?> payloads) {
+    public void onBindViewHolder(List<? extends DisplayableItem> items, ItemClickListener clickListener, Bundle inState, DataSetProvider dataSetProvider, int position, RecyclerView.ViewHolder holder, List<? extends Object> payloads) {
         // Cast relies on onCreateViewHolder of this delegate having made the holder.
         MelneVelViewHolder melneVelViewHolder = (MelneVelViewHolder) holder;
         DisplayableItem item = items.get(position);
         // Binding happens only when the provider supplies tile sizes. Otherwise the holder is left
         // unbound for this position.
         if (dataSetProvider instanceof TileSizeProvider) {
-            melneVelViewHolder.bind(item, view -> handleItemClick(items, clickListener, item, position, view), position, items.size(), ((TileSizeProvider) dataSetProvider).getTileSize());
+            melneVelViewHolder.bind(item, view -> bindClickListener(items, clickListener, item, position, view), position, items.size(), ((TileSizeProvider) dataSetProvider).getTileSize());
         }
     }
 
-    private static final void handleItemClick(List<? extends DisplayableItem> list, ItemClickListener clickListener, DisplayableItem displayableItem, int position, View view) {
+    public static final void bindClickListener(List<? extends DisplayableItem> list, ItemClickListener clickListener, DisplayableItem displayableItem, int position, View view) {
         Bundle bundle = new Bundle();
         // The whole item list goes into the bundle under the dictionary-wrapper key, not just the
         // clicked item.

@@ -2,15 +2,17 @@ package app.fingerprint;
 
 import android.hardware.fingerprint.FingerprintManager;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
 /**
- * Forwards platform fingerprint callbacks to a FingerprintAuth.Listener, passing codes and
+ * Forwards platform fingerprint callbacks to a FingerprintManagerCompat.AuthenticationCallback, passing codes and
  * messages through unchanged.
  */
 public class FingerprintCallback extends FingerprintManager.AuthenticationCallback {
 
-    public final FingerprintAuth.Listener listener;
+    public final FingerprintManagerCompat.AuthenticationCallback listener;
 
-    public FingerprintCallback(FingerprintAuth.Listener listener) {
+    public FingerprintCallback(FingerprintManagerCompat.AuthenticationCallback listener) {
         this.listener = listener;
     }
 
@@ -26,14 +28,27 @@ public class FingerprintCallback extends FingerprintManager.AuthenticationCallba
 
     @Override
     public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult authenticationResult) {
-        // The platform result is unwrapped and rewrapped into FingerprintAuth.Result before it
+        // The platform result is unwrapped and rewrapped into an AuthenticationResult before it
         // reaches the listener.
-        this.listener.onAuthenticationSucceeded(new FingerprintAuth.Result(FingerprintAuth.Results.wrap(FingerprintAuth.Results.unwrap(authenticationResult))));
+        this.listener.onAuthenticationSucceeded(new FingerprintManagerCompat.AuthenticationResult(wrap(authenticationResult.getCryptoObject())));
     }
 
     @Override
     public void onAuthenticationFailed() {
         this.listener.onAuthenticationFailed();
+    }
+
+    private static FingerprintManagerCompat.CryptoObject wrap(FingerprintManager.CryptoObject cryptoObject) {
+        if (cryptoObject == null) {
+            return null;
+        } else if (cryptoObject.getCipher() != null) {
+            return new FingerprintManagerCompat.CryptoObject(cryptoObject.getCipher());
+        } else if (cryptoObject.getSignature() != null) {
+            return new FingerprintManagerCompat.CryptoObject(cryptoObject.getSignature());
+        } else if (cryptoObject.getMac() != null) {
+            return new FingerprintManagerCompat.CryptoObject(cryptoObject.getMac());
+        }
+        return null;
     }
 
 }

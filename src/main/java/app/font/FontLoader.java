@@ -77,12 +77,12 @@ public class FontLoader
 
         // Process and thread ids in the prefix keep callers in different threads from picking the
         // same names.
-        String prefix = android.support.v4.media.a_2.r(".font").append(android.os.Process.myPid()).append("-").append(android.os.Process.myTid()).append("-").toString();
+        String prefix = new StringBuilder(".font").append(android.os.Process.myPid()).append("-").append(android.os.Process.myTid()).append("-").toString();
 
         // createNewFile fails if the name exists, so up to 100 suffixes are tried; null after that
         // or when there is no cache dir.
         for (int i = 0; i < 100; i++) {
-            File file = new File(cacheDir, android.support.v4.media.a_2.h(prefix, i));
+            File file = new File(cacheDir, prefix + i);
             try {
                 if (file.createNewFile()) return file;
             } catch (IOException ignored) {

@@ -128,7 +128,7 @@ public final class MyOffersClaimFeed extends FeedDataBase {
     public final void sendSuccessEvent(Bundle dataBundle) {
         // Only the requested item is set on the event data. Nothing from the response payload is
         // copied in.
-        ClaimActionData data = new ClaimActionData(null, false, 3, null);
+        ClaimActionData data = new ClaimActionData();
         data.setRequestedDictionary((PromotionItem)dataBundle.getParcelable("MY_OFFERS_CLAIM_ITEM"));
         UIEventDataMessage.Companion.invoke(ClaimMessages.INSTANCE.getSUCCESS_EVENT(), data);
     }

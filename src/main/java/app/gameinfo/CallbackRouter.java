@@ -11,7 +11,7 @@ import app.core2.LanmeNoClaimFeed;
 import app.device2.ViewSlideAnimator;
 import app.gameplay.GamePlayManager;
 import app.geolocation.GeoLocationManager;
-import app.location.GeoLocationCompletionListener;
+import app.geolocation.sdk.LocationCheckCallback;
 import app.navigation.CompletionCallback;
 import app.navigation.CompletionListener;
 import app.navigation.GamePlayController;
@@ -19,14 +19,14 @@ import app.navigation.LoggingOutListener;
 import app.navigation.UiEvent;
 import app.pipeline.PipelineCallback;
 import app.taldenix.TaldeNixProvider;
-import app.resources.PresentationLayer;
+import presentation.PresentationLayer;
 
 import com.calbeza.component.components.melnevel.GameDictionary;
 import com.calbeza.component.components.members_menu.MembersMenuFragment;
 import com.calbeza.orchestrator.auth.listener.ResultReceiverWithSuccess;
 import com.calbeza.orchestrator.auth.user.User;
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import offers2.OffersDialog;
 
@@ -35,7 +35,7 @@ import offers2.OffersDialog;
  * type. The other callbacks always cast target and argument to fixed classes, so each instance
  * must be built with the pair its registered interface expects.
  */
-public final class CallbackRouter implements GamePlayController.GamePlayStatusListener, CompletionCallback, OnCompleteListener, GeoLocationCompletionListener, PresentationLayer.ScreenAllowedListener, LoggingOutListener {
+public final class CallbackRouter implements GamePlayController.GamePlayStatusListener, CompletionCallback, OnCompleteListener, LocationCheckCallback, PresentationLayer.ScreenAllowedListener, LoggingOutListener {
 
     // Selects which callback the target and argument are forwarded to.
     public final int type;
@@ -96,7 +96,7 @@ public final class CallbackRouter implements GamePlayController.GamePlayStatusLi
     public void onComplete(Task task) {
         // The Play Core listener fires whether the task succeeded or failed. The task is passed
         // through so the handler can tell which.
-        TaldeNixProvider.onReviewFlowLaunched((TaldeNixProvider) this.target, (ResultReceiver) this.argument, task);
+        TaldeNixProvider.handleReviewFlowLaunched((TaldeNixProvider) this.target, (ResultReceiver) this.argument, task);
     }
 
     @Override

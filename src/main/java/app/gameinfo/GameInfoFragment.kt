@@ -5,21 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
+import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.e0_2
+import androidx.fragment.app.FragmentStatePagerAdapter as e0_2
 import app.base.BaseFragment
 import app.categories.PageSelectedListener
 import app.navigation.FragmentSwitcher
-import app.navigation.UiEvent
-import app.device2.addSiblingViewsFocusabilityBlocker
+import app.ui.event.PresentationEventMessage as UiEvent
+import app.device2.LifecycleUtilsKt.addSiblingViewsFocusabilityBlocker
 import app.device2.setSiblingViewsFocusability
 import app.resources2.AnimIds
 import app.resources2.ViewIds
 import app.rooms.PragmaticBingoHelper
 import app.ui.binding.GameInfoBinding
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe as h_2
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.favourites.UIEventMessage_FavouritesUpdate
@@ -35,7 +36,7 @@ class GameInfoFragment : BaseFragment<GameInfoBinding>(), FragmentSwitcher {
     private var gameInfoStatePagerAdapter: GameInfoPagerAdapter? = null
     private var infiniteScroll: Boolean = false
 
-    override fun getAnalyticsTag(): String = AnalyticsTags.Screens.gameInfoTag
+    override fun getAnalyticsTag(): String = AnalyticsTags.Screens.Companion.gameInfoTag
     /**
      * GameName is left out when no game is selected.
      */
@@ -66,7 +67,7 @@ class GameInfoFragment : BaseFragment<GameInfoBinding>(), FragmentSwitcher {
                 // setCurrentItem below reports a position equal to currentGamePos, so the guard in
                 // onGameInfoPageSelected ignores it. Only later page changes run the swipe
                 // handling.
-                addOnPageChangeListener(PageSelectedListener { onGameInfoPageSelected(it) })
+                addOnPageChangeListener(PageSelectedListener(this@GameInfoFragment, 1))
 
                 setCurrentItem(currentGamePos)
                 if (currentGamePos == 0)
@@ -187,7 +188,7 @@ class GameInfoFragment : BaseFragment<GameInfoBinding>(), FragmentSwitcher {
         // change.
         if (isFrontFragment()) {
             val siblings = binding.root
-            setSiblingViewsFocusability(siblings, true)
+            siblings.setSiblingViewsFocusability(true)
 
             with (binding.controlsContainer) {
                 requestFocus()
@@ -394,6 +395,15 @@ class GameInfoFragment : BaseFragment<GameInfoBinding>(), FragmentSwitcher {
 
         @JvmField
         val TAG: String = GameInfoFragment::class.java.canonicalName
+
+        @JvmStatic
+        fun forwardPagerPageSelected(fragment: GameInfoFragment, position: Int) = fragment.onGameInfoPageSelected(position)
+
+        @JvmStatic
+        fun forwardBackStackChanged(fragment: GameInfoFragment) = fragment.backStackChangedListener.onBackStackChanged()
+
+        @JvmStatic
+        fun onSwitchChanged(fragment: GameInfoFragment, button: CompoundButton, isChecked: Boolean) = fragment.onClickFavourite(isChecked)
 
         // The pager repeats the list this many times to emulate infinite scrolling
         private const val FAKE_INFINITE_REPEATS = 10_000

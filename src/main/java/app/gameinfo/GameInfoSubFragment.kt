@@ -86,10 +86,8 @@ class GameInfoSubFragment : BaseFragment<GameInfoSubFragmentBinding>() {
     private fun addEventIfPreloadingError(event: UiEvent) {
         // Queues the event only when the reported status equals the expected one and the check is
         // enabled. Otherwise the event is dropped.
-        AppDepComponent.getComponentDep().orchestratorInterface.gamePlayManagerInterface.checkGamePlayStatus { value, expected, enabled, _ ->
-            if (value == expected && enabled) {
-                addToUIEventQueue(event)
-            }
+        AppDepComponent.getComponentDep().orchestratorInterface.gamePlayManagerInterface.checkGamePlayStatus { value, expected, enabled, extra ->
+            onPreloadingChecked(this, event, value, expected, enabled, extra)
         }
     }
 
@@ -114,7 +112,7 @@ class GameInfoSubFragment : BaseFragment<GameInfoSubFragmentBinding>() {
     }
 
     @Subscribe
-    fun onEventMessage(event: ParcelableUiEventMessage?) {
+    override fun onEventMessage(event: ParcelableUiEventMessage?) {
         addToUIEventQueue(event)
     }
 
@@ -398,6 +396,25 @@ class GameInfoSubFragment : BaseFragment<GameInfoSubFragmentBinding>() {
         val TAG: String = GameInfoSubFragment::class.java.canonicalName
         private const val ASPECT_RATIO = 1.67f
         private val dummyAnimation = AlphaAnimation(1f, 1f)
+
+        @JvmStatic
+        fun onPreloadingChecked(fragment: GameInfoSubFragment, event: UiEvent, value: String?, expected: String?, enabled: Boolean, extra: String?) {
+            if (value == expected && enabled) {
+                fragment.addToUIEventQueue(event)
+            }
+        }
+
+        @JvmStatic
+        fun onPlayClick(fragment: GameInfoSubFragment, view: View) = fragment.onClickPlay()
+
+        @JvmStatic
+        fun onPlayDemoClick(fragment: GameInfoSubFragment, view: View) = fragment.onClickPlayDemo()
+
+        @JvmStatic
+        fun onPreviewClick(fragment: GameInfoSubFragment, view: View) = fragment.onClickPlay()
+
+        @JvmStatic
+        fun onPreviewTouch(fragment: GameInfoSubFragment, view: View, event: MotionEvent) = fragment.onTouchGamePreviewImage(view, event)
 
         @JvmStatic
         fun getInstance(gameDictionary: GameDictionary): GameInfoSubFragment {

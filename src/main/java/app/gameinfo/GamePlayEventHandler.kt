@@ -1,9 +1,10 @@
 package app.gameinfo
 
 import android.os.Bundle
-import app.debug.logcatInfo
+import app.debug.DebugLog.logcatInfo
 import app.events.EventHandler
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe as h_2
+import app.gameinfo.UiEventMessageWrapper as BaseUIEventHandler
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.components.melnevel.GameDictionary
 import com.calbeza.component.components.webviews.uiEvents.UIEventMessage_WebViewFragment
@@ -28,7 +29,7 @@ class GamePlayEventHandler : EventHandler() {
 
     fun getBundle(gameDictionary: GameDictionary): Bundle {
         // A single game becomes a one-element id list with the default position and scroll flag.
-        return getBundleFromGamesIdsList(arrayListOf(gameDictionary.getGameId()))
+        return getBundleFromGamesIdsList(arrayListOf(gameDictionary.gameId))
     }
 
     fun getBundleFromGamesList(

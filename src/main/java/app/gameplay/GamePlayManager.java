@@ -36,7 +36,7 @@ import com.calbeza.component.uiEvents.UIEventMessage_DisplayDialog;
 import com.calbeza.component.uiEvents.UIEventMessage_ForceReloadGame;
 import com.calbeza.component.uiEvents.UIEventMessage_GamePlay;
 import com.calbeza.component.uiEvents.UIEventMessage_GameSession;
-import com.calbeza.logging.LogLevel;
+import com.calbeza.component.enums.LogLevel;
 import com.calbeza.notabene.Parcels;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.enums.ClosedWebViewDueToRC;
@@ -137,7 +137,7 @@ public class GamePlayManager extends BaseUIEventHandler implements GamePlayContr
         }
     }
 
-    private static void gameLaunchErrorLambda(String visibleGame, String preloadedGame, boolean isPreloaded, String webViewUrl) {
+    static void gameLaunchErrorLambda(String visibleGame, String preloadedGame, boolean isPreloaded, String webViewUrl) {
         // A failed preload is hidden from the user, who is not looking at that game.
         if (!isPreloaded) {
             new UIEventMessage_ApplicationError<>(UIEventMessageType.CSP_ERROR_SHOW_APPLICATION_ERROR);
@@ -157,6 +157,18 @@ public class GamePlayManager extends BaseUIEventHandler implements GamePlayContr
         if (!isPreloaded) {
             updateUserState();
         }
+    }
+
+    public static void onIncomingEventsGamePlayStatus(GamePlayManager manager, String visibleGame, String preloadedGame, boolean isPreloaded, String webViewUrl) {
+        manager.incomingEventsLambda(visibleGame, preloadedGame, isPreloaded, webViewUrl);
+    }
+
+    public static void onWebviewFinishGamePlayStatus(GamePlayManager manager, String visibleGame, String preloadedGame, boolean isPreloaded, String webViewUrl) {
+        manager.webViewFinishLambda(visibleGame, preloadedGame, isPreloaded, webViewUrl);
+    }
+
+    public static void invokeReloadGameLambda(GamePlayManager manager, GameDictionary gameDictionary, String visibleGame, String preloadedGame, boolean isPreloaded, String webViewUrl) {
+        manager.reloadGameLambda(gameDictionary, visibleGame, preloadedGame, isPreloaded, webViewUrl);
     }
 
     private void onGameInfoClosedByUser() {
@@ -241,7 +253,7 @@ public class GamePlayManager extends BaseUIEventHandler implements GamePlayContr
         }
     }
 
-    private static void updateUserStateLambda() {
+    static void updateUserStateLambda() {
         new UIEventMessage_GamePlay(UIEventMessageType.GAMEPLAY_IS_FINISHED);
     }
 

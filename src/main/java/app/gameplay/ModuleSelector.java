@@ -1,12 +1,13 @@
 package app.gameplay;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
 
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import app.core2.AuthManager;
-import app.core2.LoginNavBarHandler;
+import app.core2.PresentationLayer;
 import app.core2.OffersHandler;
 import app.navigation.CompletionCallback;
 import app.navigation.GamePlayController;
@@ -43,10 +44,10 @@ public final class ModuleSelector implements CompletionCallback, GamePlayControl
         // Only kinds 5, 6 and 7 have their own targets. All others use a. The argument must be a
         // Context, or the cast throws.
         switch (kind) {
-            case 5: return FirebaseCommonRegistrar.b((Context) rte);
-            case 6: return FirebaseCommonRegistrar.c((Context) rte);
-            case 7: return FirebaseCommonRegistrar.d((Context) rte);
-            default: return FirebaseCommonRegistrar.a((Context) rte);
+            case 5: return minSdkVersion((Context) rte);
+            case 6: return devicePlatform((Context) rte);
+            case 7: return installerPackage((Context) rte);
+            default: return targetSdkVersion((Context) rte);
         }
     }
 
@@ -54,9 +55,9 @@ public final class ModuleSelector implements CompletionCallback, GamePlayControl
     public void onComplete() {
         // Only kinds 0 and 2 have their own targets. Every other kind completes the nav-bar login.
         switch (kind) {
-            case 0: GamePlayManager.onUpdateUserStateComplete(); return;
-            case 2: AuthManager.onPresentPostModalsComplete(); return;
-            default: LoginNavBarHandler.onPostLoginFromNavBarComplete(); return;
+            case 0: GamePlayManager.updateUserStateLambda(); return;
+            case 2: AuthManager.presentPostModalsNow(); return;
+            default: PresentationLayer.postLoginFromNavBarFinished(); return;
         }
     }
 
@@ -64,8 +65,36 @@ public final class ModuleSelector implements CompletionCallback, GamePlayControl
     public void onReceiveGamePlayStatus(String platformAction, String productCategory, boolean launchInDemo, String alraDorFrequency) {
         // Kind 1 handles claim messages. Every other kind goes to unclaimed offers.
         switch (kind) {
-            case 1: GamePlayManager.onClaimMessageGamePlayStatus(platformAction, productCategory, launchInDemo, alraDorFrequency); return;
-            default: OffersHandler.onUnclaimedOffersGamePlayStatus(platformAction, productCategory, launchInDemo, alraDorFrequency); return;
+            case 1: GamePlayManager.gameLaunchErrorLambda(platformAction, productCategory, launchInDemo, alraDorFrequency); return;
+            default: OffersHandler.sendUnclaimedOffersRequestByToken(platformAction, productCategory, launchInDemo, alraDorFrequency); return;
         }
+    }
+
+    // The platform facts the version extractors report (as firebase-common's registrar reports
+    // them); an unknown value is "".
+    private static String targetSdkVersion(Context context) {
+        ApplicationInfo info = context.getApplicationInfo();
+        return info != null ? String.valueOf(info.targetSdkVersion) : "";
+    }
+
+    private static String minSdkVersion(Context context) {
+        ApplicationInfo info = context.getApplicationInfo();
+        return info != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(info.minSdkVersion) : "";
+    }
+
+    private static String devicePlatform(Context context) {
+        String[][] features = {{"android.hardware.type.television", "tv"}, {"android.hardware.type.watch", "watch"},
+                {"android.hardware.type.automotive", "auto"}, {"android.hardware.type.embedded", "embedded"}};
+        for (String[] feature : features) {
+            if (context.getPackageManager().hasSystemFeature(feature[0])) {
+                return feature[1];
+            }
+        }
+        return "";
+    }
+
+    private static String installerPackage(Context context) {
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installer != null ? installer : "";
     }
 }

@@ -2,12 +2,11 @@ package app.gameplay;
 
 import android.os.Bundle;
 
-import auth.LoggingOutListener;
+import app.logout.LoggingOutListener;
 import app.core2.BaseUIEventHandler;
 import org.greenrobot.eventbus.Subscribe;
 import app.ui.event.ParcelableUiEventMessage;
 import app.ui.event.PresentationEventMessage;
-import interfaces.LoggingOutCallback;
 import app.navigation.ManagedLifecycle;
 import app.navigation.PresentationListener;
 import app.navigation.UiEvent;
@@ -27,9 +26,9 @@ public final class SessionLimitLogoutListener extends BaseUIEventHandler impleme
      */
     private final class LoggingOutCallbackAdapter implements PresentationListener{
 
-        private final LoggingOutCallback loggingOutCallback;
+        private final app.navigation.LoggingOutListener loggingOutCallback;
 
-        public LoggingOutCallbackAdapter(LoggingOutCallback loggingOutCallback) {
+        public LoggingOutCallbackAdapter(app.navigation.LoggingOutListener loggingOutCallback) {
             this.loggingOutCallback = loggingOutCallback;
         }
 
@@ -49,7 +48,7 @@ public final class SessionLimitLogoutListener extends BaseUIEventHandler impleme
         register();
     }
 
-    private void loggedOutFunctionality(LoggingOutCallback loggingOutCallback) {
+    private void loggedOutFunctionality(app.navigation.LoggingOutListener loggingOutCallback) {
         showMembersSessionLimitNotification(new LoggingOutCallbackAdapter(loggingOutCallback));
     }
 
@@ -84,7 +83,7 @@ public final class SessionLimitLogoutListener extends BaseUIEventHandler impleme
     }
 
     @Override
-    public boolean onLoggingOut(LoggingOutCallback loggingOutCallback) {
+    public boolean onLoggingOut(app.navigation.LoggingOutListener loggingOutCallback) {
         boolean isShowSessionLimitDialogFeatureEnabled = AppDep.Companion.getDep().isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.SessionLimitDialog);
         boolean processingComplete = false;
         if (isShowSessionLimitDialogFeatureEnabled){

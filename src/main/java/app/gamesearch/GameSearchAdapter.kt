@@ -25,11 +25,11 @@ class GameSearchAdapter(
      */
     private val observer = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
-            displayableElements = adapterInterface.getDataSet()
+            displayableElements = adapterInterface.getDataSet<DisplayableItem>()
         }
 
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-            displayableElements = adapterInterface.getDataSet()
+            displayableElements = adapterInterface.getDataSet<DisplayableItem>()
         }
     }
 

@@ -1,12 +1,11 @@
 package app.gamesearch
 
 import app.adapter.DisplayableItem
-import app.collect.CollectionUtils
 import app.error2.ErrorUiEvent
 import app.events.EventHandler
 import app.ui.event.EventMessage
 import app.ui.event.PresentationEventMessage
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe as h_2
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags.AttributeKeys
 import com.calbeza.component.analytics.AnalyticsTags.Events
@@ -257,7 +256,7 @@ class GameSearchController : EventHandler() {
                 // Example: empty text and suggestions with order 2, 0, 1 give the header followed
                 // by orders 0, 1, 2.
                 result.add(SuggestedSearchHeader())
-                CollectionUtils.sorted(searchData, SuggestedSearchComparator())?.forEach {
+                searchData.sortedWith(SuggestedSearchComparator()).forEach {
                     result.add(SuggestedSearchItem(it))
                 }
             }

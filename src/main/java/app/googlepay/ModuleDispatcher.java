@@ -92,16 +92,16 @@ public final class ModuleDispatcher implements OnCompleteListener, CompletionCal
 
 	@Override
 	public void onComplete() {
-		// Only 1 and 2 have their own action. Any other index, including 0, opens account history.
+		// Only 1 and 2 have their own action. Any other index, including 0, is the completion of the
+		// account-history page load (AlraDorTimer2.onTapAccountHistory), which has nothing left to do.
 		switch (index) {
 			case 1:
-				InactivityPresenter.requestInactivityCheck();
+				InactivityPresenter.onMembersWebViewCallback();
 				return;
 			case 2:
 				OffersDialog.forceReloadGamePlay();
 				return;
 			default:
-				AlraDorTimer2.openAccountHistory();
 				return;
 		}
 	}

@@ -6,12 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.component.analytics.AnalyticsTags$AttributeKeys;
-import com.calbeza.component.analytics.AnalyticsTags$Events;
-import com.calbeza.component.analytics.AnalyticsTags$Screens;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.navigation.NavBarUpdate;
 import com.calbeza.component.components.navigation.UIEventMessage_NavBarUpdate;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
@@ -111,7 +109,7 @@ public final class BottomNavFragment extends BaseFragment<ViewBinding> implement
     }
 
     @Override // app.navigation.FragmentSwitcher
-    public g0_2 getShowFragmentTransaction(g0_2 ft) {
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
         ft.g(ViewIds.navBarLowerContainer, this, TAG, 1);
         return ft;
     }
@@ -168,31 +166,31 @@ public final class BottomNavFragment extends BaseFragment<ViewBinding> implement
      */
     private final void showHomeScreenBasedOnSelectedItem(int tabId) {
         if (tabId == ViewIds.navBarItemFeatured) {
-            tagTabBarTapped(AnalyticsTags$Screens.FEATURED);
+            tagTabBarTapped(AnalyticsTags.Screens.FEATURED);
             MainNavigator presentationLayer = getPresentationLayer();
             if (presentationLayer != null) {
                 presentationLayer.showHomeScreenFeatured(getFragmentManager());
             }
         } else if (tabId == ViewIds.navBarItemGames) {
-            tagTabBarTapped(AnalyticsTags$Screens.GAMES);
+            tagTabBarTapped(AnalyticsTags.Screens.GAMES);
             MainNavigator presentationLayer2 = getPresentationLayer();
             if (presentationLayer2 != null) {
                 presentationLayer2.showHomeScreenGames(getFragmentManager(), getCategoriesSelectedPosition());
             }
         } else if (tabId == ViewIds.navBarItemRooms) {
-            tagTabBarTapped(AnalyticsTags$Screens.ROOMS);
+            tagTabBarTapped(AnalyticsTags.Screens.ROOMS);
             MainNavigator presentationLayer3 = getPresentationLayer();
             if (presentationLayer3 != null) {
                 presentationLayer3.showHomeScreenRooms(getFragmentManager());
             }
         } else if (tabId == ViewIds.navBarItemFavourites) {
-            tagTabBarTapped(AnalyticsTags$Screens.FAVOURITES);
+            tagTabBarTapped(AnalyticsTags.Screens.FAVOURITES);
             MainNavigator presentationLayer4 = getPresentationLayer();
             if (presentationLayer4 != null) {
                 presentationLayer4.showHomeScreenFavourites(getFragmentManager());
             }
         } else if (tabId == ViewIds.navBarItemOffers) {
-            tagTabBarTapped(AnalyticsTags$Screens.OFFERS);
+            tagTabBarTapped(AnalyticsTags.Screens.OFFERS);
             MainNavigator presentationLayer5 = getPresentationLayer();
             if (presentationLayer5 != null) {
                 // Opens the root offers page, whereas handleShowOffersPage opens a specific URL.
@@ -202,10 +200,10 @@ public final class BottomNavFragment extends BaseFragment<ViewBinding> implement
         selectedTabId = tabId;
     }
 
-    private final void tagTabBarTapped(AnalyticsTags$Screens destination) {
+    private final void tagTabBarTapped(AnalyticsTags.Screens destination) {
         Map<String, String> attributes = new HashMap<>();
-        attributes.put(AnalyticsTags$AttributeKeys.DESTINATION.getKey(), destination.getTag());
-        AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags$Events.BOTTOM_TAB_BAR_TAPPED.getTag(), attributes);
+        attributes.put(AnalyticsTags.AttributeKeys.DESTINATION.getKey(), destination.getTag());
+        AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags.Events.BOTTOM_TAB_BAR_TAPPED.getTag(), attributes);
     }
 
     private final void updateNavBarWeightSumBasedOnItemsVisibility() {

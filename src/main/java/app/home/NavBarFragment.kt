@@ -13,8 +13,8 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.fragment.app.FragmentTransaction
 import app.base.BaseFragment
-import app.binding.ViewBinding
-import app.events.Subscribe
+import androidx.viewbinding.ViewBinding
+import org.greenrobot.eventbus.Subscribe
 import app.navigation.FragmentSwitcher
 import app.navigation.UiEvent
 import app.session.UiEventMessage
@@ -132,7 +132,7 @@ abstract class NavBarFragment<V : ViewBinding?> : BaseFragment<V>(),
     }
 
     private fun removeSessionHeader() {
-        UiEventMessage(UIEventMessageType.SESSION_HEADER_REMOVE)
+        UiEventMessage.Companion.invoke(UIEventMessageType.SESSION_HEADER_REMOVE)
     }
 
     /**
@@ -238,13 +238,13 @@ abstract class NavBarFragment<V : ViewBinding?> : BaseFragment<V>(),
         // Not animated, so the icon starts at its final size.
         handleMembersIconAndBalance(membersMenuFeaturesVisibility, false)
         val navBarLoggedOutContainer: View =
-            view.findViewById(R.id.navBarLoggedOutContainer)
-        navBarLoggedOutContainer.findViewById<Button>(R.id.btnLogin)
+            view.findViewById<View>(R.id.navBarLoggedOutContainer)!!
+        navBarLoggedOutContainer.findViewById<Button>(R.id.btnLogin)!!
             .setOnClickListener { navBarProvider.onButtonLoginClicked() }
-        navBarLoggedOutContainer.findViewById<Button>(R.id.btnJoin)
+        navBarLoggedOutContainer.findViewById<Button>(R.id.btnJoin)!!
             .setOnClickListener { navBarProvider.onButtonJoinClicked() }
         // Tapping the bar only closes an open dropdown and never opens one.
-        view.findViewById<View>(R.id.lnNavBar).setOnClickListener {
+        view.findViewById<View>(R.id.lnNavBar)!!.setOnClickListener {
             if (navBarProvider.isDropdownMenuExpanded) {
                 hideMembersMenu()
             }
@@ -253,10 +253,10 @@ abstract class NavBarFragment<V : ViewBinding?> : BaseFragment<V>(),
         navBarLoggedInContainer?.setOnClickListener { v: View ->
             toggleMembersMenu()
             // Blocks further taps until the icon animation has finished
-            v.findViewById<View>(R.id.imgViewAccountDropdown).isEnabled = false
+            v.findViewById<View>(R.id.imgViewAccountDropdown)!!.isEnabled = false
         }
         // Search opens only with the dropdown closed. Otherwise the tap just closes the dropdown.
-        view.findViewById<View>(R.id.imgViewSearchIcon).setOnClickListener {
+        view.findViewById<View>(R.id.imgViewSearchIcon)!!.setOnClickListener {
             if (!navBarProvider.isDropdownMenuExpanded) {
                 presentationLayer?.showSearchFragment(true)
             } else {
@@ -279,11 +279,7 @@ abstract class NavBarFragment<V : ViewBinding?> : BaseFragment<V>(),
             // 24 and so on, applied to both height and width to keep the icon square.
             valueAnimator = ValueAnimator.ofInt(userAccountDropdown!!.height, size)
             if (valueAnimator != null) {
-                valueAnimator!!.addUpdateListener { animator: ValueAnimator ->
-                    userAccountDropdown.layoutParams.height = animator.animatedValue as Int
-                    userAccountDropdown.layoutParams.width = animator.animatedValue as Int
-                    userAccountDropdown.requestLayout()
-                }
+                valueAnimator!!.addUpdateListener { animator: ValueAnimator -> onMenuSizeAnimationUpdate(userAccountDropdown, animator) }
                 valueAnimator!!.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
@@ -315,6 +311,7 @@ abstract class NavBarFragment<V : ViewBinding?> : BaseFragment<V>(),
                 NavBarUpdate.Event.ENABLED_FEATURES_UPDATED -> handleFeaturesUpdated()
                 NavBarUpdate.Event.CURRENCY_FORMAT_UPDATED -> initBalanceView()
                 NavBarUpdate.Event.RESET -> removeSessionHeader()
+                else -> {}
             }
         }
         // Every event, including NAVBAR_UPDATE, is also passed to the base class.
@@ -324,5 +321,12 @@ abstract class NavBarFragment<V : ViewBinding?> : BaseFragment<V>(),
     companion object {
         private const val ACCOUNT_DROPDOWN_STATE_KEY = "ACCOUNT_DROPDOWN_STATE"
         val TAG: String? = NavBarFragment::class.java.canonicalName
+
+        @JvmStatic
+        fun onMenuSizeAnimationUpdate(userAccountDropdown: View, animator: ValueAnimator) {
+            userAccountDropdown.layoutParams.height = animator.animatedValue as Int
+            userAccountDropdown.layoutParams.width = animator.animatedValue as Int
+            userAccountDropdown.requestLayout()
+        }
     }
 }

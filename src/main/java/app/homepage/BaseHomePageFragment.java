@@ -44,7 +44,7 @@ public abstract class BaseHomePageFragment<V extends ViewBinding> extends BaseFr
 
     @Override
     public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
-        ft.doAddOp(ViewIds.mainContainer, this, TAG, 1);
+        ft.add(ViewIds.mainContainer, this, TAG);
         return ft;
     }
 

@@ -4,7 +4,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Snap helper that caps fling distance by simulating the fling on a Scroller.
  */
-public final class FlingSnapHelper extends p_2 {
+public final class FlingSnapHelper extends LinearSnapHelper {
 
     public static final FlingSnapHelperCompanion Companion = new FlingSnapHelperCompanion(null);
     /**

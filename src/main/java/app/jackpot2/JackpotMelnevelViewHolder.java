@@ -27,7 +27,7 @@ public final class JackpotMelnevelViewHolder extends MelneVelViewHolder {
     /**
      * Runs after the base constructor returns, so getBinding() is already set here.
      */
-    private int jackpotTxtColorNormal = a0.a_2.d_2.a(getBinding().getRoot().getContext(), ColorResources.jackpotSliderTextColor);
+    private int jackpotTxtColorNormal = androidx.core.content.ContextCompat.getColor(getBinding().getRoot().getContext(), ColorResources.jackpotSliderTextColor);
 
     public static final class Companion {
         private Companion() {
@@ -52,14 +52,14 @@ public final class JackpotMelnevelViewHolder extends MelneVelViewHolder {
         super(melneVelBinding);
         adjustTitleTextView();
         ImageView imageView = getBinding().melneVelImageView;
-        imageView.setBackground(a0.a_2.c.b(imageView.getContext(), DrawableIds.jackpot_slider_melnevel_border));
+        imageView.setBackground(androidx.core.content.ContextCompat.getDrawable(imageView.getContext(), DrawableIds.jackpot_slider_melnevel_border));
     }
 
     private final void adjustTitleTextView() {
         getBinding().melneVelTitleTextView.setHeight(jackpotMelnevelTitleHeight);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size is applied unscaled.
         getBinding().melneVelTitleTextView.setTextSize(0, (float) jackpotMelnevelTitleTextSize);
-        getBinding().melneVelTitleTextView.setTextColor(a0.a_2.d_2.a(getBinding().melneVelTitleTextView.getContext(), ColorResources.jackpotSliderTextColor));
+        getBinding().melneVelTitleTextView.setTextColor(androidx.core.content.ContextCompat.getColor(getBinding().melneVelTitleTextView.getContext(), ColorResources.jackpotSliderTextColor));
     }
 
     @Override

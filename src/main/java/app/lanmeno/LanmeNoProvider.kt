@@ -11,7 +11,7 @@ import app.navigation.CasinoHomeCallback
 import app.navigation.ImageLoader
 import app.ui.event.ParcelableUiEventMessage
 import app.video.VideoController
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe as h_2
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.featured_page.UIEventMessage_GamesHomePageContentUpdate
@@ -81,7 +81,7 @@ class LanmeNoProvider : EventHandler(), LanmeNoView {
         get() {
             // A missing type falls back to the standard banner type.
             val bannerType = content?.banner?.bannerType ?: BannerType.BannerStandard.type
-            return BannerType.getByType(bannerType)
+            return BannerType.Companion.getByType(bannerType)
         }
 
     override val videoPauseImageAltText: String
@@ -167,8 +167,7 @@ class LanmeNoProvider : EventHandler(), LanmeNoView {
         get() = state != LanmeNoState.Hidden && (content?.banner != null) && validateBannerType() && validateReelsData() && validateUser()
 
 
-    override val isShutdownRequired: Boolean
-        get() {
+    override fun isShutdownRequired(): Boolean {
             // Always true, so shutdownProcess runs whenever shutdown is requested.
             return true
         }
@@ -446,7 +445,7 @@ class LanmeNoProvider : EventHandler(), LanmeNoView {
     override fun initVideo(videoView: VideoView) {
         // Without a video path the view is left untouched, and the fallback image is what shows.
         if (backgroundVideoPath.isNullOrEmpty()) return
-        videoController.fullVideoUrl =  "${cdnUrl}${backgroundVideoPath}"
+        videoController.setFullVideoUrl("${cdnUrl}${backgroundVideoPath}")
         videoController.setupVideoView(videoView, null)
     }
 
@@ -469,7 +468,7 @@ class LanmeNoProvider : EventHandler(), LanmeNoView {
             is SlotMachineNumberReel -> getImagePathForReelIcon(reelItem)
             else -> null
         }
-        imageProvider.loadImageNoAnimation(requestPath, view, width, height)
+        imageProvider.loadImageNoAnimation(requestPath.orEmpty(), view, width, height)
     }
 
     /**
@@ -559,10 +558,10 @@ class LanmeNoProvider : EventHandler(), LanmeNoView {
         imageProvider.fetchImage(videoPauseImage)
         imageProvider.fetchImage(videoPlayImage)
         content?.banner?.slotMachineFruitReelItems.orEmpty().forEach {
-            imageProvider.fetchImage(getImagePathForReelIcon(it))
+            imageProvider.fetchImage(getImagePathForReelIcon(it).orEmpty())
         }
         content?.banner?.slotMachineNumberReelItems.orEmpty().forEach {
-            imageProvider.fetchImage(getImagePathForReelIcon(it))
+            imageProvider.fetchImage(getImagePathForReelIcon(it).orEmpty())
         }
     }
 

@@ -124,7 +124,7 @@ public final class GameInfoPopup extends EventHandler {
     private final void setGameInfoTextValue(CharSequence charSequence, CasinoGameInfoItemBinding casinoGameInfoItemBinding) {
         // When this check passes, the last character is dropped from the text and the separate
         // percentage view is made visible (0 = VISIBLE) instead.
-        if (kotlin.text.StringsKt.m1(charSequence, "-", false, 2)) {
+        if (kotlin.text.StringsKt.endsWith(charSequence, "-", false)) {
             CharSequence subSequence = charSequence.subSequence(0, charSequence.length() - 1);
             casinoGameInfoItemBinding.gameInfoText2Percentage.setVisibility(0);
             charSequence = subSequence.toString();
@@ -133,10 +133,10 @@ public final class GameInfoPopup extends EventHandler {
     }
 
     private final void setupInfoContainer(CasinoGameInfoItemBinding casinoGameInfoItemBinding, Pair<String, String> pair) {
-        casinoGameInfoItemBinding.gameInfoText1.setText(pair.c());
-        setGameInfoTextValue(pair.d(), casinoGameInfoItemBinding);
+        casinoGameInfoItemBinding.gameInfoText1.setText(pair.getFirst());
+        setGameInfoTextValue(pair.getSecond(), casinoGameInfoItemBinding);
         // Screen readers announce the row as "label, value".
-        casinoGameInfoItemBinding.gameInfoItem.setContentDescription((String) pair.c() + SEPARATOR + (String) pair.d());
+        casinoGameInfoItemBinding.gameInfoItem.setContentDescription((String) pair.getFirst() + SEPARATOR + (String) pair.getSecond());
     }
 
     public final void showPopup(ViewBinding viewBinding, GameDictionary gameDictionary) {
@@ -254,8 +254,8 @@ public final class GameInfoPopup extends EventHandler {
     }
 
     private final CharSequence getGameInfoText(CharSequence charSequence) {
-        if (kotlin.text.StringsKt.l1(charSequence, '%', false, 2)) {
-            int s1 = kotlin.text.StringsKt.s1(charSequence, '%', 0, false, 6);
+        if (kotlin.text.StringsKt.contains(charSequence, '%', false)) {
+            int s1 = kotlin.text.StringsKt.indexOf(charSequence, '%', 0, false);
             SpannableString spannableString = new SpannableString(charSequence);
             // Only the single character at index s1 is resized, to 16 dp. Flag 33 is
             // SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end does not take the size.
@@ -269,7 +269,7 @@ public final class GameInfoPopup extends EventHandler {
         String languageCultureName = AppDepComponent.getComponentDep().getClientConstantsInterface().getLanguageCultureName();
         // Only the language part of the culture name goes into the URL: "en-GB" becomes "en". A
         // name with no '-' is used whole.
-        int s1 = kotlin.text.StringsKt.s1(languageCultureName, '-', 0, false, 6);
+        int s1 = kotlin.text.StringsKt.indexOf(languageCultureName, '-', 0, false);
         if (s1 != -1) {
             languageCultureName = languageCultureName.substring(0, s1);
         }

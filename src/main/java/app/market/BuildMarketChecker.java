@@ -3,7 +3,7 @@ package app.market;
 import com.calbeza.component.enums.Market;
 import com.calbeza.orchestrator.AppDep;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class BuildMarketChecker {
     public static final BuildMarketChecker INSTANCE = new BuildMarketChecker();
@@ -14,7 +14,7 @@ public final class BuildMarketChecker {
      * non-null.
      */
     public final boolean isCurrentBuild(Market market) {
-        return StringUtils.equals(
+        return StringsKt.equals(
                 AppDep.Companion.getDep().getFlavorMarket(),
                 market.name(),
                 true

@@ -84,12 +84,12 @@ open class HorizontalSliderAdapter : AdapterDelegate<List<DisplayableItem>>() {
         }
 
         val melneVelDataSource = object : MelneVelDataSource {
-            override val tileSize: TileSize
-                get() = displayableItem.tileSize
+            override fun getTileSize(): TileSize =
+                displayableItem.tileSize
 
             // A new empty Bundle is returned on every read.
-            override val parameters: Bundle
-                get() = Bundle()
+            override fun getParameters(): Bundle =
+                Bundle()
 
             override fun <T> getDataSet(): List<DisplayableItem> {
                 return displayableItem.gameDictionariesForCategory

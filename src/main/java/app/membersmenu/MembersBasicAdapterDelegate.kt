@@ -66,10 +66,17 @@ internal class MembersBasicAdapterDelegate: AdapterDelegate<List<DisplayableItem
             }
 
             binding.membersMenuDynamicCellLayout.setOnClickListener { view: View ->
+                onMenuElementClick(this, onItemClickListener, menuElement, position, view)
+            }
+        }
+
+        companion object {
+            @JvmStatic
+            fun onMenuElementClick(holder: BasicViewHolder, onItemClickListener: ItemClickListener?, menuElement: DisplayableItem, position: Int, view: View) {
                 val bundle = Bundle()
                 // Carries the row's itemView id, not the id of the tapped view. The position is
                 // the one captured at bind time.
-                bundle.putInt("BUNDLE_KEY_VIEW_ID", itemView.id)
+                bundle.putInt("BUNDLE_KEY_VIEW_ID", holder.itemView.id)
                 onItemClickListener?.onItemClick(menuElement, position, bundle)
             }
         }

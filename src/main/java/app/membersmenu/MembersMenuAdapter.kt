@@ -39,11 +39,11 @@ internal class MembersMenuAdapter(
             // Only a full notifyDataSetChanged re-reads dataSet. Until then, item count and
             // binding use the previous snapshot.
             override fun onChanged() {
-                displayElements = adapterInterface.dataSet
+                displayElements = adapterInterface.getDataSet<DisplayableItem>()
                 // Each count is written into the existing bundle, so other keys already in
                 // metaData are kept.
                 metaData =
-                    MembersMenuTabsAdapterDelegate.createMetaDataBundle(
+                    MembersMenuTabsAdapterDelegate.Companion.createMetaDataBundle(
                         metaData,
                         adapterInterface.myOffersAvailableCount
                     )
@@ -62,7 +62,7 @@ internal class MembersMenuAdapter(
                  * notification count string
                  */
                 metaData =
-                    MembersMenuTabsAdapterDelegate.createMetaDataBundle(
+                    MembersMenuTabsAdapterDelegate.Companion.createMetaDataBundle(
                         metaData,
                         adapterInterface.myOffersAvailableCount
                     )

@@ -52,7 +52,7 @@ public final class MembersMenuClickListener implements View.OnClickListener  {
                 return;
             }
             case 1: {
-                LogoutMenuDelegate.LogoutViewHolder.handleClick(
+                LogoutMenuDelegate.LogoutViewHolder.handleItemClick(
                         (LogoutMenuDelegate.LogoutViewHolder) holder,
                         clickListener,
                         item,
@@ -61,7 +61,7 @@ public final class MembersMenuClickListener implements View.OnClickListener  {
                 return;
             }
             case 2: {
-                RegulatoryLinksMenuDelegate.RegulatoryLinkViewHolder.handleClick(
+                RegulatoryLinksMenuDelegate.RegulatoryLinkViewHolder.handleItemClick(
                         (RegulatoryLinksMenuDelegate.RegulatoryLinkViewHolder) holder,
                         clickListener,
                         item,

@@ -64,6 +64,7 @@ import offers.PromotionItem
 import offers.PromotionOffer
 import java.util.Collections
 import org.greenrobot.eventbus.Subscribe
+import app.membersmenu.ShowBalanceMenuDelegate.Companion as ShowBalanceMenuDelegateCompanion
 
 open class MembersMenuController : EventHandler(), MembersMenuProvider {
     private var progressBarStatus = false
@@ -146,11 +147,10 @@ open class MembersMenuController : EventHandler(), MembersMenuProvider {
         return contentProvider.hasMenuRegulatoryLinksDictionaryElements()
     }
 
-    override val menuLinksDictionaryElements: List<DisplayableItem>
-        get() = getAsSortedCombinedList(contentProvider.positionedMenuLinksDictionaryElements)
+    override fun getMenuLinksDictionaryElements(): List<DisplayableItem> =
+        getAsSortedCombinedList(contentProvider.positionedMenuLinksDictionaryElements)
 
-    override val menuRegulatoryLinksDictionaryElements: List<DisplayableItem>
-        get() {
+    override fun getMenuRegulatoryLinksDictionaryElements(): List<DisplayableItem> {
             val links = contentProvider.menuRegulatoryLinksDictionaryElements
             // The links are read before the check. When there are none, the result is an empty
             // list rather than an empty group. Otherwise they form one group with order 0 and
@@ -158,8 +158,7 @@ open class MembersMenuController : EventHandler(), MembersMenuProvider {
             return if (hasMenuRegulatoryItems()) listOf(createMenuLinksGroupDictionary(links, 0, 2)) else emptyList()
         }
 
-    override val menuOfferTabDictionaryElements: List<DisplayableItem>
-        get() {
+    override fun getMenuOfferTabDictionaryElements(): List<DisplayableItem> {
             val isInSiteAPIEnabled = AppDepComponent.getComponentDep().clientConstantsInterface.supportsOffersGoService()
             val menuLinkList = ArrayList<DisplayableItem>()
             val myOffersTabData = this.myOffersTabData
@@ -191,7 +190,7 @@ open class MembersMenuController : EventHandler(), MembersMenuProvider {
                             // MyOffer, or the cast throws. Three offers give five entries: offer,
                             // separator, offer, separator, offer.
                             val promotion = offerIterator.next() as PromotionItem
-                            if (isInSiteAPIEnabled) MyOffer.updateMainValues(promotion as MyOffer)
+                            if (isInSiteAPIEnabled) MyOffer.Companion.updateMainValues(promotion as MyOffer)
                             menuLinkList.add(promotion)
                             // Separator between offers, not after the last one
                             if (offerIterator.hasNext()) {
@@ -212,30 +211,29 @@ open class MembersMenuController : EventHandler(), MembersMenuProvider {
             return menuLinkList
         }
 
-    override val menuPreferencesTabDictionaryElements: List<DisplayableItem>
-        get() {
+    override fun getMenuPreferencesTabDictionaryElements(): List<DisplayableItem> {
             val menuLinkList = ArrayList<DisplayableItem>()
             val passcodeAuthAllowed = isPasscodeAuthAllowed
 
             if (isFingerprintAuthAllowed || passcodeAuthAllowed) {
                 // One entry covers both fingerprint and passcode; it appears when either is
                 // allowed.
-                val configMenuLink = MembersMenuDelegate.generateMenuLink()
+                val configMenuLink = MembersMenuDelegate.Companion.generateMenuLink()
                 menuLinkList.add(configMenuLink)
             }
 
             if (isToggleBalanceEnabled()) {
-                menuLinkList.add(ShowBalanceMenuDelegate.generateMenuLinkShowBalance())
+                menuLinkList.add(ShowBalanceMenuDelegateCompanion.generateMenuLinkShowBalance())
             }
 
             return menuLinkList
         }
 
-    override val menuFragmentTAG: String
-        get() = MembersMenuFragment.TAG
+    override fun getMenuFragmentTAG(): String =
+        MembersMenuFragment.TAG
 
-    override val isShutdownRequired: Boolean
-        get() = true
+    override fun isShutdownRequired(): Boolean =
+        true
 
     override fun getUserName(): String {
         return userProfile.username
@@ -366,10 +364,10 @@ open class MembersMenuController : EventHandler(), MembersMenuProvider {
         return authenticationProvider.uiShouldDisablePasscode()
     }
 
-    override val isFingerprintAuthAllowed: Boolean
-        get() = authenticationProvider.fingerprintAuthAllowed()
-    override val isPasscodeAuthAllowed: Boolean
-        get() = authenticationProvider.passcodeAuthAllowed()
+    override fun isFingerprintAuthAllowed(): Boolean =
+        authenticationProvider.fingerprintAuthAllowed()
+    override fun isPasscodeAuthAllowed(): Boolean =
+        authenticationProvider.passcodeAuthAllowed()
 
     override fun enablePasscode(enable: Boolean) {
         authenticationProvider.enablePasscode(enable)
@@ -414,11 +412,11 @@ open class MembersMenuController : EventHandler(), MembersMenuProvider {
         myOffersTabProvider.addDictionaryAtPosition(myOffersData, pos, dictionaryToInsert)
     }
 
-    override val myOffersTabData: OffersTabInfo
-        get() = myOffersTabProvider.myOffersTabData
+    override fun getMyOffersTabData(): OffersTabInfo =
+        myOffersTabProvider.myOffersTabData
 
-    override val myOffersTabAvailableCount: Int
-        get() = myOffersTabProvider.myOffersTabAvailableCount
+    override fun getMyOffersTabAvailableCount(): Int =
+        myOffersTabProvider.myOffersTabAvailableCount
 
     override fun isValidItem(item: DisplayableItem): Boolean {
         return myOffersTabProvider.isValidItem(item)
@@ -471,7 +469,7 @@ open class MembersMenuController : EventHandler(), MembersMenuProvider {
                     sendMenuClose(dropDown.resultReceiver, dropDown.resultData)
                 }
                 UIEventMessageType.MEMBERS_MENU_SHOW_DEPOSIT_CLICKED -> UIEventMessage_ShowMembersPage(UIEventMessageType.MEMBERS_SHOW_DEPOSIT)
-                UIEventMessageType.MEMBERS_MENU_SHOW_INFO_POPUP -> showPopup((event as UIEventMessage_MyOffersShowPopupInfo).popupInfo)
+                UIEventMessageType.MEMBERS_MENU_SHOW_INFO_POPUP -> showPopup((event as UIEventMessage_MyOffersShowPopupInfo).getPopupInfo())
                 // An event without a game token is dropped.
                 UIEventMessageType.MEMBERS_MENU_SHOW_GAME_INFO -> (event as UIEventMessage_MembersMenuShowGameInfo).gameToken?.let { showGameInfo(it) }
                 else -> {
@@ -568,10 +566,10 @@ open class MembersMenuController : EventHandler(), MembersMenuProvider {
         val menuWidth = resources.getDimensionPixelSize(DimenRes.members_menu_width).toFloat()
         val layoutInflater = LayoutInflater.from(AppDepComponent.getComponentDep().appContext)
         val layout = layoutInflater.inflate(LayoutIds.members_menu_popup_info, null)
-        val infoTextView = layout.findViewById<TextView>(ViewIds.popupInfoTextView)
+        val infoTextView = layout.findViewById<TextView>(ViewIds.popupInfoTextView)!!
         infoTextView.text = info.popupInfoText
 
-        val arrow = layout.findViewById<View>(ViewIds.popupAnchor)
+        val arrow = layout.findViewById<View>(ViewIds.popupAnchor)!!
         arrow.x = info.anchorPosX
 
         val popUp = PopupWindow(AppDepComponent.getComponentDep().appContext)

@@ -82,6 +82,14 @@ internal class UserDataAdapterDelegate : AdapterDelegate<List<DisplayableItem>>(
             }
         }
 
+        companion object {
+            @JvmStatic
+            fun onRefreshClick(holder: UserDataViewHolder, view: View) = holder.refreshBalanceTapped()
+
+            @JvmStatic
+            fun onDepositClick(holder: UserDataViewHolder, view: View) = holder.depositButtonClicked(view)
+        }
+
         private fun initRotateAnimation() {
             rotateAnimation = AnimationUtils.loadAnimation(itemView.context, AnimIds.animate_rotation)
         }

@@ -34,7 +34,7 @@ public final class MiriZoRowViewHolder extends RecyclerView.ViewHolder {
     private final void initMiriZo() {
         RecyclerView recyclerView = this.binding.recyclerViewMiriZo;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerViewMiriZo");
-        MiriZo.ItemsProvider itemsProvider = new MiriZo.ItemsProvider() {
+        MiriZo.DataSetProvider itemsProvider = new MiriZo.DataSetProvider() {
             @Override
             @SuppressWarnings("unchecked")
             public List<DisplayableItem> getDataSet() {

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bridge.ActionBridge;
 import app.bridge.PromotionPayload;
 import app.device2.RecyclerViewUtilsKt;
-import app.navigation.ImageProviderInterface;
+import app.navigation.ImageLoader;
 import app.resources2.DrawableIds;
 import app.resources2.ViewIds;
 import app.ui.binding.PromoPodBinding;
-import app.util.ViewBindings;
+import java.util.Arrays;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.call_to_action.CallToActionDictionary;
@@ -93,8 +93,8 @@ public final class PromoPodViewHolder extends RecyclerView.ViewHolder {
         return clientConstantsProviderInterface;
     }
 
-    private final ImageProviderInterface getImageProvider() {
-        ImageProviderInterface imageProviderInterface = AppDepComponent.getComponentDep().getOrchestratorInterface().getImageProviderInterface();
+    private final ImageLoader getImageProvider() {
+        ImageLoader imageProviderInterface = AppDepComponent.getComponentDep().getOrchestratorInterface().getImageProviderInterface();
         Intrinsics.checkNotNullExpressionValue(imageProviderInterface, "getComponentDep().orches…ce.imageProviderInterface");
         return imageProviderInterface;
     }
@@ -155,14 +155,14 @@ public final class PromoPodViewHolder extends RecyclerView.ViewHolder {
         // Orientation 2 is landscape.
         String str = this.itemView.getResources().getConfiguration().orientation == 2 ? promoPod.getLandscapeImageUrl() : promoPod.getPortraitImageUrl();
         String cdnUrl = getClientConstantsProvider().getCdnUrl();
-        ImageProviderInterface imageProvider = getImageProvider();
+        ImageLoader imageProvider = getImageProvider();
         // This is plain concatenation, so the CDN base must carry any separator. A base of "X/"
         // and a path of "a.png" give "X/a.png".
         String stringPlus = Intrinsics.stringPlus(cdnUrl, str);
         int i = DrawableIds.pod_border;
         ImageView imageView = this.binding.imageViewPromoPod;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageViewPromoPod");
-        imageProvider.loadImage(stringPlus, i, imageView, ImageProviderInterface.Companion.sourceCallback(TAG));
+        imageProvider.loadImage(stringPlus, i, imageView, ImageLoader.Companion.sourceCallback(TAG));
         TextView textView = this.binding.txtViewTitle;
         String title = promoPod.getTitle();
         if (title == null || title.length() == 0) {
@@ -184,7 +184,7 @@ public final class PromoPodViewHolder extends RecyclerView.ViewHolder {
         initLegalTextView(promoPod.getTermsAndConditions());
         // Tapping the image triggers the same primary action as the action button.
         this.binding.imageViewPromoPod.setOnClickListener(new CtaClickListener(promoPod.getCallToActionDictionary()));
-        Iterable<View> asList = ViewBindings.asList(this.binding.imageViewPromoPod, this.binding.txtViewTitle, this.binding.txtViewTitle, this.binding.txtViewActionButton, this.binding.txtViewLegalText);
+        Iterable<View> asList = Arrays.asList(this.binding.imageViewPromoPod, this.binding.txtViewTitle, this.binding.txtViewTitle, this.binding.txtViewActionButton, this.binding.txtViewLegalText);
         for (View onFocusChangeScroller : asList) {
             RecyclerViewUtilsKt.setOnFocusChangeScroller(this, onFocusChangeScroller);
         }

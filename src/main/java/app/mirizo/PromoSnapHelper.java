@@ -2,7 +2,7 @@ package app.mirizo;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Snaps hard flings one item at a time from the first visible item. The attached RecyclerView is
  * kept so onFling can read its layout manager and scroll it.
  */
-public final class PromoSnapHelper extends p_2 {
+public final class PromoSnapHelper extends LinearSnapHelper {
     public static final PromoSnapHelperCompanion Companion = new PromoSnapHelperCompanion((DefaultConstructorMarker) null);
     private static final int LIMIT = 4000;
     private static final int MAX_X = 4000;

@@ -19,8 +19,7 @@ import app.resources2.DrawableIds;
 import app.resources2.IntegerRes;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.component.analytics.AnalyticsTags$AttributeKeys;
-import com.calbeza.component.analytics.AnalyticsTags$Events;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.melnevel.GameDictionary;
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabPromotionState;
 import com.calbeza.component.components.members_menu.myoffers_tab.OfferDialogModel;
@@ -174,8 +173,8 @@ public final class ClaimedOffersAdapter extends LanmeNoAdapter {
          */
         private final void tagGameLaunched(String tokenId) {
             Map model = new HashMap(1);
-            model.put(AnalyticsTags$AttributeKeys.GAME_TOKEN.getKey(), tokenId);
-            AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags$Events.MY_OFFERS_GAME_LAUNCHED.toString(), model);
+            model.put(AnalyticsTags.AttributeKeys.GAME_TOKEN.getKey(), tokenId);
+            AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags.Events.MY_OFFERS_GAME_LAUNCHED.toString(), model);
         }
 
         private final void initChevronButton() {
@@ -409,7 +408,7 @@ public final class ClaimedOffersAdapter extends LanmeNoAdapter {
                 myOffersClickListener.onItemClicked(OfferDialogModel.Companion.getMyOffersTabDictionaryAsBundle(claimedOffersViewHolder.getDictionary()));
             }
             // Tagged even when no listener is attached.
-            AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags$Events.MY_OFFERS_CANCEL_TAPPED.getTag());
+            AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags.Events.MY_OFFERS_CANCEL_TAPPED.getTag());
         }
 
         public static void onTcsLinkClicked(ClaimedOffersViewHolder claimedOffersViewHolder, View view) {

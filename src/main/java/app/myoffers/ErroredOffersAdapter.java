@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.MyOffersErroredBinding;
+import app.ui.binding.MyOffersTabErrorBinding;
 
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabPromotionState;
 
@@ -18,7 +18,7 @@ public final class ErroredOffersAdapter extends MyOffersAdapter {
 
     @Override
     public ViewBinding injectLayout(ViewGroup parent) {
-        return MyOffersErroredBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return MyOffersTabErrorBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class ErroredOffersAdapter extends MyOffersAdapter {
 
     @Override
     public MyOffersViewHolder getMyOffersViewHolderInstance(ViewBinding binding) {
-        return new ErroredOffersViewHolder((MyOffersErroredBinding) binding);
+        return new ErroredOffersViewHolder((MyOffersTabErrorBinding) binding);
     }
 
     public final class ErroredOffersViewHolder extends MyOffersViewHolder {
-        public ErroredOffersViewHolder(final MyOffersErroredBinding binding) {
+        public ErroredOffersViewHolder(final MyOffersTabErrorBinding binding) {
             super(binding);
         }
     }

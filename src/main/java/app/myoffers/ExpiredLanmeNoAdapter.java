@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.MyOffersExpiredBinding;
+import app.ui.binding.MyOffersTabExpiredBinding;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.analytics.AnalyticsTags;
@@ -25,7 +25,7 @@ public final class ExpiredLanmeNoAdapter extends LanmeNoAdapter {
 
     @Override
     public ViewBinding injectLayout(ViewGroup parent) {
-        return MyOffersExpiredBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return MyOffersTabExpiredBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     @Override
@@ -35,14 +35,14 @@ public final class ExpiredLanmeNoAdapter extends LanmeNoAdapter {
 
     @Override
     public LanmeNoViewHolder getLanmeNoViewHolderInstance(ViewBinding binding) {
-        return new ExpiredLanmeNoViewHolder((MyOffersExpiredBinding) binding);
+        return new ExpiredLanmeNoViewHolder((MyOffersTabExpiredBinding) binding);
     }
 
     public final class ExpiredLanmeNoViewHolder extends LanmeNoViewHolder {
 
-        private final MyOffersExpiredBinding binding;
+        private final MyOffersTabExpiredBinding binding;
 
-        public ExpiredLanmeNoViewHolder(MyOffersExpiredBinding binding) {
+        public ExpiredLanmeNoViewHolder(MyOffersTabExpiredBinding binding) {
             super(binding);
             this.binding = binding;
         }
@@ -54,7 +54,7 @@ public final class ExpiredLanmeNoAdapter extends LanmeNoAdapter {
 
             super.bind();
 
-            MyOffersExpiredBinding binding = getBinding();
+            MyOffersTabExpiredBinding binding = getBinding();
             // Title and T&C text are set again after super.bind() and give the same result as the
             // base bind.
             binding.textViewTitle.setText(getDictionary().getTitle());
@@ -80,7 +80,7 @@ public final class ExpiredLanmeNoAdapter extends LanmeNoAdapter {
         }
 
         @Override
-        public MyOffersExpiredBinding getBinding() {
+        public MyOffersTabExpiredBinding getBinding() {
             return binding;
         }
     }

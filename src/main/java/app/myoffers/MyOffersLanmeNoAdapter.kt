@@ -27,7 +27,7 @@ class MyOffersLanmeNoAdapter: LanmeNoAdapter() {
 
     override fun injectLayout(parent: ViewGroup) = MyOffersTabUnclaimedBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-    inner class MyOffersLanmeNoViewHolder(private val binding: MyOffersTabUnclaimedBinding) : LanmeNoViewHolder2(binding) {
+    inner class MyOffersLanmeNoViewHolder(private val binding: MyOffersTabUnclaimedBinding) : LanmeNoViewHolder(binding) {
 
         override fun getBinding(): MyOffersTabUnclaimedBinding = binding
 

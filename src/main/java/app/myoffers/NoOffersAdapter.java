@@ -13,7 +13,7 @@ import app.adapter.DataSetProvider;
 import app.adapter.DisplayableItem;
 import app.adapter.ItemClickListener;
 import app.resources2.StringResources;
-import app.ui.binding.MyOffersEmptyBinding;
+import app.ui.binding.MyOffersTabEmptyBinding;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.members_menu.myoffers_tab.MyOffersTabPromotionState;
@@ -34,7 +34,7 @@ public final class NoOffersAdapter extends MyOffersAdapter {
 
     @Override
     public ViewBinding injectLayout(ViewGroup parent) {
-        return MyOffersEmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return MyOffersTabEmptyBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     @Override
@@ -44,13 +44,13 @@ public final class NoOffersAdapter extends MyOffersAdapter {
 
     @Override
     public MyOffersViewHolder getMyOffersViewHolderInstance(ViewBinding binding) {
-        return new NoOffersViewHolder((MyOffersEmptyBinding) binding);
+        return new NoOffersViewHolder((MyOffersTabEmptyBinding) binding);
     }
 
     public final class NoOffersViewHolder extends MyOffersViewHolder {
-        private final MyOffersEmptyBinding binding;
+        private final MyOffersTabEmptyBinding binding;
 
-        public NoOffersViewHolder(MyOffersEmptyBinding binding) {
+        public NoOffersViewHolder(MyOffersTabEmptyBinding binding) {
             super(binding);
             this.binding = binding;
         }
@@ -58,7 +58,7 @@ public final class NoOffersAdapter extends MyOffersAdapter {
         @Override
         public void bind() {
             super.bind();
-            MyOffersEmptyBinding binding = getBinding();
+            MyOffersTabEmptyBinding binding = getBinding();
             NoOffersDisplayableItem noOffers = getDictionary().getNoOffersData();
             String noOfferText = noOffers == null? null : noOffers.getNoOffersText();
             // Both a null and an empty server text fall back to the built-in no-content string.
@@ -85,7 +85,7 @@ public final class NoOffersAdapter extends MyOffersAdapter {
             });
         }
 
-        public final MyOffersEmptyBinding getBinding() {
+        public final MyOffersTabEmptyBinding getBinding() {
             return binding;
         }
     }

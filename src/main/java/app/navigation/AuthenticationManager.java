@@ -25,8 +25,8 @@ public interface AuthenticationManager {
     void enablePasscode(boolean enabled);
     boolean passcodeAuthAllowed();
     boolean uiShouldDisablePasscode();
-    void loadMembersPage(UIEventMessageType messageType, DialogPriorities priority, AuthenticationCallback document_callback);
-    void loadNotificationsUrl(String notificationsUrl, AuthenticationCallback callback);
+    void loadMembersPage(UIEventMessageType messageType, DialogPriorities priority, CompletionCallback document_callback);
+    void loadNotificationsUrl(String notificationsUrl, CompletionCallback callback);
     void onNotificationWebViewComplete(boolean success);
     void onMembersPageComplete();
     void realityChecksContinued(Bundle alraDorBundle);
@@ -42,7 +42,7 @@ public interface AuthenticationManager {
     void executePasscodeLoginRequest(String passcode);
     void handleLoginFailedWithGeneralSetupError();
     void authenticate();
-    void authenticateIfNeeded(AuthenticationCallback callback, boolean force);
+    void authenticateIfNeeded(CompletionCallback callback, boolean force);
     void authenticationDidFinishLogic();
     void suppressInactivityAlert(boolean suppress);
     void logout();

@@ -1,8 +1,7 @@
 package app.option;
 
-import cache.ArrayMap;
-
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 import java.security.MessageDigest;
 
@@ -16,7 +15,7 @@ public final class Options implements Key2 {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Each option contributes through its own updater, given the option's UTF-8 key bytes and
         // the stored value.
-        for (int i2 = 0; i2 < this.values.size; i2++) {
+        for (int i2 = 0; i2 < this.values.size(); i2++) {
             Option option = (Option) this.values.keyAt(i2);
             Object valueAt = this.values.valueAt(i2);
             Option.CacheKeyUpdater cacheKeyUpdater = option.updater;
@@ -34,7 +33,7 @@ public final class Options implements Key2 {
      */
     public <T> T get(Option<T> option) {
         if (this.values.indexOfKey(option) >= 0) {
-            return (T) this.values.getOrDefault(option, null);
+            return (T) this.values.get(option);
         }
         return option.value;
     }
@@ -61,7 +60,7 @@ public final class Options implements Key2 {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.r("Options{values=");
+        StringBuilder sb = new StringBuilder("Options{values=");
         sb.append(this.values);
         sb.append('}');
         return sb.toString();

@@ -2,7 +2,7 @@ package app.option;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An encoder for resources that also chooses an EncodeStrategy from the options.

@@ -2,7 +2,7 @@ package app.option;
 
 import android.content.Context;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transforms a resource. As a Key2 it also contributes to cache keys.

@@ -25,7 +25,7 @@ import app.auth2.LoginContract;
 import app.auth2.AnalyticsTracker;
 import app.api.AuthContext;
 import app.authentication.Authentication;
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 import app.navigation.UiEvent;
 import auth.AuthEventHandler;
 import auth.fingerprint.CompletionForwarder;
@@ -75,7 +75,7 @@ public class PasscodeAuthenticator extends AuthEventHandler implements LoginCont
         }
     }
 
-    private void handleDialogDismissed(PasscodeStatus passcodeStatus, ConfirmReceiver confirmReceiver) {
+    private void handleDialogDismissed(PasscodeStatus passcodeStatus, ConfirmationReceiver confirmReceiver) {
         switch (passcodeStatus) {
             case FORGOT_PASSCODE:
                 getPresentationLayer().presentPasscodeResetAlert(getAlertParameters(PasscodeStatus.FORGOT_PASSCODE));
@@ -148,7 +148,7 @@ public class PasscodeAuthenticator extends AuthEventHandler implements LoginCont
     }
 
     @Override
-    public void genericDismissRequest(ConfirmReceiver confirmReceiver) {
+    public void genericDismissRequest(ConfirmationReceiver confirmReceiver) {
         new UIEventMessage_FromProvider(UIEventMessageType.AUTH_PASSCODE_DIALOG_DISMISS_REQUEST, PasscodeStatus.DISMISS, confirmReceiver);
     }
 

@@ -21,7 +21,7 @@ import app.auth2.AlternativeAuthController;
 import app.auth2.AnalyticsTracker;
 import app.authentication.Authentication;
 import app.callback.CompletionListener;
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 import app.navigation.UiEvent;
 import app.resources.StringResources;
 
@@ -48,7 +48,7 @@ public class PasscodeSetupPresenter extends AuthEventHandler implements Passcode
     }
 
     @Override
-    public void genericDismissRequest(ConfirmReceiver confirmReceiver) { }
+    public void genericDismissRequest(ConfirmationReceiver confirmReceiver) { }
 
     /**
      * OVERRIDE METHODS FROM AuthSetupManager
@@ -260,5 +260,20 @@ public class PasscodeSetupPresenter extends AuthEventHandler implements Passcode
 
     @Subscribe
     public void onEventMessage(UIEventMessage_FromDialog message) { addToUIEventQueue(message); }
+
+    // Entry points for PasscodeSetupCallbacks: the same steps as the callbacks written inline in
+    // presentPasscodeSetupDialog and handlePinValidate.
+
+    public static void retryPinRulesRequest(PasscodeSetupPresenter presenter, Error error) {
+        presenter.pinValidationManager.requestPinRules();
+    }
+
+    public static void onPinValidated(PasscodeSetupPresenter presenter, PasscodeSetupStatus status, Error error) {
+        if (error != null) {
+            presenter.passcodeSetupDidFail();
+        } else {
+            new UIEventMessage_FromProvider(UIEventMessageType.AUTH_PASSCODE_SETUP_DIALOG_UPDATE, status);
+        }
+    }
 
 }

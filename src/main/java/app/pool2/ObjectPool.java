@@ -1,8 +1,8 @@
 package app.pool2;
 
-import app.util.d_2;
+import androidx.core.util.Pools;
 
-public class ObjectPool implements d_2 {
+public class ObjectPool<T> implements Pools.Pool<T> {
     public Object[] elements;
     public int size;
     public int mode;
@@ -32,14 +32,14 @@ public class ObjectPool implements d_2 {
     }
 
     @Override
-    public Object b() {
+    public T acquire() {
         switch (this.mode) {
             case 0:
             default:
                 if (this.size > 0) {
                     // The slot is nulled after popping so the pool keeps no reference to a
                     // handed-out object.
-                    Object element = elements[--size];
+                    T element = (T) elements[--size];
                     elements[size] = null;
                     return element;
                 } else {
@@ -50,7 +50,7 @@ public class ObjectPool implements d_2 {
 
     // Mode 0 accepts instances without checking for duplicates.
     @Override
-    public boolean a(Object instance) {
+    public boolean release(T instance) {
         switch (this.mode) {
             case 0:
                 // When full, nothing is stored and false is returned.

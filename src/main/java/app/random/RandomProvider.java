@@ -2,18 +2,18 @@ package app.random;
 
 import kotlin.random.Random;
 
-import app.platform.RandomProviderBase;
-import app.random.impl.PlatformRandom;
+import kotlin.internal.PlatformImplementations;
+import kotlin.random.FallbackThreadLocalRandom;
 
-public class RandomProvider extends RandomProviderBase {
+public class RandomProvider extends PlatformImplementations {
     public RandomProvider() {
     }
 
     /**
-     * Every call returns a new PlatformRandom; no instance is shared between callers.
+     * Every call returns a new FallbackThreadLocalRandom; no instance is shared between callers.
      */
     @Override
-    public Random createRandom() {
-        return new PlatformRandom();
+    public Random defaultPlatformRandom() {
+        return new FallbackThreadLocalRandom();
     }
 }

@@ -3,7 +3,7 @@ package app.resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.navigation.PresentationLayer;
+import presentation.PresentationLayer;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface EditorButtonHost {

@@ -46,10 +46,10 @@ import app.navigation.CasinoHomeCallback;
 import app.navigation.ImageLoader;
 import app.navigation.SuccessResultReceiver;
 
-import app.galteria.LanmeNoClaimRequest;
-import app.galteria.LanmeNoContentRequest;
-import app.galteria.LanmeNoCountRequest;
-import app.galteria.LanmeNoEligibilityRequest;
+import app.galteria.LanmeNoClaimFeed;
+import app.galteria.LanmeNoContentFeed;
+import app.galteria.LanmeNoCountFeed;
+import app.galteria.LanmeNoEligibilityFeed;
 import app.galteria.GameDetailFeed;
 import app.galteria.GameLaunch;
 import app.galteria.HoldingPageResponse;
@@ -661,12 +661,12 @@ public class GamesDataGateway implements CasinoHomeCallback {
 
     @Override
     public void requestCheckEligibility(BannerType bannerType) {
-        LanmeNoEligibilityRequest.Companion.sendRequestMessage(bannerType);
+        LanmeNoEligibilityFeed.Companion.sendRequestMessage(bannerType);
     }
 
     @Override
     public void requestClaimLanmeNo(BannerType bannerType) {
-        LanmeNoClaimRequest.Companion.sendRequestMessage(bannerType);
+        LanmeNoClaimFeed.Companion.sendRequestMessage(bannerType);
     }
 
     /**
@@ -680,7 +680,7 @@ public class GamesDataGateway implements CasinoHomeCallback {
 
     @Override
     public void requestLanmeNoContent(){
-        LanmeNoContentRequest.Companion.sendRequestMessage();
+        LanmeNoContentFeed.Companion.sendRequestMessage();
     }
 
     /**
@@ -799,7 +799,7 @@ public class GamesDataGateway implements CasinoHomeCallback {
 
     @Override
     public void requestTotalLanmeNo(BannerType bannerType) {
-        LanmeNoCountRequest.Companion.sendRequestMessage(bannerType);
+        LanmeNoCountFeed.Companion.sendRequestMessage(bannerType);
     }
 
     /**

@@ -8,7 +8,7 @@ import app.lambdas.ClickDispatcher;
 import app.ui.binding.BingoRoomBinding;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.component.analytics.AnalyticsTags$Events;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.melnevel.GameDictionary;
 import com.calbeza.component.components.rooms.RoomData;
 import com.calbeza.component.components.rooms.RoomsGameWrapper;
@@ -43,7 +43,7 @@ public final class RoomPodViewHolder extends RecyclerView.ViewHolder implements 
         // This is set before presenting, and analytics tag the same dictionary afterwards.
         gameDictionaryFromToken.setStartsImmediately(false);
         AppDepComponent.getComponentDep().getOrchestratorInterface().getGamePlayManagerInterface().presentGame(gameDictionaryFromToken, false);
-        AppDepComponent.getComponentDep().getAnalyticsHandler().tagGame(AnalyticsTags$Events.PLAY_BUTTON_TAPPED.getTag(), gameDictionaryFromToken);
+        AppDepComponent.getComponentDep().getAnalyticsHandler().tagGame(AnalyticsTags.Events.PLAY_BUTTON_TAPPED.getTag(), gameDictionaryFromToken);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.rooms
 
 import android.os.Bundle
 import app.events.EventHandler
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.components.rooms.RoomData
 import com.calbeza.component.components.rooms.RoomsData
@@ -69,7 +69,7 @@ class RoomsPoller : EventHandler(), RoomsProvider {
     }
 
     private fun handleStopPolling() {
-        if (BingoAppConfig.isBingoAppEnabled() && isRoomsPollerEnabled()) {
+        if (PragmaticBingoHelper.isBingoAppEnabled && isRoomsPollerEnabled()) {
             roomsPollerEnabled = false
         }
     }
@@ -150,7 +150,7 @@ class RoomsPoller : EventHandler(), RoomsProvider {
     private fun sendStartPollingRequestMessage() {
         roomsPollerEnabled = true
 
-        if (BingoAppConfig.isBingoAppEnabled()) {
+        if (PragmaticBingoHelper.isBingoAppEnabled) {
             AppDepComponent.getComponentDep().contentProviderInterface.roomsStartPolling()
         }
     }
@@ -179,6 +179,7 @@ class RoomsPoller : EventHandler(), RoomsProvider {
                     UIEventMessageType.ROOMS_FEED_API_FAILURE -> handleRoomsFeedFailure((uiEvent as UIEventMessage_RoomsData<*>).errorCode)
                     UIEventMessageType.ROOMS_UI_RESUMED -> sendStartPollingRequestMessage()
                     UIEventMessageType.ROOMS_UI_PAUSED -> handleStopPolling()
+                    else -> {}
                 }
             }
             // Every event, handled above or not, is also passed to the base handler.

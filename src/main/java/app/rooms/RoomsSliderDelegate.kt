@@ -15,7 +15,7 @@ import com.calbeza.component.AppDepComponent
 import com.calbeza.component.adapter_framework.ViewHolderType
 import com.calbeza.component.components.rooms.RoomsData
 import com.calbeza.component.components.rooms.UIEventMessage_RoomsDataUpdated
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Binds a RoomsData item to a nested adapter of room pods read from RoomsProvider.

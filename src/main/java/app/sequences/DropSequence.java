@@ -4,19 +4,20 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazily skips the first count elements of sequence. The source is not read until hasNext or next
  * is first called.
  */
-public final class DropSequence<T> implements IterableSource<T>, DroppableSequence<T> {
+public final class DropSequence<T> implements Sequence<T>, DroppableSequence<T> {
 
-    public final IterableSource<T> sequence;
+    public final Sequence<T> sequence;
     public final int count;
 
-    public DropSequence(IterableSource<? extends T> sequence, int count) {
+    public DropSequence(Sequence<? extends T> sequence, int count) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
-        this.sequence = (IterableSource<T>) sequence;
+        this.sequence = (Sequence<T>) sequence;
         this.count = count;
         // A negative count is rejected. A count of zero drops nothing.
         if ((count >= 0 ? 1 : 0) == 0) {
@@ -25,7 +26,7 @@ public final class DropSequence<T> implements IterableSource<T>, DroppableSequen
     }
 
     @Override // app.sequences.DroppableSequence
-    public IterableSource<T> drop(int n) {
+    public Sequence<T> drop(int n) {
         // Chained drops merge into one: drop(3) on a drop of 2 gives one DropSequence over the
         // same source with count 5.
         int nextCount = this.count + n;

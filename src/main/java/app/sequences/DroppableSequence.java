@@ -1,9 +1,11 @@
 package app.sequences;
 
+import kotlin.sequences.Sequence;
+
 /**
  * A sequence that can fold a further drop into itself instead of stacking wrappers.
  */
-public interface DroppableSequence<T> extends IterableSource<T> {
+public interface DroppableSequence<T> extends Sequence<T> {
 
-    IterableSource<T> drop(int count);
+    Sequence<T> drop(int count);
 }

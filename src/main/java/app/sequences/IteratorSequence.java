@@ -1,8 +1,9 @@
 package app.sequences;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class IteratorSequence implements IterableSource<Object> {
+public final class IteratorSequence implements Sequence<Object> {
 
     public final Iterator<Object> iterator;
 

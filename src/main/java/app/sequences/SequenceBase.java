@@ -1,9 +1,7 @@
 package app.sequences;
 
-import app.collections.ViewBindings;
-
 /**
- * Declares no members of its own and simply places SequencesKt under ViewBindings.
+ * Declares no members of its own; SequencesKt extends it.
  */
-public class SequenceBase extends ViewBindings {
+public class SequenceBase {
 }

@@ -3,15 +3,16 @@ package app.sequences;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
- * Adapts an IterableSource to Iterable. Every iterator call delegates, so repeatability follows
+ * Adapts an Sequence to Iterable. Every iterator call delegates, so repeatability follows
  * the wrapped source.
  */
 public final class SequenceIterable implements Iterable<Object>, KMappedMarker {
-    public final IterableSource sequence;
+    public final Sequence sequence;
 
-    public SequenceIterable(IterableSource sequence) {
+    public SequenceIterable(Sequence sequence) {
         this.sequence = sequence;
     }
 

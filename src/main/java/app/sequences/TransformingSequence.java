@@ -4,19 +4,20 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Applies transformer lazily to each element as it is read. Nothing is computed until next is
  * called.
  */
-public final class TransformingSequence<T, R> implements IterableSource<R> {
+public final class TransformingSequence<T, R> implements Sequence<R> {
 
-    public final IterableSource<T> sequence;
+    public final Sequence<T> sequence;
 
     public final Function1<T, R> transformer;
 
-    public TransformingSequence(IterableSource<? extends T> sequence, Function1<? super T, ? extends R> transformer) {
-        this.sequence = (IterableSource<T>) sequence;
+    public TransformingSequence(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transformer) {
+        this.sequence = (Sequence<T>) sequence;
         this.transformer = (Function1<T, R>) transformer;
     }
 

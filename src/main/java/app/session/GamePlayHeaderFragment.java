@@ -27,7 +27,7 @@ import app.callbacks.GamePlayStatusCallback;
  */
 public final class GamePlayHeaderFragment extends SessionHeaderFragment2 {
     public static final Companion Companion = new Companion();
-    private static final String TAG;
+    public static final String TAG;
 
     static {
         String canonicalName = GamePlayHeaderFragment.class.getCanonicalName();

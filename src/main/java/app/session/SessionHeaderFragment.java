@@ -41,7 +41,7 @@ public final class SessionHeaderFragment extends SessionHeaderFragment2 {
     private static final String SESSION_WINS_TEXT_KEY = "session_wins_key";
     private static final String VISIBILITY_KEY = "visibility_key";
     public static final Companion Companion = new Companion();
-    private static final String TAG;
+    public static final String TAG;
 
     static {
         String canonicalName = SessionHeaderFragment.class.getCanonicalName();

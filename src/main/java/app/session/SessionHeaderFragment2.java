@@ -35,7 +35,7 @@ public class SessionHeaderFragment2 extends BaseSessionHeaderFragment {
     private static final String LAYOUT_TYPE_KEY = "LAYOUT_TYPE_KEY";
     private static final String NEW_LINE = "\n";
     private static final String SPACE = " ";
-    private static final String TAG;
+    public static final String TAG;
     private View elapsedTimeLink;
     private TextView elapsedTimeTextView;
     private SessionHeaderType layoutType;

@@ -311,11 +311,11 @@ public final class SlotsSessionController extends EventHandler implements SlotsS
     }
 
     private final void handleSessionEndSuccess(SessionEndData sessionEndData) {
-        String str;
-        String str2;
+        Float str;
+        Float str2;
         CurrencyFormatterProvider currencyFormatterProvider = AppDepComponent.getComponentDep().getCurrencyFormatterProvider();
         SessionEndDataPayload sessionDataPayload = sessionEndData.getSessionDataPayload();
-        String str3 = null;
+        Float str3 = null;
         if (sessionDataPayload == null) {
             str = str3;
         } else {
@@ -373,7 +373,7 @@ public final class SlotsSessionController extends EventHandler implements SlotsS
                             if (sessionEventFromDialogModel == null) {
                                 break;
                             } else {
-                                sessionUpdate(sessionEventFromDialogModel.getName(), sessionEventFromDialogModel.getId().intValue());
+                                sessionUpdate(sessionEventFromDialogModel.getName(), sessionEventFromDialogModel.getId());
                                 break;
                             }
                         case AUTH_SESSION_EXPIRED:

@@ -3,8 +3,8 @@ package app.taldenix;
 import android.app.Activity;
 import android.os.ResultReceiver;
 
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.auth2.SessionController.SessionCompletionCallback;
 import app.core2.AuthManager;
@@ -41,6 +41,6 @@ public final class CompletionCallback implements OnCompleteListener, PipelineSta
 
     @Override
     public final void pipelineCompleted() {
-        AuthManager.executeSessionRequestDeferred$lambda3((AuthManager) this.owner, (SessionCompletionCallback) this.firstArgument, (RedirectionPolicy) this.secondArgument);
+        ((AuthManager) this.owner).executeSessionRequest((SessionCompletionCallback) this.firstArgument, (RedirectionPolicy) this.secondArgument);
     }
 }

@@ -17,10 +17,10 @@ import com.calbeza.component.uiEvents.UIEventMessage_GamePlay;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import app.events.EventHandler;
-import app.listeners.CompleteListenerDispatcher;
+import app.gameinfo.CallbackRouter;
 import app.navigation.Logger2;
 import app.navigation.UiEvent;
 import app.ui.event.PresentationEventMessage;
@@ -227,7 +227,7 @@ public final class TaldeNixProvider extends EventHandler implements TaldeNixProv
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Task<Void> task2 = this$0.manager.launchReviewFlow(activity, reviewInfo);
-            task2.addOnCompleteListener(new CompleteListenerDispatcher(this$0, completion, 3));
+            task2.addOnCompleteListener(new CallbackRouter(this$0, completion, 3));
         } else {
             this$0.getLogger().log(LogLevel.DEBUG, FLOW_REQUEST_FAILED_LOG_MESSAGE, null, null);
             if (completion != null) {

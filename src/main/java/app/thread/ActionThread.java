@@ -1,12 +1,12 @@
 package app.thread;
 
-import app.function.ValueGetterMarker;
-import app.version.UnitMarker;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionThread extends Thread {
-    public final ValueGetterMarker<UnitMarker> action;
+    public final Function0<Unit> action;
 
-    public ActionThread(ValueGetterMarker<UnitMarker> action){
+    public ActionThread(Function0<Unit> action){
         this.action = action;
     }
 

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import target.ImageViewTarget;
-import target.ViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Raw type: the data must be a Drawable and the target an ImageViewTarget wrapping an ImageView,
@@ -26,7 +26,7 @@ public class CrossFadeTransition implements Transition {
     public boolean transition(Object toDrawable, TransitionTarget target) {
         ViewTarget currentGlideTarget = (ImageViewTarget) target;
 
-        Drawable currentDrawable = ((ImageView) currentGlideTarget.view).getDrawable();
+        Drawable currentDrawable = ((ImageView) currentGlideTarget.getView()).getDrawable();
         // With no current image it fades from transparent, so TransitionDrawable still gets two
         // layers.
         if (currentDrawable == null) {
@@ -36,7 +36,7 @@ public class CrossFadeTransition implements Transition {
         transitionDrawable.setCrossFadeEnabled(crossFade);
         transitionDrawable.startTransition(duration);
 
-        ((ImageView) currentGlideTarget.view).setImageDrawable(transitionDrawable);
+        ((ImageView) currentGlideTarget.getView()).setImageDrawable(transitionDrawable);
         return true;
     }
 }

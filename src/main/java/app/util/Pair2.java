@@ -1,5 +1,7 @@
 package app.util;
 
+import java.util.Objects;
+
 /*
  * Immutable pair of two values.
  *
@@ -24,7 +26,7 @@ public class Pair2<F, S> {
         // Type arguments are erased at run time, so equality depends only on the two values and
         // not on F or S.
         Pair2 pair2 = (Pair2) obj;
-        return ObjectUtils.equal(pair2.first, this.first) && ObjectUtils.equal(pair2.second, this.second);
+        return Objects.equals(pair2.first, this.first) && Objects.equals(pair2.second, this.second);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.pool2.ObjectPool;
 /*
  * Pool whose acquire and release calls are guarded by a shared lock.
  */
-public class SynchronizedPool<T> extends ObjectPool {
+public class SynchronizedPool<T> extends ObjectPool<T> {
     public final Object lock;
 
     public SynchronizedPool(int size) {

@@ -1,12 +1,11 @@
 package app.widget;
 
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
-import androidx.constraintlayout.core.widgets.d_2;
 
 import java.util.ArrayList;
 
-import s.g_2;
-import s.j_2;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
 
 public class ConstraintWidgetContainer extends ConstraintWidget implements WidgetVisitor{
     /**
@@ -19,14 +18,14 @@ public class ConstraintWidgetContainer extends ConstraintWidget implements Widge
      * Adds every widget to parent first and only then processes each, so all widgets are in parent
      * before any processing.
      */
-    public void visitChildren(ArrayList<j_2> widgetContainers, int type, j_2 parent) {
+    public void visitChildren(ArrayList<WidgetGroup> widgetContainers, int type, WidgetGroup parent) {
         int i;
         for(i = 0; i < this.widgetCount; ++i) {
-            parent.a(this.widgets[i]);
+            parent.add(this.widgets[i]);
         }
 
         for(i = 0; i < this.widgetCount; ++i) {
-            g_2.a(this.widgets[i], type, widgetContainers, parent);
+            Grouping.findDependents(this.widgets[i], type, widgetContainers, parent);
         }
 
     }
@@ -35,5 +34,5 @@ public class ConstraintWidgetContainer extends ConstraintWidget implements Widge
      * Intentionally does nothing.
      */
     @Override
-    public void visit(d_2 visitor) {}
+    public void visit(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer visitor) {}
 }

@@ -1,5 +1,6 @@
 package app.widget;
 
+import androidx.constraintlayout.core.Cache;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
@@ -14,23 +15,23 @@ public class WidgetGroup extends ConstraintWidget {
      * Children are cleared before the base reset runs.
      */
     @Override
-    public void H() {
+    public void reset() {
         this.children.clear();
-        super.H();
+        super.reset();
     }
 
     /**
      * This widget gets the pools first, then each child gets the same pools.
      */
     @Override
-    public void K(p.a_2 systemPools) {
-        super.K(systemPools);
+    public void resetSolverVariables(Cache systemPools) {
+        super.resetSolverVariables(systemPools);
         // The size is read once, so children added during the loop are not visited.
         int count = this.children.size();
 
         for(int i = 0; i < count; ++i) {
             ConstraintWidget widget = this.children.get(i);
-            widget.K(systemPools);
+            widget.resetSolverVariables(systemPools);
         }
 
     }

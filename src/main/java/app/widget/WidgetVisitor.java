@@ -1,10 +1,10 @@
 package app.widget;
 
-import androidx.constraintlayout.core.widgets.d_2;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * Single-method callback that receives one widget per call.
  */
 public interface WidgetVisitor {
-    void visit(d_2 widget);
+    void visit(ConstraintWidgetContainer widget);
 }

@@ -1,7 +1,7 @@
 package auth.dialogs;
 
 import app.api.AuthContext;
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 import app.navigation.UiEvent;
 
 import auth.AuthEventHandler;
@@ -30,12 +30,12 @@ public class AuthDialogController extends AuthEventHandler {
     /*
      * Events
      */
-    private void handleDialogCallback(ConfirmReceiver callback) {
+    private void handleDialogCallback(ConfirmationReceiver callback) {
         callback.onConfirmed();
     }
 
     @Override
-    public void genericDismissRequest(ConfirmReceiver callback) {
+    public void genericDismissRequest(ConfirmationReceiver callback) {
         new UIEventMessage_FromProvider(UIEventMessageType.AUTH_LOADING_DIALOG_DISMISS_REQUEST, null, callback);
     }
 

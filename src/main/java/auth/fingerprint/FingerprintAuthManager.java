@@ -15,7 +15,7 @@ import app.auth2.AnalyticsTracker;
 import app.auth2.LoginContract;
 import app.authentication.Authentication;
 import app.callback.CompletionListener;
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import app.navigation.UiEvent;
 import app.resources2.DrawableIds;
@@ -206,7 +206,7 @@ public class FingerprintAuthManager extends AuthEventHandler implements
     }
 
     @Override
-    public void genericDismissRequest(ConfirmReceiver confirmReceiver) {
+    public void genericDismissRequest(ConfirmationReceiver confirmReceiver) {
         // do nothing for fingerprint manager
     }
 

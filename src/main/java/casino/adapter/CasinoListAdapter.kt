@@ -26,7 +26,7 @@ class CasinoListAdapter (
             override fun onChanged() {
                 // Runs only on notifyDataSetChanged; range notifications leave this copy
                 // untouched. A null data set keeps the previous list.
-                adapterInterface.getDataSet()?.let { displayElements = it }
+                adapterInterface.getDataSet<DisplayableItem>()?.let { displayElements = it }
             }
         }
 

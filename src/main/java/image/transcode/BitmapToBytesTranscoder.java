@@ -2,7 +2,7 @@ package image.transcode;
 
 import android.graphics.Bitmap;
 
-import app.model.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.option.Options;
 import app.resource.ByteArrayResource;
 

@@ -1,6 +1,6 @@
 package image.transcode;
 
-import app.model.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.option.Options;
 
 /**

@@ -1,11 +1,12 @@
 package reflect.callable;
 
-import app.version.TypeParameterMarker;
+import kotlin.Function;
+import kotlin.reflect.KCallable;
 
 /**
  * Function descriptor adding flags for its external, infix, inline and operator modifiers.
  */
-public interface FunctionDescriptor<R> extends Descriptor<R>, TypeParameterMarker<R> {
+public interface FunctionDescriptor<R> extends KCallable<R>, Function<R> {
 
   boolean isExternal();
   boolean isInfix();

@@ -1,11 +1,12 @@
 package reflect.callable;
 
-import app.marker.ValueGetterMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
 
 /**
  * Property whose value is read through get() or through its getter.
  */
-public interface PropertyWithGetter<V> extends Property<V>, ValueGetterMarker<V> {
+public interface PropertyWithGetter<V> extends KProperty<V>, Function0<V> {
 
   PropertyGetter<V> getGetter();
 
@@ -13,6 +14,6 @@ public interface PropertyWithGetter<V> extends Property<V>, ValueGetterMarker<V>
 
   V get();
 
-  interface PropertyGetter<V> extends Property.Getter<V>, ValueGetterMarker<V> { }
+  interface PropertyGetter<V> extends KProperty.Getter<V>, Function0<V> { }
 
 }

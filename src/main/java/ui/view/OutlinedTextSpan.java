@@ -5,8 +5,8 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.style.ReplacementSpan;
 
-import common.ViewBindings;
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -28,7 +28,7 @@ public final class OutlinedTextSpan extends ReplacementSpan {
         }
 
         String text = charSequence.toString();
-        IndexRange range = ViewBindings.indexRange(start, end);
+        IntRange range = RangesKt.until(start, end);
         // String.substring takes an exclusive end, hence endInclusive + 1.
         String substring = text.substring(range.getStart(), range.getEndInclusive() + 1);
         // Width is measured with the paint as passed in and truncated to int, so the stroke adds

@@ -17,7 +17,7 @@ import app.api.AuthContext;
 import auth.AuthEventHandler;
 import app.auth2.AnalyticsTracker;
 import app.auth2.LoginContract;
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 import app.navigation.UiEvent;
 import app.resources.StringResources;
 
@@ -74,7 +74,7 @@ public class StandardLoginPresenter extends AuthEventHandler implements LoginCon
         }
     }
 
-    private void handleDialogDismissed(StandardLoginStatus status, ConfirmReceiver confirmReceiver) {
+    private void handleDialogDismissed(StandardLoginStatus status, ConfirmationReceiver confirmReceiver) {
 
         switch (status) {
             case LOST_LOGIN_CLICKED:
@@ -147,7 +147,7 @@ public class StandardLoginPresenter extends AuthEventHandler implements LoginCon
     }
 
     @Override
-    public void genericDismissRequest(ConfirmReceiver confirmReceiver) {
+    public void genericDismissRequest(ConfirmationReceiver confirmReceiver) {
 
         sendUpdateStatus(UIEventMessageType.AUTH_STANDARD_LOGIN_DIALOG_DISMISS_REQUEST, StandardLoginStatus.DISMISS, confirmReceiver);
     }
@@ -237,7 +237,7 @@ public class StandardLoginPresenter extends AuthEventHandler implements LoginCon
         sendUpdateStatus(type, status, null);
     }
 
-    public void sendUpdateStatus(UIEventMessageType type, StandardLoginStatus status, ConfirmReceiver confirmReceiver) {
+    public void sendUpdateStatus(UIEventMessageType type, StandardLoginStatus status, ConfirmationReceiver confirmReceiver) {
 
         new UIEventMessage_FromProvider(type, status, confirmReceiver);
     }

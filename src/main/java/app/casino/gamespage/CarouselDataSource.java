@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.adapter.DisplayableItem;
 import app.fenlevo.MelneVelDataSource;
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Game pod data source that also supplies an index range for games.
@@ -18,5 +18,5 @@ public interface CarouselDataSource extends MelneVelDataSource {
     @Override
     Bundle getParameters();
 
-    IndexRange getGamesIndexRange();
+    IntRange getGamesIndexRange();
 }

@@ -6,17 +6,19 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import android.view.WindowInsets
 import android.view.WindowManager
+import android.widget.CompoundButton
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DisplayableItem
 import app.device2.InsetsPaddingListener
-import app.device2.StringUtils
+import app.device2.getIndexRanges
 import app.listeners.GameInfoPopup
 import app.navigation.MelneVelJackpotProvider
 import app.navigation.ImageLoader
@@ -27,9 +29,9 @@ import casino.pod.CasinoMelneVelModel
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.casino.gamespage.CasinoTileType
-import com.calbeza.component.components.casino.gamespage.CasinoTileType.RowLayout.getTileType
-import com.calbeza.component.components.casino.gamespage.CasinoTileType.RowLayout.isLastInRow
-import com.calbeza.component.components.casino.gamespage.CasinoTileType.RowLayout.numberInRow
+import com.calbeza.component.components.casino.gamespage.CasinoTileType.PatternLayout.getTileType
+import com.calbeza.component.components.casino.gamespage.CasinoTileType.PatternLayout.isLastInRow
+import com.calbeza.component.components.casino.gamespage.CasinoTileType.PatternLayout.numberInRow
 import com.calbeza.component.components.melnevel.GameDictionary
 import com.calbeza.component.providers.HardcodedFeaturesProvider
 import com.calbeza.component.uiEvents.UIEventMessageType
@@ -46,6 +48,23 @@ class CasinoMelnevelViewHolder(val binding: CasinoMelnevelBinding) :
     private const val JACKPOT_TAIL_SIZE = 13
     private const val DOT_CHAR = '.'
     val TAG: String = CasinoMelnevelViewHolder::class.java.canonicalName
+
+    @JvmStatic
+    fun onMelneVelInfoCheckedChanged(holder: CasinoMelnevelViewHolder, gameDictionary: GameDictionary, button: CompoundButton, isChecked: Boolean) {
+      if (isChecked) {
+        holder.gameInfoPopupProvider?.showPopup(holder.binding, gameDictionary)
+      } else {
+        holder.closeAnyGameInfoPopup()
+      }
+    }
+
+    @JvmStatic
+    fun handleMainThreadMessage(holder: CasinoMelnevelViewHolder, message: Message): Boolean {
+      when (message.what) {
+        JACKPOT_UPDATE -> holder.updateJackpot()
+      }
+      return true
+    }
   }
 
   private val gameInfoPopupProvider: GameInfoPopup? =
@@ -53,12 +72,7 @@ class CasinoMelnevelViewHolder(val binding: CasinoMelnevelBinding) :
 
   // refreshes the jackpot on the main thread
   private val mainThreadHandler: Handler =
-    Handler(Looper.getMainLooper()) { message ->
-      when (message.what) {
-        JACKPOT_UPDATE -> updateJackpot()
-      }
-      true
-    }
+    Handler(Looper.getMainLooper()) { message -> handleMainThreadMessage(this, message) }
 
   /**
    * Set by initJackpot and read on every timer tick; 0 before the first bind.
@@ -80,7 +94,7 @@ class CasinoMelnevelViewHolder(val binding: CasinoMelnevelBinding) :
         ViewCompat.setOnApplyWindowInsetsListener(
           binding.melneVelInfoButton,
           InsetsPaddingListener(
-            end = true
+            false, false, true, false, null
           )
         )
       } else {
@@ -143,20 +157,14 @@ class CasinoMelnevelViewHolder(val binding: CasinoMelnevelBinding) :
       melneVelInfoButton.isChecked = false
       melneVelInfoButton.contentDescription = gameDictionary.gameName
 
-      melneVelInfoButton.setOnCheckedChangeListener { _, isChecked ->
-        if (isChecked) {
-          gameInfoPopupProvider?.showPopup(binding, gameDictionary)
-        } else {
-          closeAnyGameInfoPopup()
-        }
-      }
+      melneVelInfoButton.setOnCheckedChangeListener { button, isChecked -> onMelneVelInfoCheckedChanged(this, gameDictionary, button, isChecked) }
     }
   }
 
   /**
    * Delivered only between register() and unregister().
    */
-  @ca.h_2
+  @org.greenrobot.eventbus.Subscribe
   fun onEventMessage(event: UIEventMessage_OneSecTimerFired) {
     mainThreadHandler.sendEmptyMessage(JACKPOT_UPDATE)
   }
@@ -200,7 +208,7 @@ class CasinoMelnevelViewHolder(val binding: CasinoMelnevelBinding) :
     getJackpotProvider().getJackpot(gameId).let { _jackpot ->
       if (!_jackpot.isNullOrEmpty()) {
         val indexRanges =
-          StringUtils.getIndexRanges(_jackpot, DOT_CHAR, _jackpot.lastIndex)
+          _jackpot.getIndexRanges(DOT_CHAR, _jackpot.lastIndex)
         val spannableString = SpannableString(_jackpot)
         for (range in indexRanges) {
           // IntRange.last is inclusive and span ends are exclusive, hence last + 1. Each range is

@@ -16,7 +16,7 @@ class MarginItemDecoration(private val marginInPx: Int) : RecyclerView.ItemDecor
     ) {
         // Every item view must hold this view with ConstraintLayout params, or this throws.
         val melneVelInfoView =
-            view.findViewById<ConstraintLayout>(ViewIds.melnevelDetailsGroup)
+            view.findViewById<ConstraintLayout>(ViewIds.melnevelDetailsGroup)!!
         val params =
             melneVelInfoView.layoutParams as ConstraintLayout.LayoutParams
         // Each side gets the margin, so neighbours sit 2 × marginInPx apart (8 px gives 16 px).

@@ -39,7 +39,7 @@ class IncentiveBannerViewHolder(
     /**
      * The suffix is appended to the CDN base URL as is; no separator is added between them.
      */
-    private fun loadImage(urlSuffix: String, imageView: ImageView) {
+    private fun loadImage(urlSuffix: String?, imageView: ImageView) {
         AppDepComponent.getComponentDep()
             .imageProviderInterface
             .loadImage(AppDepComponent.getComponentDep().clientConstantsInterface.cdnUrl + urlSuffix, imageView)

@@ -4,17 +4,17 @@ import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 
 import app.gamesearch.SearchGameItem;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public class IncentiveConfig {
-    public static final Companion Companion = new Companion(null);
+    public static final IncentiveConfigCompanion Companion = new IncentiveConfigCompanion(null);
     public static final int MERCENARY_X_GAME_ID = 157552;
     public static final String MERCENARY_X_GAME_TOKEN = "MERCENARYXF2P";
 
-    public static final class Companion {
-        private Companion() {
+    public static final class IncentiveConfigCompanion {
+        private IncentiveConfigCompanion() {
         }
 
         public final boolean isIncentive(SearchGameItem searchGameItem) {
@@ -28,7 +28,7 @@ public class IncentiveConfig {
             return AppDepComponent.getComponentDep().isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.IncentiveMercenaries);
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public IncentiveConfigCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -38,7 +38,7 @@ public class IncentiveConfig {
         public final boolean isIncentive(String gameToken, int gameId) {
             Intrinsics.checkNotNullParameter(gameToken, "gameToken");
             // 157552 repeats MERCENARY_X_GAME_ID, so the two must change together.
-            return StringUtils.equals(gameToken, IncentiveConfig.MERCENARY_X_GAME_TOKEN, true) || gameId == 157552;
+            return StringsKt.equals(gameToken, IncentiveConfig.MERCENARY_X_GAME_TOKEN, true) || gameId == 157552;
         }
     }
 }

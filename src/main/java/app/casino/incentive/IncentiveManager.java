@@ -46,7 +46,7 @@ public final class IncentiveManager extends EventHandler implements IncentiveCon
             updateStatusData(incentiveStatusData);
             notifyIncentiveListeners(incentiveStatusData.getCanPlay());
         }
-        new IncentiveStatusMessage(UIEventMessageType.INCENTIVE_DATA_UPDATED, null, null, 6, null);
+        new IncentiveStatusMessage(UIEventMessageType.INCENTIVE_DATA_UPDATED);
     }
 
     private final void updateStatusData(IncentiveStatusData incentiveStatusData) {

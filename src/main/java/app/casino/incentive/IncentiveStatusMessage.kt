@@ -7,7 +7,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class IncentiveStatusMessage(
+class IncentiveStatusMessage @JvmOverloads constructor(
     val messageType: UIEventMessageType,
     val args: IncentiveStatusData? = null,
     private val delegate: UIEventMessageImpl<IncentiveStatusData> = UIEventMessageImpl(messageType, args),

@@ -2,6 +2,7 @@ package app.casino.search;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -87,18 +88,18 @@ public final class SuggestedSearchAdapterDelegate extends AdapterDelegate<List<?
                 binding.txtViewSearchTerm.setText(text);
                 // The listener is replaced on every bind, so a recycled holder reports only the
                 // item it currently shows; text and item are captured at bind time.
-                binding.txtViewSearchTerm.setOnClickListener(view -> {
-                    final SuggestedSearchViewHolder viewHolder = SuggestedSearchViewHolder.this;
+                binding.txtViewSearchTerm.setOnClickListener(view -> onItemClicked(itemSuggested, SuggestedSearchViewHolder.this, text, view));
+            }
 
-                    // The message is created and not kept, so any effect comes from its
-                    // constructor.
-                    new UIEventMessage_SearchUpdate<>(new SearchUiUpdate(
-                            SearchUiUpdate.Event.SHOW_SUGGESTED_SEARCH, itemSuggested
-                    ));
-                    // Analytics is logged after the search update is raised, using the text
-                    // captured at bind.
-                    viewHolder.logSearchExampleTappedEvent(text);
-                });
+            public static void onItemClicked(SuggestedSearchItem itemSuggested, SuggestedSearchViewHolder viewHolder, String text, View view) {
+                // The message is created and not kept, so any effect comes from its
+                // constructor.
+                new UIEventMessage_SearchUpdate<>(new SearchUiUpdate(
+                        SearchUiUpdate.Event.SHOW_SUGGESTED_SEARCH, itemSuggested
+                ));
+                // Analytics is logged after the search update is raised, using the text
+                // captured at bind.
+                viewHolder.logSearchExampleTappedEvent(text);
             }
 
             public final CasinoSearchExampleViewholderBinding getBinding() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.galteria.UserLimits;
+import app.galteria.UserLimitsFeed;
 import app.gamelaunch.base.GameLaunchStep;
 import app.navigation.ConfirmationListener;
 import app.netherlands.limits.SessionLimitDialog;
@@ -50,7 +50,7 @@ public final class SessionLimitStep extends GameLaunchStep {
         // When the feature is on, the step only sends the request. It goes on when the limits
         // event arrives and the dialog is confirmed.
         if(isSessionLimitDialogEnabled()) {
-            UserLimits.INSTANCE.sendRequestMessage();
+            UserLimitsFeed.INSTANCE.sendRequestMessage();
         }
         else {
             onComplete();

@@ -61,12 +61,12 @@ class ReminderDialog : BaseDialog<SlotsSpainSessionReminderBinding>() {
 
             override fun onConfirmedPositive(params: Bundle?) {
                 // Start New Clicked
-                UIEventMessage_GameSession(UIEventMessageType.GAME_SESSION_DIALOG_ACTION_REMINDER_NEWSESSION)
+                UIEventMessage_GameSession<Any>(UIEventMessageType.GAME_SESSION_DIALOG_ACTION_REMINDER_NEWSESSION)
             }
 
             override fun onConfirmedNegative(params: Bundle?) {
                 // Got It! Clicked
-                UIEventMessage_GameSession(UIEventMessageType.GAME_SESSION_DIALOG_ACTION_REMINDER_CANCEL)
+                UIEventMessage_GameSession<Any>(UIEventMessageType.GAME_SESSION_DIALOG_ACTION_REMINDER_CANCEL)
             }
         }
 

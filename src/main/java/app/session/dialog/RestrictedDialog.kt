@@ -64,7 +64,7 @@ class RestrictedDialog : BaseDialog<SlotsSpainSessionRestrictDialogBinding>() {
              */
             override fun onConfirmed(params: Bundle?) {
                 // Play Restricted Ok Clicked
-                UIEventMessage_GameSession(UIEventMessageType.GAME_SESSION_DIALOG_ACTION_RESTRICTED_ACKNOWLEDGED)
+                UIEventMessage_GameSession<Any>(UIEventMessageType.GAME_SESSION_DIALOG_ACTION_RESTRICTED_ACKNOWLEDGED)
             }
         }
     }

@@ -64,7 +64,7 @@ class SessionEndDialog : BaseDialog<SlotsSpainSessionEndDialogBinding>() {
              */
             override fun onConfirmedNegative(params: Bundle?) {
                 // End Session Clicked
-                UIEventMessage_GameSession(UIEventMessageType.GAME_SESSION_DIALOG_ACTION_END)
+                UIEventMessage_GameSession<Any>(UIEventMessageType.GAME_SESSION_DIALOG_ACTION_END)
             }
         }
     }

@@ -68,7 +68,7 @@ class SessionOverDialog : BaseDialog<SlotsSpainSessionOverDialogBinding>() {
              */
             override fun onConfirmed(params: Bundle?) {
                 // Session Over Ok Clicked
-                UIEventMessage_GameSession(UIEventMessageType.GAME_SESSION_DIALOG_ACTION_OVER)
+                UIEventMessage_GameSession<Any>(UIEventMessageType.GAME_SESSION_DIALOG_ACTION_OVER)
             }
         }
 

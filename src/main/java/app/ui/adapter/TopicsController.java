@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.component.analytics.AnalyticsTags$AttributeKeys;
-import com.calbeza.component.analytics.AnalyticsTags$Screens;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.categories.UIEventMessage_Categories;
 import com.calbeza.component.components.melnevel.GameDictionary;
 import com.calbeza.component.components.topics.TopicDetailFragment;
@@ -239,7 +238,7 @@ public final class TopicsController extends EventHandler {
     }
 
     public final String getTopicsListAnalyticsTag() {
-        return AnalyticsTags$Screens.TOPIC_LIST.getTag();
+        return AnalyticsTags.Screens.TOPIC_LIST.getTag();
     }
 
     public final void tagTopicListScreen() {
@@ -252,7 +251,7 @@ public final class TopicsController extends EventHandler {
         if (topicDictionary != null) {
             // The screen tag and the name are joined by one space. A null urlFriendlyName is
             // written as the text "null" by string concatenation.
-            String tag = AnalyticsTags$Screens.TOPIC.getTag() + " " + topicDictionary.getUrlFriendlyName();
+            String tag = AnalyticsTags.Screens.TOPIC.getTag() + " " + topicDictionary.getUrlFriendlyName();
             if (tag != null) {
                 result = tag;
             }
@@ -277,7 +276,7 @@ public final class TopicsController extends EventHandler {
         if (topicDictionary != null) {
             String urlFriendlyName = topicDictionary.getUrlFriendlyName();
             if (urlFriendlyName != null) {
-                hashMap.put(AnalyticsTags$AttributeKeys.TOPIC.getKey(), urlFriendlyName);
+                hashMap.put(AnalyticsTags.AttributeKeys.TOPIC.getKey(), urlFriendlyName);
             }
         }
         return hashMap;

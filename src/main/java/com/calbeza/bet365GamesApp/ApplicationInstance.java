@@ -164,7 +164,7 @@ public class ApplicationInstance extends Application implements AppDefaults, Bui
     public ComponentConfig initDynamicConstants() {
         return new ComponentConfig(
                 "",
-                "",
+                AppConstants.DOMAIN_MARKET_DEFAULT,
                 94,
                 128,
                 getAppVersionName(),

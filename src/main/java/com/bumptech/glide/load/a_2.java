@@ -2,7 +2,7 @@ package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import j8.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,7 +14,7 @@ public final class a_2 {
      * Returns the first type other than UNKNOWN, trying parsers in list order; a null stream, an
      * empty list or no match gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream is, b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -30,7 +30,7 @@ public final class a_2 {
             ImageHeaderParser.ImageType type = null;
             final ImageHeaderParser parser = parsers.get(i);
             try {
-                type = parser.b(is);
+                type = parser.getType(is);
             } finally {
                 // Rewinds even when the parser throws; the exception still propagates and later
                 // parsers are not tried.
@@ -45,7 +45,7 @@ public final class a_2 {
     /**
      * Same scheme as b for orientation, with -1 meaning unknown; a null stream gives -1.
      */
-    public static int a(List<ImageHeaderParser> parsers, InputStream is, b_2 byteArrayPool)
+    public static int a(List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) {
             return -1;
@@ -59,7 +59,7 @@ public final class a_2 {
             int orientation = -1;
             final ImageHeaderParser parser = parsers.get(i);
             try {
-                orientation = parser.c(is, byteArrayPool);
+                orientation = parser.getOrientation(is, byteArrayPool);
             } finally {
                 is.reset();
             }

@@ -98,7 +98,7 @@ class DualDropTextView @JvmOverloads constructor(
     }
 
     override fun assign() {
-        wrappedTextView = findViewById(ViewIds.wrappedTextView)
+        wrappedTextView = findViewById<AppCompatTextView>(ViewIds.wrappedTextView)
 
         wrappedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         wrappedTextView.setTypeface(wrappedTextView.typeface, textStyle)

@@ -572,7 +572,7 @@ public class PageIndicatorLayout2 extends LinearLayout {
      * Applies one animation frame. The size goes to both width and height, so dots stay square.
      * The view's params must be LinearLayout.LayoutParams, as for dots made by addIndicator.
      */
-    public static void animateSizeUpdate(View view, ValueAnimator animation) {
+    public static void onSizeAnimationUpdate(View view, ValueAnimator animation) {
         applySizeUpdate(view, animation);
     }
 
@@ -587,7 +587,7 @@ public class PageIndicatorLayout2 extends LinearLayout {
         view.setLayoutParams(lp);
     }
 
-    public static void animateMarginUpdate(View view, ValueAnimator animation) {
+    public static void onMarginAnimationUpdate(View view, ValueAnimator animation) {
         applyMarginUpdate(view, animation);
     }
 

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.Log;
-import com.calbeza.component.analytics.AnalyticsTags$AttributeKeys;
-import com.calbeza.component.analytics.AnalyticsTags$Events;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.login.error.AuthError;
 import com.calbeza.component.components.login.fingerprint.FingerprintStatus;
 import com.calbeza.component.components.login.passcode.PasscodeStatus;
@@ -38,8 +37,8 @@ public abstract class AuthenticationBaseProvider extends EventHandler {
      */
     public final void loginDidFinish(String authType) {
         Map<String, String> map = new HashMap<>();
-        map.put(AnalyticsTags$AttributeKeys.AUTH_TYPE.getKey(), authType);
-        AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags$Events.LOGIN.getTag(),
+        map.put(AnalyticsTags.AttributeKeys.AUTH_TYPE.getKey(), authType);
+        AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags.Events.LOGIN.getTag(),
                 map);
         AppDepComponent.getComponentDep().getOrchestratorInterface().getAuthenticationProviderInterfaceLimited()
                 .loginDidAuthenticateUser();

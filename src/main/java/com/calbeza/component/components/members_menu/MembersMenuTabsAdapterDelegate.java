@@ -14,7 +14,7 @@ import app.ui.binding.MembersMenuTabLabelBinding;
 import app.ui.binding.MembersMenuTabsItemBinding;
 
 import com.calbeza.component.AppDepComponent;
-import com.calbeza.component.analytics.AnalyticsTags$Events;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.enums.LinkType;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.google.android.material.tabs.TabLayout;
@@ -88,7 +88,7 @@ public final class MembersMenuTabsAdapterDelegate extends AdapterDelegate<List<?
         final void onMyOffersTabSelected() {
             MembersMenuTabsAdapterDelegate.this.getProvider().setMembersTabSelectedV8(TabType.TAB_MYOFFERS);
             if (!this.isInBind) {
-                AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags$Events.MY_OFFERS_TAPPED.getTag());
+                AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags.Events.MY_OFFERS_TAPPED.getTag());
                 new UIEventMessage_MembersMenuTabs(UIEventMessageType.MEMBERS_MENU_TABS_TAB_SELECTED);
             }
         }

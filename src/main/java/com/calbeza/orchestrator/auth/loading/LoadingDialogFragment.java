@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.Subscribe;
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 import app.base.BaseDialogFragment;
 import app.navigation.UiEvent;
 import app.resources2.LayoutIds;
@@ -32,7 +32,7 @@ public class LoadingDialogFragment extends BaseDialogFragment {
      * The user-action flag is set before dismiss() runs, so it is already in place during the
      * dismissal.
      */
-    private void dismissAndNotify(ConfirmReceiver confirmReceiver) {
+    private void dismissAndNotify(ConfirmationReceiver confirmReceiver) {
         setDismissedViaUserAction();
         dismiss();
         new UIEventMessage_FromDialog(UIEventMessageType.AUTH_LOADING_DIALOG_DISMISSED, null, confirmReceiver);

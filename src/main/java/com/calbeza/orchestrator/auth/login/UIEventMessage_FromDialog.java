@@ -2,7 +2,7 @@ package com.calbeza.orchestrator.auth.login;
 
 import android.os.Bundle;
 
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 import core.enums.OrdinalProvider;
 
 import com.calbeza.component.uiEvents.UIEventMessage;
@@ -54,7 +54,7 @@ public class UIEventMessage_FromDialog extends UIEventMessage {
         this(eventType, getBundle(status));
     }
 
-    public UIEventMessage_FromDialog(UIEventMessageType eventType, OrdinalProvider status, ConfirmReceiver callback) {
+    public UIEventMessage_FromDialog(UIEventMessageType eventType, OrdinalProvider status, ConfirmationReceiver callback) {
         this(eventType, getBundle(status, callback));
     }
 
@@ -93,7 +93,7 @@ public class UIEventMessage_FromDialog extends UIEventMessage {
     /**
      * A null callback leaves the key out, so getCallback returns null and hasCallback is false.
      */
-    private static Bundle getBundle(OrdinalProvider status, ConfirmReceiver callback) {
+    private static Bundle getBundle(OrdinalProvider status, ConfirmationReceiver callback) {
         Bundle data = getBundle(status);
         if (callback != null) {
             data.putParcelable(MESSAGE_RESULT_RECEIVER, callback);
@@ -131,8 +131,8 @@ public class UIEventMessage_FromDialog extends UIEventMessage {
     /**
      * The getters cast the payload to Bundle; absent keys give null, false or 0.
      */
-    public ConfirmReceiver getCallback() {
-        return (ConfirmReceiver) ((Bundle) getDataObject()).getParcelable(MESSAGE_RESULT_RECEIVER);
+    public ConfirmationReceiver getCallback() {
+        return (ConfirmationReceiver) ((Bundle) getDataObject()).getParcelable(MESSAGE_RESULT_RECEIVER);
     }
 
     public boolean getConfirmation() {

@@ -2,7 +2,7 @@ package com.calbeza.orchestrator.auth.login;
 
 import android.os.Bundle;
 
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 import core.enums.OrdinalProvider;
 
 import com.calbeza.component.uiEvents.UIEventMessage;
@@ -28,7 +28,7 @@ public class UIEventMessage_FromProvider extends UIEventMessage {
         this(eventType, getBundle(status, null));
     }
 
-    public UIEventMessage_FromProvider(UIEventMessageType eventType, OrdinalProvider status, ConfirmReceiver callback) {
+    public UIEventMessage_FromProvider(UIEventMessageType eventType, OrdinalProvider status, ConfirmationReceiver callback) {
         this(eventType, getBundle(status, callback));
     }
 
@@ -36,7 +36,7 @@ public class UIEventMessage_FromProvider extends UIEventMessage {
      * A null status or callback leaves its key out. getStatusOrdinal then returns 0, matching the
      * first ordinal, and getCallback returns null.
      */
-    public static Bundle getBundle(OrdinalProvider status, ConfirmReceiver callback) {
+    public static Bundle getBundle(OrdinalProvider status, ConfirmationReceiver callback) {
         Bundle data = new Bundle();
         if (status != null) {
             data.putInt(STATUS_KEY, status.ordinal());
@@ -47,8 +47,8 @@ public class UIEventMessage_FromProvider extends UIEventMessage {
         return data;
     }
 
-    public ConfirmReceiver getCallback() {
-        return (ConfirmReceiver) ((Bundle) getDataObject()).getParcelable(MESSAGE_RESULT_RECEIVER);
+    public ConfirmationReceiver getCallback() {
+        return (ConfirmationReceiver) ((Bundle) getDataObject()).getParcelable(MESSAGE_RESULT_RECEIVER);
     }
 
     public int getStatusOrdinal() {

@@ -55,7 +55,7 @@ public class UIEventMessage_PresentationLayerDialog$$Parcelable implements Parce
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeValue(target._uiEventType);
-    // The dialog Bundle's ConfirmReceiver is written as a binder, so a result sent from the copy
+    // The dialog Bundle's ConfirmationReceiver is written as a binder, so a result sent from the copy
     // reaches the original confirmation callback.
     Parcels.writeGeneric(parcel, Parcels.determineDataType(target._dataObject), flags, target._dataObject);
     parcel.writeValue(target._isGeneric);

@@ -17,7 +17,7 @@ import app.authentication.Authentication;
 
 import app.api.ConfirmationListener;
 
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 
 @Parcel
 public class UIEventMessage_PresentationLayerDialog extends UIEventMessage
@@ -56,7 +56,7 @@ public class UIEventMessage_PresentationLayerDialog extends UIEventMessage
     public UIEventMessage_PresentationLayerDialog(UIEventMessageType uiEventType, final ConfirmationListener onConfirmedCallback, Bundle userBundle, String fragmentTag, DialogPriorities priority, boolean dismissOnLogout, boolean isPersistent)
     {
         // Result code and data are ignored, so any result sent counts as a confirmation.
-        super(uiEventType, UIEventMessage_PresentationLayerDialog.getBundle(new ConfirmReceiver(null)
+        super(uiEventType, UIEventMessage_PresentationLayerDialog.getBundle(new ConfirmationReceiver(null)
         {
             @Override
             public void onReceiveResult(int resultCode, Bundle resultData)
@@ -115,11 +115,11 @@ public class UIEventMessage_PresentationLayerDialog extends UIEventMessage
         return prio.getValue();
     }
 
-    public ConfirmReceiver getCallback()
+    public ConfirmationReceiver getCallback()
     {
-        // The full constructor always stores a ConfirmReceiver. With the Bundle-only constructor,
+        // The full constructor always stores a ConfirmationReceiver. With the Bundle-only constructor,
         // the result depends on the caller's Bundle.
-        return (ConfirmReceiver) getDialogModel().getResultReceiver();
+        return (ConfirmationReceiver) getDialogModel().getResultReceiver();
     }
 
     public DialogBuilder getDialogModel() {

@@ -34,7 +34,7 @@ import app.ui.binding.CasinoRecentBinding;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.adapter_framework.ViewHolderType;
-import com.calbeza.component.analytics.AnalyticsTags$Screens;
+import com.calbeza.component.analytics.AnalyticsTags;
 import com.calbeza.component.components.search.PartialGameDictionary;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 
@@ -178,7 +178,7 @@ public final class CasinoRecentFragment extends BaseFragment<CasinoRecentBinding
 
         recyclerViewSearchResults.setLayoutManager(gridLayoutManager);
         binding.imageButtonClose.setOnClickListener(new ClickDispatcher(this, 2));
-        AppDepComponent.getComponentDep().getAnalyticsHandler().tagScreen(AnalyticsTags$Screens.RECENT.getTag(), null);
+        AppDepComponent.getComponentDep().getAnalyticsHandler().tagScreen(AnalyticsTags.Screens.RECENT.getTag(), null);
     }
 
     /**

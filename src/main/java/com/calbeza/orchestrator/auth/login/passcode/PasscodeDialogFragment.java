@@ -19,7 +19,7 @@ import com.calbeza.orchestrator.auth.login.UIEventMessage_FromProvider;
 
 import app.authentication.Authentication;
 import app.base.BaseDialogFragment;
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 import app.gameinfo.TouchDispatcher;
 import app.navigation.UiEvent;
 import app.resources.StringResources;
@@ -208,7 +208,7 @@ public class PasscodeDialogFragment extends BaseDialogFragment<PasscodeLoginDial
         views.textViewIncorrectPinAttempts.setVisibility(View.VISIBLE);
     }
 
-    private void dismissAndNotify(PasscodeStatus status, ConfirmReceiver callback) {
+    private void dismissAndNotify(PasscodeStatus status, ConfirmationReceiver callback) {
         setCanceledOnTouchOutside(null);
         getDialogControl().setDismissedViaUserAction();
         dismiss();

@@ -10,8 +10,8 @@ import com.calbeza.orchestrator.auth.ui.views.LoadingButton;
 
 import app.resources.ViewIds;
 
-import binding.DebouncingClickListener;
-import binding.ButterKnifeFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header, sub label and both buttons onto the fragment's fields. Clicks are routed to
@@ -26,29 +26,29 @@ public class PasscodeSetupDialogFragment_ViewBinding implements Unbinder {
 	public PasscodeSetupDialogFragment_ViewBinding(final PasscodeSetupDialogFragment target, View source) {
 		this.target = target;
 
-		target.textLabel = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.txtView_header, "field 'textLabel'", TextView.class);
+		target.textLabel = Utils.findRequiredViewAsType(source, ViewIds.txtView_header, "field 'textLabel'", TextView.class);
 		View view;
-		view = ButterKnifeFinder.findRequiredView(source, ViewIds.btnPositive, "field 'nextButton' and method 'onClickNextButton'");
-		target.nextButton = ButterKnifeFinder.castView(view, ViewIds.btnPositive, "field 'nextButton'", LoadingButton.class);
+		view = Utils.findRequiredView(source, ViewIds.btnPositive, "field 'nextButton' and method 'onClickNextButton'");
+		target.nextButton = Utils.castView(view, ViewIds.btnPositive, "field 'nextButton'", LoadingButton.class);
 		nextButtonView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onClickNextButton();
 			}
 		});
 
-		view = ButterKnifeFinder.findRequiredView(source, ViewIds.btnNegative, "field 'cancelButton' and method 'onClickCancelButton'");
-		target.cancelButton = ButterKnifeFinder.castView(view, ViewIds.btnNegative, "field 'cancelButton'", Button.class);
+		view = Utils.findRequiredView(source, ViewIds.btnNegative, "field 'cancelButton' and method 'onClickCancelButton'");
+		target.cancelButton = Utils.castView(view, ViewIds.btnNegative, "field 'cancelButton'", Button.class);
 		cancelButtonView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clicked) {
 				target.onClickCancelButton();
 			}
 		});
 
-		target.subTextLabel = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.txtView_txt, "field 'subTextLabel'", TextView.class);
+		target.subTextLabel = Utils.findRequiredViewAsType(source, ViewIds.txtView_txt, "field 'subTextLabel'", TextView.class);
 	}
 
 	/**

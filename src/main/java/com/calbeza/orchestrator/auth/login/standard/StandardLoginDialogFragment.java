@@ -46,7 +46,7 @@ import app.display.DisplayUtils;
 
 import core.enums.OrdinalProvider;
 
-import app.confirm.ConfirmReceiver;
+import app.security.ConfirmationReceiver;
 
 import app.base.BaseDialogFragment;
 
@@ -217,7 +217,7 @@ public class StandardLoginDialogFragment extends BaseDialogFragment {
     /**
      * Cancel, lost login and provider dismiss requests all end here.
      */
-    public void dismissAndNotify(StandardLoginStatus status, ConfirmReceiver callback) {
+    public void dismissAndNotify(StandardLoginStatus status, ConfirmationReceiver callback) {
         setDismissedViaUserAction();
         dismiss();
         UIEventMessage_FromDialog dialogEvent = new UIEventMessage_FromDialog(UIEventMessageType.AUTH_STANDARD_LOGIN_DIALOG_DISMISSED, status, callback);

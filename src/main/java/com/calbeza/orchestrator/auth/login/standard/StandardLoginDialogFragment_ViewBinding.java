@@ -19,8 +19,8 @@ import com.calbeza.orchestrator.auth.ui.views.PasswordBoxX;
 
 import app.resources.ViewIds;
 
-import bindings.ButterKnifeClickListener;
-import bindings.ButterKnifeFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and listeners. unbind undoes each binding, so any view added here
@@ -48,57 +48,57 @@ public class StandardLoginDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.userNameInput = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.username_input, "field 'userNameInput'", EditBoxX.class);
-        target.passwordInput = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.password_input, "field 'passwordInput'", PasswordBoxX.class);
-        target.notRecognisedLayout = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.not_recognised, "field 'notRecognisedLayout'", LinearLayout.class);
-        target.notRecognisedTitle = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.not_recognised_title, "field 'notRecognisedTitle'", TextView.class);
-        target.notRecognisedDescription = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.not_recognised_description, "field 'notRecognisedDescription'", TextView.class);
-        target.notRecognisedMessage = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.not_recognised_message, "field 'notRecognisedMessage'", TextView.class);
+        target.userNameInput = Utils.findRequiredViewAsType(source, ViewIds.username_input, "field 'userNameInput'", EditBoxX.class);
+        target.passwordInput = Utils.findRequiredViewAsType(source, ViewIds.password_input, "field 'passwordInput'", PasswordBoxX.class);
+        target.notRecognisedLayout = Utils.findRequiredViewAsType(source, ViewIds.not_recognised, "field 'notRecognisedLayout'", LinearLayout.class);
+        target.notRecognisedTitle = Utils.findRequiredViewAsType(source, ViewIds.not_recognised_title, "field 'notRecognisedTitle'", TextView.class);
+        target.notRecognisedDescription = Utils.findRequiredViewAsType(source, ViewIds.not_recognised_description, "field 'notRecognisedDescription'", TextView.class);
+        target.notRecognisedMessage = Utils.findRequiredViewAsType(source, ViewIds.not_recognised_message, "field 'notRecognisedMessage'", TextView.class);
         // Two views, not_recognised_button and btnLostLogin, call the same lost-login handler.
-        view = ButterKnifeFinder.findRequiredView(source, ViewIds.not_recognised_button, "field 'notRecognisedLostLoginButton' and method 'onClickLostLoginButton'");
-        target.notRecognisedLostLoginButton = ButterKnifeFinder.castView(view, ViewIds.not_recognised_button, "field 'notRecognisedLostLoginButton'", TextView.class);
+        view = Utils.findRequiredView(source, ViewIds.not_recognised_button, "field 'notRecognisedLostLoginButton' and method 'onClickLostLoginButton'");
+        target.notRecognisedLostLoginButton = Utils.castView(view, ViewIds.not_recognised_button, "field 'notRecognisedLostLoginButton'", TextView.class);
         // The view is kept so unbind can remove its click listener.
         notRecognisedButtonView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickLostLoginButton();
             }
         });
-        view = ButterKnifeFinder.findRequiredView(source, ViewIds.btnLostLogin, "field 'lostLoginButton' and method 'onClickLostLoginButton'");
-        target.lostLoginButton = ButterKnifeFinder.castView(view, ViewIds.btnLostLogin, "field 'lostLoginButton'", Button.class);
+        view = Utils.findRequiredView(source, ViewIds.btnLostLogin, "field 'lostLoginButton' and method 'onClickLostLoginButton'");
+        target.lostLoginButton = Utils.castView(view, ViewIds.btnLostLogin, "field 'lostLoginButton'", Button.class);
         lostLoginButtonView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickLostLoginButton();
             }
         });
-        view = ButterKnifeFinder.findRequiredView(source, ViewIds.btnLogin, "field 'loginButton' and method 'onClickLoginButton'");
-        target.loginButton = ButterKnifeFinder.castView(view, ViewIds.btnLogin, "field 'loginButton'", LoadingButton.class);
+        view = Utils.findRequiredView(source, ViewIds.btnLogin, "field 'loginButton' and method 'onClickLoginButton'");
+        target.loginButton = Utils.castView(view, ViewIds.btnLogin, "field 'loginButton'", LoadingButton.class);
         loginButtonView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickLoginButton();
             }
         });
-        view = ButterKnifeFinder.findRequiredView(source, ViewIds.loginCloseBtn, "field 'loginCloseBtn' and method 'onClickCancelButton'");
-        target.loginCloseBtn = ButterKnifeFinder.castView(view, ViewIds.loginCloseBtn, "field 'loginCloseBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, ViewIds.loginCloseBtn, "field 'loginCloseBtn' and method 'onClickCancelButton'");
+        target.loginCloseBtn = Utils.castView(view, ViewIds.loginCloseBtn, "field 'loginCloseBtn'", ImageView.class);
         loginCloseBtnView = view;
-        view.setOnClickListener(new ButterKnifeClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickCancelButton();
             }
         });
-        target.keepMeLoggedInCheckbox = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.chkBoxKeepMeLoggedIn, "field 'keepMeLoggedInCheckbox'", ImgCheckbox.class);
-        target.loginTextView = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.txtViewLogin, "field 'loginTextView'", TextView.class);
-        target.layoutSupplementary = ButterKnifeFinder.findRequiredView(source, ViewIds.layoutSupplementary, "field 'layoutSupplementary'");
-        target.txtViewProblemGamblingHelpline = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.txtViewProblemGamblingHelpline, "field 'txtViewProblemGamblingHelpline'", LinkTextView.class);
+        target.keepMeLoggedInCheckbox = Utils.findRequiredViewAsType(source, ViewIds.chkBoxKeepMeLoggedIn, "field 'keepMeLoggedInCheckbox'", ImgCheckbox.class);
+        target.loginTextView = Utils.findRequiredViewAsType(source, ViewIds.txtViewLogin, "field 'loginTextView'", TextView.class);
+        target.layoutSupplementary = Utils.findRequiredView(source, ViewIds.layoutSupplementary, "field 'layoutSupplementary'");
+        target.txtViewProblemGamblingHelpline = Utils.findRequiredViewAsType(source, ViewIds.txtViewProblemGamblingHelpline, "field 'txtViewProblemGamblingHelpline'", LinkTextView.class);
         // The editor result is passed back, so a true from passwordEditorAction consumes the
         // action.
-        view = ButterKnifeFinder.findRequiredView(source, ViewIds.editTxtPassword, "method 'passwordEditorAction'");
+        view = Utils.findRequiredView(source, ViewIds.editTxtPassword, "method 'passwordEditorAction'");
         passwordEditTextView = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -107,7 +107,7 @@ public class StandardLoginDialogFragment_ViewBinding implements Unbinder {
             }
         });
         // Only afterTextChanged forwards to the fragment. The other watcher callbacks are empty.
-        view = ButterKnifeFinder.findRequiredView(source, ViewIds.inputEditTxt, "method 'afterUsernameInput'");
+        view = Utils.findRequiredView(source, ViewIds.inputEditTxt, "method 'afterUsernameInput'");
         usernameEditTextView = view;
         // The watcher is kept in a field because removeTextChangedListener needs the same
         // instance.

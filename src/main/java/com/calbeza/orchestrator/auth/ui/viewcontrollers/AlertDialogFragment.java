@@ -82,7 +82,7 @@ public class AlertDialogFragment extends BaseDialogFragment {
         if(getArguments() == null){
             throw new IllegalStateException(TAG + " should be created with getBundle()");
         }
-        StackingDialogModel di = StackingDialogModel.getDialogModelFromBundle(getArguments());
+        StackingDialogModel di = (StackingDialogModel) StackingDialogModel.getDialogModelFromBundle(getArguments());
         Bundle dialogData = di.getDialogData();
 
         paramBundle = dialogData.getBundle("paramBundle");

@@ -81,7 +81,7 @@ public class AlertImageDialogFragment extends BaseDialogFragment {
         if(getArguments() == null){
             throw new IllegalStateException(TAG + " should be created with getBundle()");
         }
-        StackingDialogModel di = StackingDialogModel.getDialogModelFromBundle(getArguments());
+        StackingDialogModel di = (StackingDialogModel) StackingDialogModel.getDialogModelFromBundle(getArguments());
         Bundle dialogData = di.getDialogData();
 
         paramBundle = dialogData.getBundle("paramBundle");

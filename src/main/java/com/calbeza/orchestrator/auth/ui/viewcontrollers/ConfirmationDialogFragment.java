@@ -121,7 +121,7 @@ public class ConfirmationDialogFragment extends BaseDialogFragment {
             throw new IllegalStateException(TAG + " should be created with getBundle()");
         }
 
-        StackingDialogModel di = StackingDialogModel.getDialogModelFromBundle(getArguments());
+        StackingDialogModel di = (StackingDialogModel) StackingDialogModel.getDialogModelFromBundle(getArguments());
         Bundle dialogData = di.getDialogData();
 
         paramBundle = dialogData.getBundle("paramBundle");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.resources.ViewIds;
 
-import binding.ButterKnifeFinder;
+import butterknife.internal.Utils;
 
 /**
  * The parent binding fills EditBoxX's fields first. This class adds the password field, its text
@@ -29,8 +29,8 @@ public class PasswordBoxX_ViewBinding extends EditBoxX_ViewBinding {
         this.target = view;
 
         // One lookup serves both the field and the afterPasswordTextChanged callback.
-        View editText = ButterKnifeFinder.findRequiredView(source, ViewIds.editTxtPassword, "field 'editTxt' and method 'afterPasswordTextChanged'");
-        view.editTxt = ButterKnifeFinder.castView(editText, ViewIds.editTxtPassword, "field 'editTxt'", EditText.class);
+        View editText = Utils.findRequiredView(source, ViewIds.editTxtPassword, "field 'editTxt' and method 'afterPasswordTextChanged'");
+        view.editTxt = Utils.castView(editText, ViewIds.editTxtPassword, "field 'editTxt'", EditText.class);
         // The view and watcher are kept so unbind() removes exactly this watcher.
         editTxtView = editText;
         editTxtWatcher = new TextWatcher() {
@@ -50,7 +50,7 @@ public class PasswordBoxX_ViewBinding extends EditBoxX_ViewBinding {
         };
         ((TextView) editText).addTextChangedListener(editTxtWatcher);
 
-        view.eyeChkBox = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.chkBoxEye, "field 'eyeChkBox'", ImgCheckbox.class);
+        view.eyeChkBox = Utils.findRequiredViewAsType(source, ViewIds.chkBoxEye, "field 'eyeChkBox'", ImgCheckbox.class);
     }
 
     @Override

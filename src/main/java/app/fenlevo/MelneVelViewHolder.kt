@@ -1,4 +1,4 @@
-package melnevel
+package app.fenlevo
 
 import android.graphics.LightingColorFilter
 import android.graphics.Rect
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.MelneVelBinding
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import app.navigation.ImageLoader
 import app.navigation.MelneVelJackpotProvider
@@ -33,7 +33,7 @@ import com.calbeza.component.components.melnevel.GameDictionary
 import com.calbeza.component.components.melnevel.TileSize
 import com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired
 
-open class MelnevelViewHolder(val binding: MelneVelBinding) :
+open class MelneVelViewHolder(val binding: MelneVelBinding) :
     RecyclerView.ViewHolder(binding.root),
     Registrable {
     private val mainThreadHandler: Handler
@@ -175,10 +175,7 @@ open class MelnevelViewHolder(val binding: MelneVelBinding) :
 
         // Returning false leaves the event unconsumed, so the click listener above still fires
         // after the highlight is applied.
-        binding.melneVelElement.setOnTouchListener { v, event ->
-            highlightMelneVel(v, event)
-            false
-        }
+        binding.melneVelElement.setOnTouchListener { v, event -> bindOnTouch(this, v, event) }
         // A recycled holder may still carry the filter and selected colour from an earlier touch,
         // so every bind starts unhighlighted.
         setHighlightMelneVel(null, getMelneVelTextColorNormal())
@@ -304,7 +301,7 @@ open class MelnevelViewHolder(val binding: MelneVelBinding) :
         private val EXCLUSIVE_IMAGE_SIZE_PERCENT = getInt(IntegerResources.game_pod_exclusive_image_height)
         private const val IMAGE_EXCLUSIVE_TYPE = "Exclusive Image"
 
-        val TAG: String = MelnevelViewHolder::class.java.canonicalName
+        val TAG: String = MelneVelViewHolder::class.java.canonicalName
 
         private val melneVelLargeWidth = getPx(DimenResources.game_pod_large_width)
         private val melneVelLargeHeight = getPx(DimenResources.game_pod_large_height)
@@ -320,6 +317,12 @@ open class MelnevelViewHolder(val binding: MelneVelBinding) :
                 getInt(IntegerResources.game_pod_lighting_color_multiply),
                 getInt(IntegerResources.game_pod_lighting_color_add),
             )
+
+        @JvmStatic
+        fun bindOnTouch(holder: MelneVelViewHolder, v: View, event: MotionEvent): Boolean {
+            holder.highlightMelneVel(v, event)
+            return false
+        }
 
         fun getInt(id: Int): Int = AppDepComponent.getComponentDep().resources.getInteger(id)
 

@@ -1,0 +1,70 @@
+package app.galteria;
+
+import android.os.Bundle;
+
+import com.calbeza.component.components.members_menu.UIEventMessage_MembersDropDown;
+import com.calbeza.component.feeds.DataObject;
+import com.calbeza.component.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.network.DownloadTask;
+import com.calbeza.orchestrator.services.ServiceMessageType;
+
+import app.comms.ServiceCallback;
+import app.uievents.wrappers.UIEventDataMessage;
+import net.melsatia.ResultCallback2;
+import offers.ClaimActionData;
+import offers.PromotionItem;
+
+/**
+ * Legacy (CSP) claim of one My Offers item, used when the offers service is off: the request goes
+ * to the item's claim destination, and the claimed item comes back to the UI as the claim result.
+ */
+public final class MyOffersActionFeed {
+
+    public static final MyOffersActionFeed INSTANCE = new MyOffersActionFeed();
+
+    private static final ServiceMessageType REQUEST = ServiceMessageType.SERVICE_EVENT_GET_MY_OFFERS_CLAIM_ACTION_REQ;
+    private static final ServiceMessageType SUCCESS_ACK = ServiceMessageType.SERVICE_EVENT_GET_MY_OFFERS_CLAIM_ACTION_ACK;
+    private static final ServiceMessageType FAILURE_NAK = ServiceMessageType.SERVICE_EVENT_GET_MY_OFFERS_CLAIM_ACTION_NAK;
+    private static final String CLAIM_ITEM_KEY = "MY_OFFERS_CLAIM_ITEM";
+
+    private MyOffersActionFeed() {
+    }
+
+    /**
+     * NetworkRequestProvider builds the URL from PROMOTION_TYPE and DESTINATION_LINK.
+     */
+    public void sendRequestMessage(PromotionItem requestDictionary) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("PROMOTION_TYPE", requestDictionary.getPromotionType());
+        bundle.putString("DESTINATION_LINK", requestDictionary.getClaimButtonDestination());
+        bundle.putParcelable(CLAIM_ITEM_KEY, requestDictionary);
+        DataObject.Companion.sendRequestMessage(REQUEST, bundle);
+    }
+
+    public void performDownload(final Bundle dataBundle, final ServiceCallback downloadStatus) {
+        DownloadTask.executeDownloadRequest(REQUEST, new ResultCallback2<ClaimActionData>() {
+            @Override
+            public void onSuccess(ClaimActionData response) {
+                // Only the claimed item from the request is passed on.
+                Bundle bundle = new Bundle();
+                bundle.putParcelable(CLAIM_ITEM_KEY, dataBundle.getParcelable(CLAIM_ITEM_KEY));
+                downloadStatus.success(SUCCESS_ACK, bundle);
+            }
+
+            @Override
+            public void onFailure(ClaimActionData response) {
+                downloadStatus.failure(FAILURE_NAK);
+            }
+        }, dataBundle);
+    }
+
+    public void sendSuccessEvent(Bundle dataBundle) {
+        ClaimActionData actionData = new ClaimActionData();
+        actionData.setRequestedDictionary((PromotionItem) dataBundle.getParcelable(CLAIM_ITEM_KEY));
+        UIEventDataMessage.Companion.invoke(UIEventMessageType.MY_OFFERS_TAB_CLAIM_ACTION_DATA_FEED_UPDATED, actionData);
+    }
+
+    public void sendFailureEvent() {
+        new UIEventMessage_MembersDropDown(UIEventMessageType.MEMBERS_DROPDOWN_REMOVAL_REQUEST);
+    }
+}

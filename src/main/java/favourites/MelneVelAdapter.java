@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MelneVelAdapter extends GameDictionaryAdapterDelegate {
 
     // Forwards a game pod click to the click handler.
-    public static void bindMelneVelClick$handleMelneVelClick(MelneVelAdapter this$0, List items, ItemClickListener listener, GameDictionary displayableItem, View view) {
+    public static void bindMelneVelClick(MelneVelAdapter this$0, List items, ItemClickListener listener, GameDictionary displayableItem, View view) {
         handleMelneVelClick$handleMelneVelClick(this$0, items, listener, displayableItem, view);
     }
 

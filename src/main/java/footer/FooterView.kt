@@ -124,7 +124,7 @@ class FooterView(
         onFocusChangeAutoScroll(v, hasFocus)
     }
 
-    internal fun onCreateView(binding: FooterBinding) {
+    fun onCreateView(binding: FooterBinding) {
         this.binding = binding
     }
 
@@ -132,7 +132,7 @@ class FooterView(
         initCodeFiscale()
     }
 
-    internal fun onBind(
+    fun onBind(
         headerFooterConfiguration: NativeFooter?,
         helpLinksDictionaries: List<HelpLinksDictionary>?
     ) {

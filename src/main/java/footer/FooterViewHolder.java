@@ -32,7 +32,7 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
         // One FooterView per holder, reused across binds until the holder is recycled.
         if (footerView == null) {
             FooterView footerView = new FooterView(false, false, 3, null);
-            footerView.onCreateView$component_release(binding);
+            footerView.onCreateView(binding);
             this.footerView = footerView;
         }
 
@@ -41,7 +41,7 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
         final FooterView footerView = this.footerView;
         // The field is always set by this point; only the field read is guarded.
         if (footerView != null) {
-            footerView.onBind$component_release(nativeFooter, helpLinksList);
+            footerView.onBind(nativeFooter, helpLinksList);
         }
     }
 

@@ -7,7 +7,7 @@ import com.calbeza.component.components.footer.RegulatoryItemDictionary
 import com.calbeza.component.components.footer.SocialItemDictionary
 import com.google.gson.annotations.SerializedName
 
-internal data class NativeFooter(
+data class NativeFooter(
 
     @field:SerializedName("ID")
     internal var id: String? = null,

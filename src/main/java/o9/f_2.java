@@ -1,6 +1,10 @@
 package o9;
 
+import java.util.Collection;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
 
 public final class f_2 implements b_2 {
 
@@ -29,6 +33,11 @@ public final class f_2 implements b_2 {
         Intrinsics.checkNotNullParameter(jClass, "jClass");
         Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.a = jClass;
+    }
+
+    @Override
+    public Collection<KCallable<?>> getMembers() {
+        throw new KotlinReflectionNotSupportedError();
     }
 
     @Override

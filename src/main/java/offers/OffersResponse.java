@@ -3,7 +3,7 @@ package offers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.config.FeedDataBase;
 
 import com.google.gson.annotations.SerializedName;
@@ -78,7 +78,7 @@ public class OffersResponse extends FeedDataBase implements RequestedDictionaryH
     public final PromotionItem getResponseDictionary() {
         List offers = this.myOffersTabDictionaryList;
         // Null for a null list; otherwise the first offer is taken through getOrNull.
-        return offers == null ? null : (PromotionOffer) CollectionUtils.getOrNull(offers, 0);
+        return offers == null ? null : (PromotionOffer) CollectionsKt.getOrNull(offers, 0);
     }
 
     public final void setMyOffersTabDictionaryList(List<PromotionOffer> myOffersTabDictionaryList) {

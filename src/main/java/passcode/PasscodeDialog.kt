@@ -263,7 +263,7 @@ class PasscodeDialog : BaseDialogFragment<PasscodeLoginDialogBinding>() {
     private fun setAttemptsLabelText(attempts: Int) {
         with(binding) {
             with(dialogModel as PasscodeDialogModel) {
-                textViewIncorrectPinAttempts.text = getAttemptsLabelText(attempts)
+                textViewIncorrectPinAttempts.setText(getAttemptsLabelText(attempts))
             }
         }
     }

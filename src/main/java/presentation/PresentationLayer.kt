@@ -32,12 +32,12 @@ import app.elleria.ElleRiaFragment
 import app.fingerprint2.FingerprintDialog
 import footer.FooterFragment
 import app.gameinfo.GameInfoFragment
-import gameurl.UrlResolver
+import urls.UrlResolver
 import app.eltatix.EltaTixFragment
 import casino.holdingpage.HoldingPageFragment
 import app.homepage.BaseHomePageFragment
 import app.ui.loading.LoadingDialogFragment2
-import location.LocationTimeOutFragment
+import location.error.LocationErrorFragment as LocationTimeOutFragment
 import limits.dialog.LossLimitDialogFragment
 import app.modal.BaseModalDialog
 import app.modal.LoggedInDialog
@@ -71,7 +71,7 @@ import app.casino2.SortOption
 import app.ui.adapter.TopicDictionary
 import app.version2.VersionUpdateFragment
 import webview.HelpUrlParameters
-import withholdingtax.WithholdingTaxDialog
+import app.dialog.TwoButtonDialog as WithholdingTaxDialog
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.components.casino.gamespage.CasinoGamesPageFragment
 import com.calbeza.component.components.casino.homepage.CasinoHomePageUpdate
@@ -149,7 +149,7 @@ class PresentationLayer(private var fragmentManager: FragmentManager): MainNavig
             val resultReceiver = ScreenAllowedReceiver(isOnAllowedScreen)
             val bundle = UIEventMessage_UIEventMessage_AreFragmentsInBackStack.getBundle(resultReceiver, arrayListOf(MembersWebViewFragment.TAG,
                 FailToLoadFragment.TAG))
-            UIEventMessage_UIEventMessage_AreFragmentsInBackStack(bundle)
+            UIEventMessage_UIEventMessage_AreFragmentsInBackStack<Any>(bundle)
         }
     }
 
@@ -1048,7 +1048,7 @@ class PresentationLayer(private var fragmentManager: FragmentManager): MainNavig
         // A sort list that is present and not already leaving is hidden through an event.
         // Otherwise a new one is shown. The tag is the class's canonical name.
         if (existingFragment != null && !existingFragment.isRemoving) {
-            UIEventMessage_CasinoHomePageUpdate(CasinoHomePageUpdate(CasinoHomePageUpdate.Event.HIDE_DISPLAY_SORT_MENU))
+            UIEventMessage_CasinoHomePageUpdate<Any>(CasinoHomePageUpdate(CasinoHomePageUpdate.Event.HIDE_DISPLAY_SORT_MENU))
         } else {
             val bundle = sortModel?.parameterBundle
             showFragment(SortListFragment(), bundle = bundle)

@@ -2,7 +2,7 @@ package app.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-class DisplayAdapter(
+open class DisplayAdapter(
     val adapterInterface: DataSetProvider,
     val onItemClickListener: ItemClickListener?) : DelegateAdapterBase() {
 

@@ -121,6 +121,11 @@ public class AlternativeAuthController extends AuthModuleBase implements Alterna
         }
     }
 
+    // The loading alert's callback in setupAlternativeAuth, for app.gameinfo.CallbackRouter
+    public static void runAlternativeTokenCheck(AlternativeAuthController controller, AlternativeTokenCheckCallback callback) {
+        controller.checkIfAlternativeToken(callback);
+    }
+
     public interface AlternativeTokenCheckCallback {
         void complete(Error error);
     }

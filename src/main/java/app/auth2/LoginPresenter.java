@@ -693,6 +693,10 @@ public class LoginPresenter extends AuthModuleBase implements LoginContract,
         owner.handleStatusDone(completion, statusListener, user, error);
     }
 
+    public static void onFinishWithLoginError(LoginPresenter owner, Error error) {
+        owner.reportLoginError(error);
+    }
+
     public static void onSetupCompletionCallback(CompletionCallback completion, boolean success) {
         setupCompletion(completion, success);
     }

@@ -61,14 +61,14 @@ abstract class BaseDialogFragment<V : ViewBinding> : DialogFragment(), Registrab
         get() = dialogControl.dialogModel
 
     /**
-     * Reading this throws before onCreateView and after onDestroyView. The setter's cast is
-     * unchecked, so a binding of the wrong type is not rejected here.
+     * Reading this throws before onCreateView and after onDestroyView. onCreateView's cast of the
+     * injected binding is unchecked, so a binding of the wrong type is not rejected there.
      */
-    var binding: ViewBinding
+    var binding: V
         get() = _binding!!
         @Suppress("UNCHECKED_CAST")
         set(value) {
-            _binding = value as V
+            _binding = value
         }
 
     val analyticsAttributes: Map<String, String>?
@@ -180,7 +180,7 @@ abstract class BaseDialogFragment<V : ViewBinding> : DialogFragment(), Registrab
 
         val view: View
         if (injectLayout() == USE_VIEW_BINDING) {
-            binding = injectLayout(inflater, container)
+            binding = injectLayout(inflater, container) as V
              view = binding.root
         } else {
             view = inflater.inflate(injectLayout(), container, false)

@@ -78,6 +78,17 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
         return presentationLayer;
     }
 
+    public boolean isAttached() {
+        return isAdded() && getActivity() != null;
+    }
+
+    /**
+     * True when the presentation layer reports this fragment as the one in front.
+     */
+    public boolean isFrontFragment() {
+        return presentationLayer != null && presentationLayer.isFrontFragment(getParentFragmentManager(), this);
+    }
+
     public String getModuleTag() {
         String name = getClass().getCanonicalName();
         return name == null ? "" : name;
@@ -91,7 +102,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
         return null;
     }
 
-    public boolean isReceiveEventsInBackground() {
+    public boolean getReceiveEventsInBackground() {
         return receiveEventsInBackground;
     }
 
@@ -99,7 +110,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
         this.receiveEventsInBackground = receiveEventsInBackground;
     }
 
-    public boolean isRegisterForEvents() {
+    public boolean getRegisterForEvents() {
         return registerForEvents;
     }
 

@@ -21,16 +21,16 @@ public final class CasinoHomePageClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.selector) {
 		case 0:
-			CasinoHomePageFragment.closeCategoriesDrawer(this.fragment, view);
+			CasinoHomePageFragment.Companion.closeCategoriesDrawer(this.fragment, view);
 			return;
 		case 1:
-			CasinoHomePageFragment.openCategoriesDrawer(this.fragment, view);
+			CasinoHomePageFragment.Companion.openCategoriesDrawer(this.fragment, view);
 			return;
 		case 2:
-			CasinoHomePageFragment.showSelectedCategories(this.fragment, view);
+			CasinoHomePageFragment.Companion.showSelectedCategories(this.fragment, view);
 			return;
 		default:
-			CasinoHomePageFragment.showAllCategories(this.fragment, view);
+			CasinoHomePageFragment.Companion.showAllCategories(this.fragment, view);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.casino2;
 
 import android.os.Bundle;
 
-import app.collections.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 import com.calbeza.component.components.casino.prefs.SortListIdentifier;
 
@@ -67,7 +67,7 @@ public final class SortOption {
     
     public final boolean isDirectional() {
         // Only AZ counts as directional; the list is rebuilt on every call.
-        return ViewBindings.listOf(SortListIdentifier.AZ).contains(identifier);
+        return CollectionsKt.listOf(SortListIdentifier.AZ).contains(identifier);
     }
 
     public final void setDirection(String str) {

@@ -9,7 +9,7 @@ import app.membersmenu.ShowBalanceMenuDelegate;
 public final class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
         /**
          * kind 0 expects a CasinoSortFragment target and kind 1 a GameInfoFragment. Any other
-         * value expects a ShowBalanceMenuDelegate.Item. A mismatched target throws
+         * value expects a ShowBalanceMenuDelegate.ShowBalanceViewHolder. A mismatched target throws
          * ClassCastException on the first change.
          */
         public final int kind;
@@ -31,7 +31,7 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
                     GameInfoFragment.onSwitchChanged((GameInfoFragment) target, compoundButton, isChecked);
                     return;
                 default:
-                    ShowBalanceMenuDelegate.Item.onSwitchChanged((ShowBalanceMenuDelegate.Item) target, compoundButton, isChecked);
+                    ShowBalanceMenuDelegate.ShowBalanceViewHolder.onBalanceToggled((ShowBalanceMenuDelegate.ShowBalanceViewHolder) target, compoundButton, isChecked);
                     return;
             }
         }

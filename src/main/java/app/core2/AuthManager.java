@@ -762,7 +762,7 @@ public class AuthManager implements AuthenticationManager, AuthenticationNotific
         return errorHandler;
     }
 
-    private static void presentPostModalsNow() {
+    public static void presentPostModalsNow() {
         Authentication.getDep().presentPostModals();
     }
 

@@ -21,7 +21,8 @@ object FragmentManagerLogger {
         }
     }
 
-    private fun onBackStackChanged(fragmentManager: FragmentManager) {
+    @JvmStatic
+    fun onBackStackChanged(fragmentManager: FragmentManager) {
         val debugInfo = buildString {
             append("FragmentManager BackStack count changed to: " + fragmentManager.backStackEntryCount).appendLine()
             val backStackEntryCount = fragmentManager.backStackEntryCount

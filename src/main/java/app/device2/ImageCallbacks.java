@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ImageCallbacks {
-    public static final Companion Companion = new Companion(null);
+    public static final ImageCallbacksCompanion Companion = new ImageCallbacksCompanion(null);
 
-    public static final class Companion {
-        private Companion() {
+    public static final class ImageCallbacksCompanion {
+        private ImageCallbacksCompanion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public ImageCallbacksCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

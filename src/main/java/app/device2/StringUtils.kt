@@ -63,6 +63,13 @@ fun String.getAsLocaleFormattedTime(): String {
  * @param end the ending marker of the range
  * @return a list of index ranges matching the parameters
  */
+fun String.getIndexRanges(start: Char, end: Int): List<IntRange> {
+    // The one range from the first start marker up to the end index, e.g. "1,234.56" with '.'
+    // and 7 gives [5..7]; none when the marker is missing or lies after end.
+    val s = indexOf(start)
+    return if (s < 0 || s > end) emptyList() else listOf(IntRange(s, end))
+}
+
 fun String.getIndexRanges(start: Char, end: Char): List<IntRange> {
     val indexRanges = mutableListOf<IntRange>()
 

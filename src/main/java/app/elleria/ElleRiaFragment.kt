@@ -153,14 +153,14 @@ class ElleRiaFragment : BaseFragment<FeaturePageBinding>(), FragmentSwitcher {
     }
 
     private val isShowingChildFailToLoad: Boolean
-        get() = childFragmentManager.findFragmentByTag(FailToLoadOnHomeScreenFragment.Companion.getTAG()) != null
+        get() = childFragmentManager.findFragmentByTag(FailToLoadOnHomeScreenFragment.TAG) != null
 
     private fun notifyDataSetChanged() {
         pageRecyclerAdapter?.notifyDataSetChanged()
     }
 
     private fun removeChildFailToLoad() {
-        presentationLayer?.removeFragmentByTag(FailToLoadOnHomeScreenFragment.Companion.getTAG(), childFragmentManager, false)
+        presentationLayer?.removeFragmentByTag(FailToLoadOnHomeScreenFragment.TAG, childFragmentManager, false)
     }
 
     private fun restoreInstanceState(savedInstanceState: Bundle) {

@@ -324,12 +324,12 @@ public class GameDictionaryProvider extends AbstractShutdownTask {
     }
 
     public TreeMap<Integer, GameDictionary> loadPersistedTreeMap() {
-        return AppDepComponent.getComponentDep().getEventCachePrefsInterface().load(GAME_DICTIONARY_PROVIDER_KEY, new TypeToken<TreeMap<Integer, GameDictionary>>() {
+        return (TreeMap<Integer, GameDictionary>) AppDepComponent.getComponentDep().getEventCachePrefsInterface().load(GAME_DICTIONARY_PROVIDER_KEY, new TypeToken<TreeMap<Integer, GameDictionary>>() {
         }.getType());
     }
 
     public Map<String, List<Integer>> loadPersistedFeedIdToListMap() {
-        return AppDepComponent.getComponentDep().getEventCachePrefsInterface().load(GAME_ID_USAGE_KEY, new TypeToken<HashMap<String, List<Integer>>>() {
+        return (Map<String, List<Integer>>) AppDepComponent.getComponentDep().getEventCachePrefsInterface().load(GAME_ID_USAGE_KEY, new TypeToken<HashMap<String, List<Integer>>>() {
         }.getType());
     }
 

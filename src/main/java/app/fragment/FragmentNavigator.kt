@@ -18,14 +18,14 @@ interface FragmentNavigator {
     /**
      * Unlike showFragment, args is required here.
      */
-    fun preloadFragment(preloadFragment: PreloadFragmentSwitcher, fragmentManager: FragmentManager, args: Bundle)
+    fun preloadFragment(preloadFragment: PreloadFragmentSwitcher, fragmentManager: FragmentManager, args: Bundle?)
 
     fun displayPreloadedFragment(preloadFragment: PreloadFragmentSwitcher, fragmentManager: FragmentManager)
 
     /**
      * popBackStack defaults to false.
      */
-    fun removeFragmentByTag(tag: String, fragmentManager: FragmentManager, popBackStack: Boolean = false)
+    fun removeFragmentByTag(tag: String?, fragmentManager: FragmentManager, popBackStack: Boolean = false)
 
     fun findFragment(fragmentClass: Class<out FragmentSwitcher>, fragmentManager: FragmentManager, tag: String? = null): FragmentSwitcher?
 

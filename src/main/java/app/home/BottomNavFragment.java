@@ -110,7 +110,7 @@ public final class BottomNavFragment extends BaseFragment<ViewBinding> implement
 
     @Override // app.navigation.FragmentSwitcher
     public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
-        ft.g(ViewIds.navBarLowerContainer, this, TAG, 1);
+        ft.add(ViewIds.navBarLowerContainer, this, TAG);
         return ft;
     }
 

@@ -50,7 +50,7 @@ public final class DualDropBannerDelegate extends HorizontalSliderAdapter {
      */
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
-        ((DualDropSliderViewHolder) viewHolder).onAttached$component_release();
+        ((DualDropSliderViewHolder) viewHolder).onAttached();
         super.onViewAttachedToWindow(viewHolder);
     }
 
@@ -59,7 +59,7 @@ public final class DualDropBannerDelegate extends HorizontalSliderAdapter {
      */
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
-        ((DualDropSliderViewHolder) viewHolder).onDetached$component_release();
+        ((DualDropSliderViewHolder) viewHolder).onDetached();
         super.onViewDetachedFromWindow(viewHolder);
     }
 }

@@ -462,11 +462,11 @@ class DualDropSliderViewHolder(val binding: DualDropSliderBinding) :
     /**
      * Pairs with onDetached. Without removal, a detached holder would keep receiving updates.
      */
-    internal fun onAttached() {
+    fun onAttached() {
         dualDropProvider.addOnPrisatiaChangedListener(this)
     }
 
-    internal fun onDetached() {
+    fun onDetached() {
         dualDropProvider.removePrisatiaChangedListener(this)
     }
 

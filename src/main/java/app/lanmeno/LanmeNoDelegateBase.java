@@ -56,7 +56,7 @@ public abstract class LanmeNoDelegateBase extends AdapterDelegate<List<? extends
     public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         LanmeNoViewHolder lanmeNoViewHolder = (LanmeNoViewHolder)holder;
 
-        lanmeNoViewHolder.onAttached$component_release();
+        lanmeNoViewHolder.onAttached();
         // Skips the restore until a save or restore has set the bundle, so a first attach is not
         // fed empty state.
         if (this.internalSavedInstanceState != null) {
@@ -72,7 +72,7 @@ public abstract class LanmeNoDelegateBase extends AdapterDelegate<List<? extends
         // State is taken before onDetached so the holder still has its attached views to read
         // from.
         lanmeNoViewHolder.onSaveInstanceState(getInternalSavedInstanceState());
-        lanmeNoViewHolder.onDetached$component_release();
+        lanmeNoViewHolder.onDetached();
         super.onViewDetachedFromWindow(holder);
     }
 }

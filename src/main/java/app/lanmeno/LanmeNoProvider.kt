@@ -45,86 +45,72 @@ class LanmeNoProvider : EventHandler(), LanmeNoView {
             get() = AppDepComponent.componentDep.clientConstantsInterface.cdnUrl
     }
 
-    override var state: LanmeNoState = LanmeNoState.Hidden
+    private var state: LanmeNoState = LanmeNoState.Hidden
+    override fun getState(): LanmeNoState = state
+    override fun setState(state: LanmeNoState) { this.state = state }
 
     private val contentProvider: CasinoHomeCallback
         get() = AppDepComponent.componentDep.contentProviderInterface
 
-    override val lanmeNoDisplayableItem: DisplayableItem
-        get() = LanmeNoItem(ORDER_POSITION)
+    override fun getLanmeNoDisplayableItem(): DisplayableItem = LanmeNoItem(ORDER_POSITION)
 
-    override val shortNextAttemptText: SpannableString
-        get() = SpannableString(content?.banner?.shortNextAttemptText?.bet365PatternReplace(nextClaimDate))
+    override fun getShortNextAttemptText(): SpannableString = SpannableString(content?.banner?.shortNextAttemptText?.bet365PatternReplace(nextClaimDate))
     
-    override val titleText: String?
-        get() = content?.banner?.title1Text
+    override fun getTitleText(): String? = content?.banner?.title1Text
 
-    override val title2Text: String?
-        get() = content?.banner?.title2Text
+    override fun getTitle2Text(): String? = content?.banner?.title2Text
 
-    override val termsAndConditionsText: String?
-        get() = content?.banner?.termsAndConditionsText
+    override fun getTermsAndConditionsText(): String? = content?.banner?.termsAndConditionsText
 
-    override val depositText: String?
-        get() = content?.banner?.depositText
+    override fun getDepositText(): String? = content?.banner?.depositText
 
-    override val termsAndConditionsLinkText: String?
-        get() = content?.banner?.termsAndConditionsLinkText
+    override fun getTermsAndConditionsLinkText(): String? = content?.banner?.termsAndConditionsLinkText
 
-    override val loginText: String?
-        get() = content?.banner?.loginButtonText
+    override fun getLoginText(): String? = content?.banner?.loginButtonText
 
-    override val termsAndConditionsLinkUrl: String?
-        get() = content?.banner?.termsAndConditionsLinkUrl
+    override fun getTermsAndConditionsLinkUrl(): String? = content?.banner?.termsAndConditionsLinkUrl
 
-    override val bannerType: BannerType
-        get() {
+    override fun getBannerType(): BannerType {
             // A missing type falls back to the standard banner type.
             val bannerType = content?.banner?.bannerType ?: BannerType.BannerStandard.type
             return BannerType.Companion.getByType(bannerType)
         }
 
-    override val videoPauseImageAltText: String
-        get() = content?.banner?.videoPauseImageAltText.toString()
+    override fun getVideoPauseImageAltText(): String = content?.banner?.videoPauseImageAltText.toString()
 
-    override val videoPauseImage: String
-        get() = cdnUrl + content?.banner?.videoPauseImage
+    override fun getVideoPauseImage(): String = cdnUrl + content?.banner?.videoPauseImage
 
-    override val videoPlayImageAltText: String
-        get() = content?.banner?.videoPlayImageAltText.toString()
+    override fun getVideoPlayImageAltText(): String = content?.banner?.videoPlayImageAltText.toString()
 
-    override val videoPlayImage: String
-        get() = cdnUrl + content?.banner?.videoPlayImage
+    override fun getVideoPlayImage(): String = cdnUrl + content?.banner?.videoPlayImage
 
-    override val backgroundVideoPath: String?
-        get() = content?.banner?.backgroundVideo
+    override fun getBackgroundVideoPath(): String? = content?.banner?.backgroundVideo
 
-    override val headerText: String?
-        get() = content?.banner?.lanmeNoText
+    override fun getHeaderText(): String? = content?.banner?.lanmeNoText
 
-    override val fallbackImagePath: String
-        get() = cdnUrl + content?.banner?.backgroundImageUrl
+    override fun getFallbackImagePath(): String = cdnUrl + content?.banner?.backgroundImageUrl
 
-    override val showSpinsText: Boolean
-        get() = content?.banner?.showSpinsText ?: false
+    override fun getShowSpinsText(): Boolean = content?.banner?.showSpinsText ?: false
 
-    override var nextClaimDate: String = ""
+    private var nextClaimDate: String = ""
+    override fun getNextClaimDate(): String = nextClaimDate
+    override fun setNextClaimDate(nextClaimDate: String) { this.nextClaimDate = nextClaimDate }
 
-    override var timeZone: String = ""
+    private var timeZone: String = ""
+    override fun getTimeZone(): String = timeZone
+    override fun setTimeZone(timeZone: String) { this.timeZone = timeZone }
 
-    override var totalLanmeNo: String = ""
+    private var totalLanmeNo: String = ""
+    override fun getTotalLanmeNo(): String = totalLanmeNo
+    override fun setTotalLanmeNo(totalLanmeNo: String) { this.totalLanmeNo = totalLanmeNo }
 
-    override val spinsText: SpannableString?
-        get() = if(this.totalLanmeNo.isNotEmpty()) makeColouredText() else null
+    override fun getSpinsText(): SpannableString? = if(this.totalLanmeNo.isNotEmpty()) makeColouredText() else null
 
-    override val advisoryText: String?
-        get() = content?.banner?.playNowText
+    override fun getAdvisoryText(): String? = content?.banner?.playNowText
 
-    override val getSpinsText: String?
-        get() = content?.banner?.claimButtonText
+    override fun getGetSpinsText(): String? = content?.banner?.claimButtonText
 
-    override val gameTermsText: String?
-    get() {
+    override fun getGameTermsText(): String? {
         val localClaimResult = claimResult ?: return null
         // Null means no claim has been made yet. An empty string means no attempts remain.
         return if(localClaimResult.spinsRemaining == ZERO) {
@@ -134,14 +120,11 @@ class LanmeNoProvider : EventHandler(), LanmeNoView {
         }
     }
 
-    override val wonText: String?
-    get() = content?.banner?.wonText
+    override fun getWonText(): String? = content?.banner?.wonText
 
-    override val wonValue: String?
-    get() = claimResult?.spinsWon
+    override fun getWonValue(): String? = claimResult?.spinsWon
 
-    override val attemptsText: String?
-    get() {
+    override fun getAttemptsText(): String? {
         val localClaimResult = claimResult ?: return null
         val spinsRemaining = localClaimResult.spinsRemaining
         // Exactly one remaining attempt uses the singular text. Any other non-zero count uses the
@@ -153,18 +136,15 @@ class LanmeNoProvider : EventHandler(), LanmeNoView {
         }
     }
 
-    override val slotMachineFruitReelItems: List<SlotMachineFruitReel>?
-        get() = content?.banner?.slotMachineFruitReelItems
+    override fun getSlotMachineFruitReelItems(): List<SlotMachineFruitReel>? = content?.banner?.slotMachineFruitReelItems
 
-    override val slotMachineNumberReelItems: List<SlotMachineNumberReel>?
-        get() = content?.banner?.slotMachineNumberReelItems
+    override fun getSlotMachineNumberReelItems(): List<SlotMachineNumberReel>? = content?.banner?.slotMachineNumberReelItems
 
     /**
      * Every check must pass. A Hidden state, missing banner, non-standard type, incomplete reels
      * or a blocked authenticated user makes the banner invalid.
      */
-    override val isValid: Boolean
-        get() = state != LanmeNoState.Hidden && (content?.banner != null) && validateBannerType() && validateReelsData() && validateUser()
+    override fun isValid(): Boolean = state != LanmeNoState.Hidden && (content?.banner != null) && validateBannerType() && validateReelsData() && validateUser()
 
 
     override fun isShutdownRequired(): Boolean {

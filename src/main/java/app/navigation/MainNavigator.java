@@ -48,20 +48,20 @@ public interface MainNavigator extends FragmentController {
     void showGameInfoPage(int gameId, Parcelable parcelable);
     void showGameInfoPage(int gameId, Parcelable parcelable, boolean directLaunch);
     void showGameInfoPage(Bundle data);
-    void showHomeScreenFavourites(@NonNull FragmentManager targetFragmentManager);
-    void showHomeScreenGames(@NonNull FragmentManager targetFragmentManager, int tabPosition);
-    void showHomeScreenOffers(@NonNull FragmentManager targetFragmentManager, @NonNull UrlBundleBuilder urlBundleBuilder);
-    void showHomeScreenRooms(@NonNull FragmentManager targetFragmentManager);
-    void showHomeScreenFeatured(@NonNull FragmentManager targetFragmentManager);
+    void showHomeScreenFavourites(FragmentManager targetFragmentManager);
+    void showHomeScreenGames(FragmentManager targetFragmentManager, int tabPosition);
+    void showHomeScreenOffers(FragmentManager targetFragmentManager, UrlBundleBuilder urlBundleBuilder);
+    void showHomeScreenRooms(FragmentManager targetFragmentManager);
+    void showHomeScreenFeatured(FragmentManager targetFragmentManager);
     Fragment getErrorScreenFragment(@NonNull FragmentManager fragmentManager);
     boolean hasErrorScreen(@NonNull FragmentManager fragmentManager);
     void showErrorScreen();
     void showLocationTimeOutScreen();
-    boolean showInGameSessionHeadersAsAppropriate(@NonNull FragmentManager targetFragmentManager);
+    boolean showInGameSessionHeadersAsAppropriate(FragmentManager targetFragmentManager);
     void showMembersPreferencesPage(DialogPriorities dialogPriority);
     void showMembersDepositPage(DialogPriorities dialogPriority);
     void showMembersAccountHistoryPage(DialogPriorities dialogPriority);
-    void showPreferencesNavBar(@NonNull FragmentManager fragmentManager);
+    void showPreferencesNavBar(FragmentManager fragmentManager);
 
     void toggleSortOptions(SortOption sortOption);
     void showMembersNoticationsSessionLimit(Bundle data);
@@ -70,8 +70,8 @@ public interface MainNavigator extends FragmentController {
     void presentGame(GameDictionary game, final boolean force);
     void removeSplashScreenFragment(String spashFragmentTag);
     void showResponsibleGambling();
-    void showUpperNavBar(@NonNull FragmentManager fragmentManager);
-    void showLowerNavBar(@NonNull FragmentManager fragmentManager);
+    void showUpperNavBar(FragmentManager fragmentManager);
+    void showLowerNavBar(FragmentManager fragmentManager);
     void showFooter(@NonNull FragmentManager fragmentManager, FooterViewFactory.FooterType footerType);
     void hideFooter(@NonNull FragmentManager fragmentManager);
     void showGameInfoPage(GameDictionary gameToPlay);
@@ -100,7 +100,7 @@ public interface MainNavigator extends FragmentController {
     BackKeyObserver getBackKeyObserver();
     GameInfoFragment getCurrentGameInfoScreen();
 
-    void showCasinoGamesGrid(@NonNull FragmentManager fragmentManager);
+    void showCasinoGamesGrid(FragmentManager fragmentManager);
     FragmentManager getHomePageChildFragmentManager();
 
     /**
@@ -114,7 +114,7 @@ public interface MainNavigator extends FragmentController {
 
     boolean isFragmentResumed(String tagLookup);
 
-    void showRecentFragment(@NonNull Bundle fragmentBundle);
+    void showRecentFragment(Bundle fragmentBundle);
 
     FragmentManager getChildFragmentManager(String parentName);
 

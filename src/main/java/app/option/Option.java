@@ -60,7 +60,7 @@ public final class Option<T> {
 
     @Override // java.lang.Object
     public String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.r("Option{key='");
+        StringBuilder sb = new StringBuilder("Option{key='");
         sb.append(this.key);
         sb.append('\'');
         sb.append('}');

@@ -51,6 +51,7 @@ public final class LayoutIds {
     public static final int casino_search_header_viewholder = R.layout.casino_search_header_viewholder;
     public static final int casino_search_melnevel = R.layout.casino_search_melnevel;
     public static final int casino_search_navbar = R.layout.casino_search_navbar;
+    public static final int casino_sort_fragment = R.layout.casino_sort_fragment;
     public static final int casino_splash_screen = R.layout.casino_splash_screen;
     public static final int casino_view_pager = R.layout.casino_view_pager;
     public static final int casino_view_pager_melnevel = R.layout.casino_view_pager_melnevel;

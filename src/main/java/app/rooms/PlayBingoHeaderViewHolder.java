@@ -48,10 +48,6 @@ public final class PlayBingoHeaderViewHolder extends RecyclerView.ViewHolder {
         return PlayButtonListener.HEADER_PLAY;
     }
 
-    public static void onPlayButtonClick(View view) {
-        playBtnOnClickListener$lambda_3(view);
-    }
-
     // Opens the lobby game without starting it straight away
     private static final void playBtnOnClickListener$lambda_3(View view) {
         GameDictionary dictionary = new RoomsGameWrapper();

@@ -45,7 +45,7 @@ public class Pair2<F, S> {
 
     @Override
     public String toString() {
-        StringBuilder r = android.support.v4.media.a_2.r("Pair{");
+        StringBuilder r = new StringBuilder("Pair{");
         r.append(this.first);
         r.append(" ");
         r.append(this.second);

@@ -17,6 +17,7 @@ import com.calbeza.component.providers.StackingDialogModel
 import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.component.uiEvents.UIEventMessage_DisplayDialog
 import com.calbeza.component.uiEvents.UIEventMessage_GameSession
+import com.calbeza.component.widgets.LoadingButton
 
 class GameSessionDialog : BaseDialog<SlotsSpainSessionStartBinding>()
 {
@@ -34,6 +35,30 @@ class GameSessionDialog : BaseDialog<SlotsSpainSessionStartBinding>()
         }
 
         fun createModel() = StackingDialogModel.create(TAG)
+
+        @JvmStatic
+        fun onStartClicked(dialog: GameSessionDialog, binding: SlotsSpainSessionStartBinding, startSessionBtn: LoadingButton, view: View): Unit = with(dialog)
+        {
+            if (binding.isValid())
+            {
+                binding.maximumBalance.hideError()
+                UIEventMessage_GameSession(
+                    UIEventMessageType.GAME_SESSION_DIALOG_ACTION_START,
+                    SessionStartModel.Companion.createSessionStartModelDataBundle(SessionStartModel(
+                        binding.sessionLengthSpinner.getSelectedItem().value,
+                        binding.activityReminderSpinner.getSelectedItem().value,
+                        binding.maximumBalance.editText.text.toString(),
+                        binding.restrictTimeSpinner.getSelectedItem().value
+                    ))
+                )
+            }
+            else
+            {
+                // A failed validation resets the button so the user can fix the input and press it
+                // again.
+                startSessionBtn.reset()
+            }
+        }
     }
 
     private val sessionProvider = AppDepComponent.getComponentDep().slotsActiveSessionProvider
@@ -74,27 +99,7 @@ class GameSessionDialog : BaseDialog<SlotsSpainSessionStartBinding>()
             this.cancel()
         }
 
-        binding.startSessionBtn.setOnClickListener {
-            if (binding.isValid())
-            {
-                binding.maximumBalance.hideError()
-                UIEventMessage_GameSession(
-                    UIEventMessageType.GAME_SESSION_DIALOG_ACTION_START,
-                    SessionStartModel.createSessionStartModelDataBundle(SessionStartModel(
-                        binding.sessionLengthSpinner.selectedItem.value,
-                        binding.activityReminderSpinner.selectedItem.value,
-                        binding.maximumBalance.editText.text.toString(),
-                        binding.restrictTimeSpinner.selectedItem.value
-                    ))
-                )
-            }
-            else
-            {
-                // A failed validation resets the button so the user can fix the input and press it
-                // again.
-                binding.startSessionBtn.reset()
-            }
-        }
+        binding.startSessionBtn.setOnClickListener { onStartClicked(this, binding, binding.startSessionBtn, it) }
     }
 
     private fun makeDepositWhenInputValueExceedsThanBalance()
@@ -145,7 +150,7 @@ class GameSessionDialog : BaseDialog<SlotsSpainSessionStartBinding>()
 
     private fun SlotsSpainSessionStartBinding.isSessionLengthValid() : Boolean
     {
-        val isValid = sessionLengthSpinner.selectedItem != SlotCustomSpinner.SessionValue.SELECT_OPTION
+        val isValid = sessionLengthSpinner.getSelectedItem() != SlotCustomSpinner.SessionValue.SELECT_OPTION
 
         if (!isValid) sessionLengthSpinner.showError()
 
@@ -163,7 +168,7 @@ class GameSessionDialog : BaseDialog<SlotsSpainSessionStartBinding>()
 
     private fun SlotsSpainSessionStartBinding.isActivityReminderValid(): Boolean
     {
-        val isValid = activityReminderSpinner.selectedItem != SlotCustomSpinner.SessionValue.SELECT_OPTION
+        val isValid = activityReminderSpinner.getSelectedItem() != SlotCustomSpinner.SessionValue.SELECT_OPTION
 
         if (!isValid) activityReminderSpinner.showError()
 
@@ -206,7 +211,7 @@ class GameSessionDialog : BaseDialog<SlotsSpainSessionStartBinding>()
         with(binding.maximumBalance)
         {
             // The deposit link is shown only for the over-balance error.
-            this.showMakeDeposit = showMakeDeposit
+            this.isShowMakeDeposit = showMakeDeposit
             displayError(errorMessage)
         }
     }

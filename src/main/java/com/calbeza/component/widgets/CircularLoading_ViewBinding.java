@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeFinder;
+import butterknife.internal.Utils;
 
 import app.resources2.ViewIds;
 
@@ -25,7 +25,7 @@ public class CircularLoading_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.loadingRelativeLayout = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.rlLoading, "field 'loadingRelativeLayout'", RelativeLayout.class);
+        target.loadingRelativeLayout = Utils.findRequiredViewAsType(source, ViewIds.rlLoading, "field 'loadingRelativeLayout'", RelativeLayout.class);
     }
 
     /**

@@ -88,8 +88,9 @@ class DualDropTextView @JvmOverloads constructor(
     /**
      * Holds the plain text as given, not the spanned copy shown by the wrapped view.
      */
-    val text: CharSequence?
+    var text: CharSequence?
         get() = _text
+        @JvmName("assignText") set(value) = setText(value)
 
     private var _text: CharSequence? = null
 
@@ -98,7 +99,7 @@ class DualDropTextView @JvmOverloads constructor(
     }
 
     override fun assign() {
-        wrappedTextView = findViewById<AppCompatTextView>(ViewIds.wrappedTextView)
+        wrappedTextView = findViewById(ViewIds.wrappedTextView)
 
         wrappedTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         wrappedTextView.setTypeface(wrappedTextView.typeface, textStyle)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.binding.ButterKnifeFinder;
+import butterknife.internal.Utils;
 
 import app.resources2.ViewIds;
 
@@ -31,11 +31,11 @@ public class LoadingButton_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.imgView = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.imageView, "field 'imgView'", ImageView.class);
-        target.txtView = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.textView, "field 'txtView'", TextView.class);
-        target.rlOuterWrapper = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.rlOuterWrapper, "field 'rlOuterWrapper'", RelativeLayout.class);
-        target.progressBarWrapperView = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.progressBarWrapperView, "field 'progressBarWrapperView'", LinearLayout.class);
-        target.progressBar = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.imgView = Utils.findRequiredViewAsType(source, ViewIds.imageView, "field 'imgView'", ImageView.class);
+        target.txtView = Utils.findRequiredViewAsType(source, ViewIds.textView, "field 'txtView'", TextView.class);
+        target.rlOuterWrapper = Utils.findRequiredViewAsType(source, ViewIds.rlOuterWrapper, "field 'rlOuterWrapper'", RelativeLayout.class);
+        target.progressBarWrapperView = Utils.findRequiredViewAsType(source, ViewIds.progressBarWrapperView, "field 'progressBarWrapperView'", LinearLayout.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override

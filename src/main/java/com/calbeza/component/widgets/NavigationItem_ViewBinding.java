@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import app.binding.ButterKnifeFinder;
+import butterknife.internal.Utils;
 
 import app.resources2.ViewIds;
 
@@ -28,8 +28,8 @@ public class NavigationItem_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.navigationTextView = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.navigationItemTextView, "field 'navigationTextView'", TextView.class);
-        target.navigationImageView = ButterKnifeFinder.findRequiredViewAsType(source, ViewIds.navigationItemImageView, "field 'navigationImageView'", ImageView.class);
+        target.navigationTextView = Utils.findRequiredViewAsType(source, ViewIds.navigationItemTextView, "field 'navigationTextView'", TextView.class);
+        target.navigationImageView = Utils.findRequiredViewAsType(source, ViewIds.navigationItemImageView, "field 'navigationImageView'", ImageView.class);
     }
 
     @Override

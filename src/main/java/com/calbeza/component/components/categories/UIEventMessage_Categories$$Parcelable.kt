@@ -7,7 +7,9 @@ import com.calbeza.notabene.ParcelWrapper
 import com.calbeza.notabene.Parcels
 
 class `UIEventMessage_Categories$$Parcelable` : Parcelable, ParcelWrapper<UIEventMessage_Categories> {
-  override val target: UIEventMessage_Categories
+  private val target: UIEventMessage_Categories
+
+  override fun getTarget(): UIEventMessage_Categories = target
 
   constructor(target: UIEventMessage_Categories) {
     this.target = target

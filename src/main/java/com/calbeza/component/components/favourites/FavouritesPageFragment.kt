@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.LinearLayoutManager
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.base.BaseFragment
 import app.navigation.FragmentSwitcher
 import app.resources2.ColorResources
@@ -119,7 +119,7 @@ class FavouritesPageFragment : BaseFragment<FavouritesPageBinding>(), FragmentSw
     override fun getShowFragmentTransaction(ft: FragmentTransaction) = ft.apply {
         // The bottom-nav message is built only after the transaction commits.
         runOnCommit { UIEventMessage_SelectBottomNavItem(UIEventMessageType.BOTTOM_NAVBAR_SELECT_FAVOURITES_TAB) }
-        i(ViewIds.homeScreenChildContainer, this@FavouritesPageFragment, TAG)
+        add(ViewIds.homeScreenChildContainer, this@FavouritesPageFragment, TAG)
     }
 
     override fun injectLayout(inflater: LayoutInflater, container: ViewGroup?) =
@@ -184,7 +184,7 @@ class FavouritesPageFragment : BaseFragment<FavouritesPageBinding>(), FragmentSw
             if (pendingEventMessage.uiEventType === UIEventMessageType.FAVOURITES_UI_UPDATE) {
                 // The as? cast skips other payloads without throwing. Only NOTIFY_DATASET_CHANGED
                 // refreshes the list.
-                if ((pendingEventMessage.dataObject as? FavouritesUiUpdate)?.get() == FavouritesUiUpdate.Event.NOTIFY_DATASET_CHANGED) {
+                if ((pendingEventMessage.dataObject as? FavouritesUiUpdate<*>)?.get() == FavouritesUiUpdate.Event.NOTIFY_DATASET_CHANGED) {
                     pageRecyclerAdapter?.notifyDataSetChanged()
                 }
             }

@@ -154,12 +154,12 @@ public final class FooterViewFactory {
      *  If the method doesn't know how to handle the type of footer we've asked for yet
      *  then it'll blow up.
      */
-    public final FooterView getFooter$component_release(FooterType footerType) {
+    public final FooterView getFooter(FooterType footerType) {
         // A null footerType throws NullPointerException at the switch, before any case is reached.
         switch (footerType) {
             case EIGHT_IMMORTALS_ALL_SCREEN : throw new NotImplementedError();
             case EIGHT_IMMORTALS_LEGAL_SCREEN : throw new NotImplementedError();
-            case DEFAULT : return new FooterView(false, false, 3, null);
+            case DEFAULT : return new FooterView();
         }
         throw new NotImplementedError();
     }

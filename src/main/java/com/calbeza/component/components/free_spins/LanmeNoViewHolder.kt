@@ -21,12 +21,14 @@ import android.widget.VideoView
 import android.widget.ViewFlipper
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.c0_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.components.free_spins.reel.LanmeNoReelView
@@ -43,7 +45,7 @@ import app.resources2.DimenRes
  * per-state layout, the pre-spin and the claim animation. It observes the host lifecycle while
  * attached.
  */
-abstract class LanmeNoViewHolder(open val binding: g1.a_2) : RecyclerView.ViewHolder(binding.root),
+abstract class LanmeNoViewHolder(open val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root),
         LanmeNoView.LanmeNoViewHost, LifecycleObserver {
 
     companion object {
@@ -248,7 +250,7 @@ abstract class LanmeNoViewHolder(open val binding: g1.a_2) : RecyclerView.ViewHo
             val tncView = getTermsAndConditionsTextView()
             tncView.text = makeTermsAndConditionsSpan()
             tncView.movementMethod = LinkMovementMethod.getInstance()
-            c0_2.d(tncView)
+            ViewCompat.enableAccessibleClickableSpanSupport(tncView)
         }
     }
 
@@ -489,8 +491,8 @@ abstract class LanmeNoViewHolder(open val binding: g1.a_2) : RecyclerView.ViewHo
     private fun cleanUpReelListeners() {
         listOf(getReel1(), getReel2(), getReel3(),
                 getClaimedReel1(), getClaimedReel2(), getClaimedReel3()).forEach {
-            it?.setReelSettledListener(null)
-            it?.setAllowPreSpinToSettle(false)
+            it?.reelSettledListener = null
+            it?.allowPreSpinToSettle = false
         }
     }
 
@@ -499,7 +501,7 @@ abstract class LanmeNoViewHolder(open val binding: g1.a_2) : RecyclerView.ViewHo
 
         val reelSettledCounter = ReelSettleCounter(reelsList, allReelSettledListener)
         reelsList.forEach {
-            it.setReelSettledListener(reelSettledCounter)
+            it.reelSettledListener = reelSettledCounter
         }
     }
 
@@ -521,7 +523,7 @@ abstract class LanmeNoViewHolder(open val binding: g1.a_2) : RecyclerView.ViewHo
             if (--count == 0) {
                 allReelSettledListener.onReelSettled()
                 reelsList.forEach {
-                    it.setReelSettledListener(null)
+                    it.reelSettledListener = null
                 }
             }
         }
@@ -565,9 +567,9 @@ abstract class LanmeNoViewHolder(open val binding: g1.a_2) : RecyclerView.ViewHo
 
         // Clearing the stop icon lets the reels spin freely until spinReelsToResult sets their
         // targets.
-        getReel1().setStopOnIcon(null)
-        getReel2().setStopOnIcon(null)
-        getReel3().setStopOnIcon(null)
+        getReel1().stopOnIcon = null
+        getReel2().stopOnIcon = null
+        getReel3().stopOnIcon = null
 
         getReel1().startSpin()
         getReel2().startSpin()
@@ -578,16 +580,16 @@ abstract class LanmeNoViewHolder(open val binding: g1.a_2) : RecyclerView.ViewHo
         // The reels are told where to stop at 100 ms, 1500 ms and 600 ms, so they come to rest in
         // the order reel 1, reel 3, reel 2.
         getReel1().postDelayed({
-            getReel1().setStopOnIcon(getReel1().findStartPos())
+            getReel1().stopOnIcon = getReel1().findStartPos()
         }, REEL_1_SPIN_TO_RESULT_DELAY_MS / ANIMATION_SPEED_FACTOR)
         getReel2().postDelayed({
             // Only the middle reel carries numbers (see setupReelsImages). It stops on the won
             // value, or on its start position when there is none.
-            getReel2().setStopOnIcon(lanmeNoProvider.wonValue?.let { getReel2().findPosMatchingValue(it) }
-                    ?: getReel2().findStartPos())
+            getReel2().stopOnIcon = lanmeNoProvider.wonValue?.let { getReel2().findPosMatchingValue(it) }
+                    ?: getReel2().findStartPos()
         }, REEL_2_SPIN_TO_RESULT_DELAY_MS / ANIMATION_SPEED_FACTOR)
         getReel3().postDelayed({
-            getReel3().setStopOnIcon(getReel3().findStartPos())
+            getReel3().stopOnIcon = getReel3().findStartPos()
         }, REEL_3_SPIN_TO_RESULT_DELAY_MS / ANIMATION_SPEED_FACTOR)
     }
 
@@ -638,8 +640,8 @@ abstract class LanmeNoViewHolder(open val binding: g1.a_2) : RecyclerView.ViewHo
         }
         moveXAnimation.duration = NUMBER_ANIMATION_DURATION_MS / ANIMATION_SPEED_FACTOR
 
-        val whiteColor = a0.a_2.d_2.a(binding.root.context, ColorResources.WhiteFF)
-        val textColor = a0.a_2.d_2.a(binding.root.context, ColorResources.Green28FFBB)
+        val whiteColor = ContextCompat.getColor(binding.root.context, ColorResources.WhiteFF)
+        val textColor = ContextCompat.getColor(binding.root.context, ColorResources.Green28FFBB)
         val whiteToGreenAnimation = ValueAnimator.ofObject(ArgbEvaluator(), whiteColor, textColor)
         whiteToGreenAnimation.addUpdateListener { valueAnimator ->
             getResultNumberTextView().setTextColor(valueAnimator.animatedValue as Int)
@@ -670,8 +672,8 @@ abstract class LanmeNoViewHolder(open val binding: g1.a_2) : RecyclerView.ViewHo
     private fun makeResultsPulseAnimation(): AnimatorSet {
         val numberLanmeNo = listOf(getResultNumberTextView(), getResultLanmeNoTextView())
 
-        val whiteColor = a0.a_2.d_2.a(binding.root.context, ColorResources.WhiteFF)
-        val textColor = a0.a_2.d_2.a(binding.root.context, ColorResources.Green28FFBB)
+        val whiteColor = ContextCompat.getColor(binding.root.context, ColorResources.WhiteFF)
+        val textColor = ContextCompat.getColor(binding.root.context, ColorResources.Green28FFBB)
 
         // Green to white and back to green over 400 ms, in step with the 1 → 1.075 → 1 scale
         // pulse.
@@ -736,7 +738,7 @@ abstract class LanmeNoViewHolder(open val binding: g1.a_2) : RecyclerView.ViewHo
         outState.putBoolean(ACTION_BUTTON_STATE, isEnabled)
     }
 
-    internal open fun onAttached() {
+    open fun onAttached() {
         registerLifecycle()
         lanmeNoProvider.onAttached(this)
     }
@@ -744,7 +746,7 @@ abstract class LanmeNoViewHolder(open val binding: g1.a_2) : RecyclerView.ViewHo
     /**
      * The provider is detached before the lifecycle observer and reel listeners are removed.
      */
-    internal open fun onDetached() {
+    open fun onDetached() {
         lanmeNoProvider.onDetached(this)
         unregisterLifecycle()
         cleanUpReelListeners()
@@ -845,7 +847,7 @@ abstract class LanmeNoViewHolder(open val binding: g1.a_2) : RecyclerView.ViewHo
             val start = text.indexOf(tandCLink)
             val end = start + tandCLink.length
             val color = itemView.context?.let { context ->
-                a0.a_2.d_2.a(context, ColorResources.Green28FFBB)
+                ContextCompat.getColor(context, ColorResources.Green28FFBB)
             }
             spannable.setSpan(object : ClickableSpan() {
                 override fun onClick(view: View) {

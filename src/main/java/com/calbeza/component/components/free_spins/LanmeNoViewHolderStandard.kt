@@ -31,117 +31,109 @@ import com.calbeza.component.components.free_spins.reel.LanmeNoReelView
 class LanmeNoViewHolderStandard(override val binding: LanmenoBinding) :
     LanmeNoViewHolder(binding) {
 
-    override val fallbackBackgroundShade: View = LanmenoBinding.bind(binding.root).fallbackBackgroundShade
-    override val fallbackBackgroundImage: ImageView = binding.fallbackBackgroundImage
+    override fun getFallbackBackgroundShade(): View = LanmenoBinding.bind(binding.root).fallbackBackgroundShade
+    override fun getFallbackBackgroundImage(): ImageView = binding.fallbackBackgroundImage
     /**
      * The video views are looked up inside the inner video frame, not from the root.
      */
-    override val videoView: VideoView = VideoBinding.bind(binding.backgroundVideoFrame.VideoIdFrame.root).videoView;
-    override val videoLayout: RelativeLayout = VideoBinding.bind(binding.backgroundVideoFrame.VideoIdFrame.root).videoLayout;
-    override val backgroundVideoFrame: ConstraintLayout = VideoLanmenoBinding.bind(binding.root).backgroundVideoContainer;
-    override val playPauseButton: ImageButton = VideoLanmenoBinding.bind(binding.root).playPauseButton;
-    override val givenAwayTextView: TextView? = LanmeNoContentBinding.bind(binding.root).givenAwayTextView
+    override fun getVideoView(): VideoView = VideoBinding.bind(binding.backgroundVideoFrame.VideoIdFrame.root).videoView
+    override fun getVideoLayout(): RelativeLayout = VideoBinding.bind(binding.backgroundVideoFrame.VideoIdFrame.root).videoLayout
+    override fun getBackgroundVideoFrame(): ConstraintLayout = VideoLanmenoBinding.bind(binding.root).backgroundVideoContainer
+    override fun getPlayPauseButton(): ImageButton = VideoLanmenoBinding.bind(binding.root).playPauseButton
+    override fun getGivenAwayTextView(): TextView? = LanmeNoContentBinding.bind(binding.root).givenAwayTextView
     val headerText: TextView? = LanmeNoContentBinding.bind(binding.root).headerTextView
     val titleText: TextView? = LanmeNoContentBinding.bind(binding.root).titleTextView
     /**
-     * Assigned to a non-null ViewGroup, so construction fails if the layout has no view with this
-     * id.
+     * Returned as a non-null ViewGroup, so the call fails if the layout has no view with this id.
      */
-    override val reelsView: ViewGroup = binding.root.findViewById<ViewGroup>(ViewIds.reelsView)
+    override fun getReelsView(): ViewGroup = binding.root.findViewById<ViewGroup>(ViewIds.reelsView)!!
     /**
      * The reel bindings are scoped to the reels subtree found above.
      */
-    override val reel1 = LanmenoReelsBinding.bind(reelsView).reel1
-    override val reel2 = LanmenoReelsBinding.bind(reelsView).reel2
-    override val reel3 = LanmenoReelsBinding.bind(reelsView).reel3
-    override val lanmenoArmFlipper = LanmenoReelsBinding.bind(reelsView).lanmenoArmFlipper
+    override fun getReel1() = LanmenoReelsBinding.bind(getReelsView()).reel1
+    override fun getReel2() = LanmenoReelsBinding.bind(getReelsView()).reel2
+    override fun getReel3() = LanmenoReelsBinding.bind(getReelsView()).reel3
+    override fun getLanmenoArmFlipper() = LanmenoReelsBinding.bind(getReelsView()).lanmenoArmFlipper
 
-    val lanmeNoClaimedViews: ViewGroup = binding.root.findViewById<ViewGroup>(ViewIds.lanmeNoClaimedViews)
-    override val claimedSpinsTextView: TextView? = LanmeNoClaimedContentBinding.bind(lanmeNoClaimedViews).claimedSpinsTextView
+    val lanmeNoClaimedViews: ViewGroup = binding.root.findViewById<ViewGroup>(ViewIds.lanmeNoClaimedViews)!!
+    override fun getClaimedSpinsTextView(): TextView? = LanmeNoClaimedContentBinding.bind(lanmeNoClaimedViews).claimedSpinsTextView
     val claimedHeaderText: TextView? = LanmeNoClaimedContentBinding.bind(lanmeNoClaimedViews).claimedHeaderTextView
-    val claimedReelsView: ViewGroup = (lanmeNoClaimedViews).findViewById(ViewIds.claimedReelsView)
+    val claimedReelsView: ViewGroup = (lanmeNoClaimedViews).findViewById<ViewGroup>(ViewIds.claimedReelsView)!!
     /**
      * May be null when the claimed binding has no nested reels view; the claimed reels are then
      * absent.
      */
-    override val claimedReel1: LanmeNoReelView? = LanmeNoClaimedContentBinding.bind(claimedReelsView).claimedReelsView?.reel1
-    override val claimedReel2: LanmeNoReelView? = LanmeNoClaimedContentBinding.bind(claimedReelsView).claimedReelsView?.reel2
-    override val claimedReel3: LanmeNoReelView? = LanmeNoClaimedContentBinding.bind(claimedReelsView).claimedReelsView?.reel3
+    override fun getClaimedReel1(): LanmeNoReelView? = LanmeNoClaimedContentBinding.bind(claimedReelsView).claimedReelsView?.reel1
+    override fun getClaimedReel2(): LanmeNoReelView? = LanmeNoClaimedContentBinding.bind(claimedReelsView).claimedReelsView?.reel2
+    override fun getClaimedReel3(): LanmeNoReelView? = LanmeNoClaimedContentBinding.bind(claimedReelsView).claimedReelsView?.reel3
 
-    override val lanmeNoActionButton: AppCompatButton? = LanmeNoContentBinding.bind(binding.root).lanmeNoActionButton
-    override val termsAndConditionsTextView: TextView = LanmenoContentTermsBinding.bind(binding.root).termsAndConditionsTextView
-    override val resultHeaderTextView: TextView = LanmenoContentResultStandardBinding.bind(binding.root).resultHeaderTextView
-    override val resultNumberTextView: TextView = LanmenoContentResultStandardBinding.bind(binding.root).resultNumberTextView
-    override val resultLanmeNoTextView: TextView = LanmenoContentResultStandardBinding.bind(binding.root).resultLanmeNoTextView
-    override val resultAttemptsTextView: TextView = LanmenoContentResultStandardBinding.bind(binding.root).resultAttemptsTextView
-    override val resultsNextTryTextView: TextView = LanmenoContentResultStandardBinding.bind(binding.root).resultsNextTryTextView
-    override val resultsUseOnTextView: TextView = LanmenoContentResultStandardBinding.bind(binding.root).resultsUseOnTextView
+    override fun getLanmeNoActionButton(): AppCompatButton? = LanmeNoContentBinding.bind(binding.root).lanmeNoActionButton
+    override fun getTermsAndConditionsTextView(): TextView = LanmenoContentTermsBinding.bind(binding.root).termsAndConditionsTextView
+    override fun getResultHeaderTextView(): TextView = LanmenoContentResultStandardBinding.bind(binding.root).resultHeaderTextView
+    override fun getResultNumberTextView(): TextView = LanmenoContentResultStandardBinding.bind(binding.root).resultNumberTextView
+    override fun getResultLanmeNoTextView(): TextView = LanmenoContentResultStandardBinding.bind(binding.root).resultLanmeNoTextView
+    override fun getResultAttemptsTextView(): TextView = LanmenoContentResultStandardBinding.bind(binding.root).resultAttemptsTextView
+    override fun getResultsNextTryTextView(): TextView = LanmenoContentResultStandardBinding.bind(binding.root).resultsNextTryTextView
+    override fun getResultsUseOnTextView(): TextView = LanmenoContentResultStandardBinding.bind(binding.root).resultsUseOnTextView
     /**
      * The cast requires the view to be present; a null header makes this getter throw.
      */
-    override val headerTextView: View get() = headerText as View
-    override val titleTextView: View get() = titleText as View
+    override fun getHeaderTextView(): View = headerText as View
+    override fun getTitleTextView(): View = titleText as View
     /**
      * This layout has no separate claimed title.
      */
-    override val claimedTitleTextView: View? = null
-    override val claimedHeaderTextView: View get() = claimedHeaderText as View
+    override fun getClaimedTitleTextView(): View? = null
+    override fun getClaimedHeaderTextView(): View = claimedHeaderText as View
 
     /**
      * Each list is rebuilt on every read and casts the nullable views, so all of them must be
      * present when it is read.
      */
-    override val hiddenHiddenViews: List<View>
-        get() = listOf(
-            headerText as View, titleText as View, reelsView, givenAwayTextView as View, lanmeNoActionButton as View,
-            termsAndConditionsTextView, resultHeaderTextView, resultNumberTextView,
-            resultLanmeNoTextView, resultAttemptsTextView, resultsNextTryTextView,
-            resultsUseOnTextView, claimedHeaderText as View, claimedSpinsTextView as View, claimedReelsView
+    override fun getHiddenHiddenViews(): List<View> = listOf(
+            headerText as View, titleText as View, getReelsView(), getGivenAwayTextView() as View, getLanmeNoActionButton() as View,
+            getTermsAndConditionsTextView(), getResultHeaderTextView(), getResultNumberTextView(),
+            getResultLanmeNoTextView(), getResultAttemptsTextView(), getResultsNextTryTextView(),
+            getResultsUseOnTextView(), claimedHeaderText as View, getClaimedSpinsTextView() as View, claimedReelsView
         )
 
     /**
      * The action button is in neither the visible nor the hidden unclaimed list; it stays hidden
      * until the pre-spin reels settle and it fades in.
      */
-    override val unclaimedVisibleViews: List<View>
-        get() = listOf(
-            headerText as View, titleText as View, reelsView, givenAwayTextView as View, termsAndConditionsTextView
+    override fun getUnclaimedVisibleViews(): List<View> = listOf(
+            headerText as View, titleText as View, getReelsView(), getGivenAwayTextView() as View, getTermsAndConditionsTextView()
         )
 
-    override val unclaimedHiddenViews: List<View>
-        get() = listOf(
-            resultHeaderTextView, resultNumberTextView, resultLanmeNoTextView,
-            resultAttemptsTextView, resultsNextTryTextView, resultsUseOnTextView,
-            claimedHeaderText as View, claimedSpinsTextView as View, claimedReelsView
+    override fun getUnclaimedHiddenViews(): List<View> = listOf(
+            getResultHeaderTextView(), getResultNumberTextView(), getResultLanmeNoTextView(),
+            getResultAttemptsTextView(), getResultsNextTryTextView(), getResultsUseOnTextView(),
+            claimedHeaderText as View, getClaimedSpinsTextView() as View, claimedReelsView
         )
 
-    override val resultHiddenViews: List<View>
-        get() = listOf(
-            headerText as View, titleText as View, reelsView, givenAwayTextView as View, lanmeNoActionButton as View,
-            claimedHeaderText as View, claimedSpinsTextView as View, claimedReelsView
+    override fun getResultHiddenViews(): List<View> = listOf(
+            headerText as View, titleText as View, getReelsView(), getGivenAwayTextView() as View, getLanmeNoActionButton() as View,
+            claimedHeaderText as View, getClaimedSpinsTextView() as View, claimedReelsView
         )
 
-    override val uResultVisibleViews: List<View>
-        get() = listOf(
-            resultHeaderTextView, resultNumberTextView, resultLanmeNoTextView,
-            resultAttemptsTextView, resultsNextTryTextView, resultsUseOnTextView,
-            termsAndConditionsTextView
+    override fun getUResultVisibleViews(): List<View> = listOf(
+            getResultHeaderTextView(), getResultNumberTextView(), getResultLanmeNoTextView(),
+            getResultAttemptsTextView(), getResultsNextTryTextView(), getResultsUseOnTextView(),
+            getTermsAndConditionsTextView()
         )
 
     /**
      * Terms stay visible in the claimed, unclaimed and result states; only the fully hidden list
      * removes them.
      */
-    override val claimedHiddenViews: List<View>
-        get() = listOf(
-            headerText as View, titleText as View, reelsView, givenAwayTextView as View, lanmeNoActionButton as View,
-            resultHeaderTextView, resultNumberTextView, resultLanmeNoTextView,
-            resultAttemptsTextView, resultsNextTryTextView, resultsUseOnTextView
+    override fun getClaimedHiddenViews(): List<View> = listOf(
+            headerText as View, titleText as View, getReelsView(), getGivenAwayTextView() as View, getLanmeNoActionButton() as View,
+            getResultHeaderTextView(), getResultNumberTextView(), getResultLanmeNoTextView(),
+            getResultAttemptsTextView(), getResultsNextTryTextView(), getResultsUseOnTextView()
         )
 
-    override val claimedVisibleViews: List<View>
-        get() = listOf(
-            claimedHeaderText as View, claimedSpinsTextView as View, claimedReelsView, termsAndConditionsTextView
+    override fun getClaimedVisibleViews(): List<View> = listOf(
+            claimedHeaderText as View, getClaimedSpinsTextView() as View, claimedReelsView, getTermsAndConditionsTextView()
         )
 
     /**

@@ -132,7 +132,7 @@ public abstract class AuthenticationBaseProvider extends EventHandler {
          * data.
          */
         public final DialogBuilder createModel(Bundle bundle, String uuid) {
-            StackingDialogModel create = StackingDialogModel.Companion.create(uuid);
+            DialogBuilder create = StackingDialogModel.Companion.create(uuid);
             DialogBuilder dialogBuilderWithDialogData = create.withDialogData(bundle);
             return dialogBuilderWithDialogData;
         }

@@ -30,7 +30,7 @@ class `GameDictionary$$Parcelable`(private var target: GameDictionary) : Parcela
         target.gameToken = parcel.readValue(null) as String
         // The asset list takes two consecutive slots: type data first, then the elements, matching
         // the two writes in writeToParcel.
-        target.gameInfoAssetList = Parcels.readParceledListTypeData(parcel)
+        target.gameInfoAssetList = Parcels.readParceledListTypeData(parcel) as List<GameInfoAsset>?
         // The GameInfoAsset wrapper's class loader is passed so that the list elements can be
         // resolved when unparcelling.
         Parcels.readParceledList(parcel, target.gameInfoAssetList, `GameInfoAsset$$Parcelable`::class.java.classLoader)

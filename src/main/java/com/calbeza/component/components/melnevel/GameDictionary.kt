@@ -1,8 +1,7 @@
 package com.calbeza.component.components.melnevel
 
-import adapter.CategoriesNavigationProvider
+import app.adapter.DisplayableItemComparator
 import app.adapter.DisplayableItem
-import app.collect.CollectionUtils
 import app.gamesearch.SearchGameItem
 import com.calbeza.notabene.Parcel
 import com.google.gson.annotations.SerializedName
@@ -132,7 +131,7 @@ open class GameDictionary : DisplayableItem, SearchGameItem {
         // The property is copied into a local first because a mutable var cannot be smart-cast
         // after its null check.
         val assets = gameInfoAssetList
-        return if (assets == null) null else CollectionUtils.sortedCopy(assets, CategoriesNavigationProvider())
+        return if (assets == null) null else assets.sortedWith(DisplayableItemComparator())
     }
 
     companion object {

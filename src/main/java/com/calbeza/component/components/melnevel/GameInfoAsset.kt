@@ -1,15 +1,18 @@
 package com.calbeza.component.components.melnevel
 
-import adapter.AuthenticationMethodsFeed
+import app.adapter.DisplayableItem2
 import com.calbeza.notabene.Parcel
 import com.google.gson.annotations.SerializedName
 import java.util.Objects
 
 @Parcel
 class GameInfoAsset :
-        AuthenticationMethodsFeed {
+        DisplayableItem2 {
+    @JvmField
     @SerializedName("O")
-    override var displayOrder = 0
+    var displayOrder = 0
+
+    override fun getDisplayOrder(): Int = displayOrder
 
     @JvmField
     @SerializedName("P")

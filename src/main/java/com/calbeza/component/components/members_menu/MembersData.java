@@ -11,7 +11,7 @@ import app.device2.AccessibilityHelper;
 import app.device2.UrlString;
 import app.device2.UrlStringUtilsKt;
 
-import web.UrlResolver;
+import urls.UrlResolver;
 
 /**
  * MembersData will define url and screen tag to be used for Members Menu

@@ -26,7 +26,7 @@ import java.util.List;
 import app.membersmenu.MembersMenuProvider;
 import app.membersmenu.TabUtils;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.resources2.StringResources;
 
@@ -228,7 +228,7 @@ public final class MembersMenuTabsAdapterDelegate extends AdapterDelegate<List<?
         private MembersMenuTabsFactory() {
         }
 
-        public MembersMenuTabsFactory(ConstructorMarker constructorMarker) {
+        public MembersMenuTabsFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

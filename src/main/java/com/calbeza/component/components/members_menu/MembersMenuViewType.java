@@ -1,12 +1,12 @@
 package com.calbeza.component.components.members_menu;
 
-import adapter.ViewType;
+import app.adapter.BasePresenter;
 
 /**
  * The values are 0 to 19, each used once and in declaration order. getValue is what callers
  * receive, so a new entry needs a value not already taken.
  */
-public enum MembersMenuViewType implements ViewType {
+public enum MembersMenuViewType implements BasePresenter {
     MY_OFFERS_ERRORED(0),
     MY_OFFERS_EMPTY(1),
     MY_OFFERS_UNCLAIMED(2),
@@ -34,7 +34,7 @@ public enum MembersMenuViewType implements ViewType {
         this.value = i;
     }
 
-    @Override // adapter.ViewType
+    @Override // app.adapter.BasePresenter
     public int getValue() {
         return this.value;
     }

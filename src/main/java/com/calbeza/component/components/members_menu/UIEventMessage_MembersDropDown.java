@@ -7,7 +7,7 @@ import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcel;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The no-argument constructor is needed because the paired $$Parcelable wrapper creates an empty
@@ -21,7 +21,7 @@ public final class UIEventMessage_MembersDropDown extends UIEventMessage<Object>
         private MembersDropDownFactory() {
         }
 
-        public MembersDropDownFactory(ConstructorMarker constructorMarker) {
+        public MembersDropDownFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

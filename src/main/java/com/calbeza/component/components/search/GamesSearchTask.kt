@@ -39,7 +39,7 @@ class GamesSearchTask {
         searchResults
     }
 
-    internal fun isIncentive(game: SearchGameItem): Boolean = IncentiveConfig.isIncentive(game)
+    internal fun isIncentive(game: SearchGameItem): Boolean = IncentiveConfig.Companion.isIncentive(game)
 
     internal fun isLobby(game: SearchGameItem): Boolean = AppDepComponent.componentDep.gamesDictionaryProvider.isLobby(game)
 

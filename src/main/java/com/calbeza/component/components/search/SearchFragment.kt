@@ -50,8 +50,8 @@ import app.resources2.DimenRes
 import app.resources2.ViewIds
 import app.device2.AppUtils
 import app.device2.InsetsPaddingListener
-import app.device2.ViewExtensions
-import device.addSiblingViewsFocusabilityBlocker
+import app.device2.LifecycleUtilsKt.addSiblingViewsFocusabilityBlocker
+import app.device2.setSiblingViewsFocusability
 
 import org.greenrobot.eventbus.Subscribe
 
@@ -63,8 +63,8 @@ abstract class SearchFragment<V : ViewBinding> : BaseFragment<V>(), FragmentSwit
     abstract fun addDelegates(delegatesManager: AdapterDelegatesManager<List<DisplayableItem>>)
 
     var adapter: GameSearchAdapter? = null
-    override val analyticsTag: String
-        get() = Screens.SEARCH.tag
+    override fun getAnalyticsTag(): String =
+        Screens.SEARCH.tag
     abstract val recyclerViewSearchResults: RecyclerView
     abstract val searchTextView: EditText
     abstract val searchPanel: LinearLayout
@@ -106,7 +106,7 @@ abstract class SearchFragment<V : ViewBinding> : BaseFragment<V>(), FragmentSwit
             searchTextView.setText(searchProvider.searchString)
         }
         // The progress bar stays visible until the provider has a game dictionary.
-        setProgressBarVisible(searchProvider.appropriateGameDictionary == null)
+        setProgressBarVisible(searchProvider.getAppropriateGameDictionary() == null)
         initDisplayableItemClickListener()
         return view
     }
@@ -115,7 +115,7 @@ abstract class SearchFragment<V : ViewBinding> : BaseFragment<V>(), FragmentSwit
         super.onViewCreated(view, savedInstanceState)
 
         if (AppDepComponent.componentDep.isFeatureEnabled(HardcodedFeaturesProvider.InDevelopmentFeature.FullScreenApp)) {
-            val rootViewInsetsPadding = InsetsPaddingListener(true, true, true)
+            val rootViewInsetsPadding = InsetsPaddingListener(true, true, true, false, null)
             ViewCompat.setOnApplyWindowInsetsListener(view, rootViewInsetsPadding)
         }
 
@@ -261,12 +261,11 @@ abstract class SearchFragment<V : ViewBinding> : BaseFragment<V>(), FragmentSwit
         })
         searchTextView.setText("")
         adapterInterface = object : SearchPageData {
-            override fun <T> getDataSet(): List<T> {
-                val modelList = mutableListOf<T>()
-                @Suppress("UNCHECKED_CAST")
-                modelList.addAll(searchProvider.getSearchResultData() as MutableList<T>)
+            override fun <T> getDataSet(): List<DisplayableItem> {
+                val modelList = mutableListOf<DisplayableItem>()
+                modelList.addAll(searchProvider.getSearchResultData())
                 // Spacer item with the pop-up's max height at the end of the list
-                modelList.add(SpacerItem(AppDepComponent.componentDep.resources.getDimension(DimenRes.casino_search_pop_up_max_height).toInt()) as T)
+                modelList.add(SpacerItem(AppDepComponent.componentDep.resources.getDimension(DimenRes.casino_search_pop_up_max_height).toInt()))
                 return modelList
             }
 
@@ -296,7 +295,7 @@ abstract class SearchFragment<V : ViewBinding> : BaseFragment<V>(), FragmentSwit
         if (isFrontFragment) {
             // Undoes the sibling focus blocking when this fragment is front again, then returns
             // focus to the last focused result.
-            view?.let { ViewExtensions.setSiblingViewsFocusability(it, true) }
+            view?.let { it.setSiblingViewsFocusability(true) }
             requestFocusOnRecyclerViewLastFocusedItem()
         }
     }
@@ -483,7 +482,7 @@ abstract class SearchFragment<V : ViewBinding> : BaseFragment<V>(), FragmentSwit
             val uiEvent = uiEvent
             when (uiEvent.uiEventType) {
                 UIEventMessageType.SEARCH_UPDATE -> {
-                    val o = uiEvent.dataObject as SearchUiUpdate?
+                    val o = uiEvent.dataObject as SearchUiUpdate<*>?
                     when (o?.event) {
                         SearchUiUpdate.Event.SHOW_GAME_INFO -> showGameInfo(o?.data as? GameDictionary)
                         SearchUiUpdate.Event.REQUEST_SEARCH_FOCUS -> searchTextView.requestFocus()
@@ -522,5 +521,12 @@ abstract class SearchFragment<V : ViewBinding> : BaseFragment<V>(), FragmentSwit
          * subclass shares one tag and one back stack name.
          */
         val TAG: String? = SearchFragment::class.java.canonicalName
+
+        @JvmStatic
+        fun backStackChangedHandler(fragment: SearchFragment<*>) = fragment.onBackStackChanged()
+
+        @JvmStatic
+        fun searchFocusChangeHandler(fragment: SearchFragment<*>, view: View, hasFocus: Boolean) =
+            fragment.onSearchFocusChanged(view, hasFocus)
     }
 }

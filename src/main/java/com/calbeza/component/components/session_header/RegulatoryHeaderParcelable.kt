@@ -4,8 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.calbeza.notabene.ParcelWrapper
 
-class RegulatoryHeaderParcelable(override val target: RegulatoryHeader) : Parcelable,
+class RegulatoryHeaderParcelable(private val target: RegulatoryHeader) : Parcelable,
         ParcelWrapper<RegulatoryHeader> {
+
+    override fun getTarget(): RegulatoryHeader = target
 
     private constructor(`in`: Parcel) : this(
             RegulatoryHeader().apply {

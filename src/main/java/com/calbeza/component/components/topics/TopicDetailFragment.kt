@@ -18,7 +18,7 @@ import app.base.BaseFragment
 import app.categories.MelnevelAdapter
 import app.categories.MelnevelListData
 import app.categories.HeaderScrollListener
-import utils.addSiblingViewsFocusabilityBlocker
+import app.device2.LifecycleUtilsKt.addSiblingViewsFocusabilityBlocker
 import app.error2.FailToLoadBasicFragment
 import app.fenlevo.MelneVelClickListener
 import app.navigation.FragmentSwitcher
@@ -31,7 +31,7 @@ import app.ui.adapter.CommandUIEventMessage
 import app.ui.adapter.TopicDictionary
 import app.ui.adapter.TopicsController
 import app.ui.binding.TopicDetailFragmentBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.adapter_framework.ViewHolderType
 import com.calbeza.component.components.categories.UIEventMessage_Categories
@@ -80,11 +80,11 @@ class TopicDetailFragment : BaseFragment<TopicDetailFragmentBinding>(), Fragment
     private val recyclerView: CustomRecyclerView
         get() = binding.topicRecyclerView
 
-    override val analyticsAttributes: Map<String, String>?
-        get() = topicProvider.getTopicsDetailAnalyticsAttributes(topicDictionary)
+    override fun getAnalyticsAttributes(): Map<String, String>? =
+        topicProvider.getTopicsDetailAnalyticsAttributes(topicDictionary)
 
-    override val analyticsTag: String
-        get() = topicProvider.getTopicsDetailAnalyticsTag(topicDictionary)
+    override fun getAnalyticsTag(): String =
+        topicProvider.getTopicsDetailAnalyticsTag(topicDictionary)
 
     private fun getTopicName(topic: TopicDictionary): String? = topic.description
 
@@ -145,7 +145,7 @@ class TopicDetailFragment : BaseFragment<TopicDetailFragmentBinding>(), Fragment
 
             // The data set is built with spacerHeight, so the first row reserves room for the
             // topic header.
-            override fun <T : DisplayableItem?> getDataSet(): MutableList<T>? = topicProvider.getTopicDetailsDataSet(
+            override fun <T> getDataSet(): List<DisplayableItem>? = topicProvider.getTopicDetailsDataSet(
                 topicDictionary, spacerHeight
             )
         }, onItemClickListener).apply {

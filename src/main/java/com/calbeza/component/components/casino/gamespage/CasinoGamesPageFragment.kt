@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.adapter.DisplayAdapter
 import app.adapter.DisplayableItem
-import adapter.ItemClickListener
+import app.adapter.ItemClickListener
 import app.base.BaseFragment
 import app.casino.CasinoHomePageContract
 import app.casino.gamespage.CarouselDataSource
@@ -22,9 +22,8 @@ import app.navigation.FragmentSwitcher
 import app.resources2.ViewIds
 import app.spacer.SpacerAdapter
 import app.ui.binding.CasinoGamesPageBinding
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import footer.FooterAdapterDelegate
-import ranges.IndexRange
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.adapter_framework.ViewHolderType
 import com.calbeza.component.analytics.AnalyticsTags
@@ -103,12 +102,12 @@ class CasinoGamesPageFragment : BaseFragment<CasinoGamesPageBinding>(),FragmentS
         }
 
 
-    override val analyticsTag: String
-        get() = casinoHomePageProvider.analyticsTag
+    override fun getAnalyticsTag(): String =
+        casinoHomePageProvider.analyticsTag
 
     override fun getShowFragmentTransaction(ft: FragmentTransaction): FragmentTransaction {
         ft
-            .i(
+            .add(
                 ViewIds.homeScreenChildContainer,
                 this, TAG
             )
@@ -312,7 +311,7 @@ class CasinoGamesPageFragment : BaseFragment<CasinoGamesPageBinding>(),FragmentS
             override fun <T> getDataSet(): List<DisplayableItem> {
                 return casinoHomePageProvider.gridDataSet
             }
-            override fun getGamesIndexRange(): IndexRange {
+            override fun getGamesIndexRange(): IntRange {
                 return casinoHomePageProvider.getGamesIndexRange
             }
             override fun getParameters(): Bundle {

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
@@ -18,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.melnevel.GameDictionary
@@ -34,8 +35,8 @@ import casino.pod.CasinoMelneVelModel
 import app.resources2.DimenRes
 import app.resources2.StringResources
 import app.device2.InsetsPaddingListener
-import utils.doOnAttach
-import utils.getIndexRanges
+import androidx.core.view.doOnAttach
+import app.device2.getIndexRanges
 import app.ui.binding.CasinoGameInfoFeatureBinding
 import app.ui.binding.CasinoGameInfoInfoContainerBinding
 import app.ui.binding.CasinoViewPagerMelnevelBinding
@@ -47,10 +48,7 @@ class CasinoViewPagerMelnevelViewHolder(val binding: CasinoViewPagerMelnevelBind
      * handled.
      */
     private val mainThreadHandler = Handler(Looper.getMainLooper()) { message ->
-        when (message.what) {
-            JACKPOT_UPDATE -> updateJackpot()
-        }
-        true
+        handleMainThreadMessage(this, message)
     }
     private val jackpotProvider: MelneVelJackpotProvider
         get() = AppDepComponent.componentDep.jackpotProvider.prisatiaOfMelneVelProvider
@@ -128,7 +126,7 @@ class CasinoViewPagerMelnevelViewHolder(val binding: CasinoViewPagerMelnevelBind
                     // leaves only the latest one.
                     ViewCompat.setOnApplyWindowInsetsListener(
                         it as ViewGroup, InsetsPaddingListener(
-                            bottom = { _, insets ->
+                            false, false, false, false, { _, insets ->
                                 binding.melnevelDetails.melnevelDetailsGroup.let { group ->
                                     val margin = group.resources.getDimensionPixelSize(
                                         DimenRes.casino_game_details_margin_bottom
@@ -330,7 +328,7 @@ class CasinoViewPagerMelnevelViewHolder(val binding: CasinoViewPagerMelnevelBind
         )
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(event: UIEventMessage_OneSecTimerFired) {
         // The timer event can arrive off the main thread, so the update goes through the
         // main-thread handler instead of touching views here.
@@ -377,5 +375,13 @@ class CasinoViewPagerMelnevelViewHolder(val binding: CasinoViewPagerMelnevelBind
         private const val PERCENTAGE_TAIL_SIZE = 15
         private const val DOT_CHAR = '.'
         private const val PERCENTAGE_CHAR = '%'
+
+        @JvmStatic
+        fun handleMainThreadMessage(holder: CasinoViewPagerMelnevelViewHolder, message: Message): Boolean {
+            when (message.what) {
+                JACKPOT_UPDATE -> holder.updateJackpot()
+            }
+            return true
+        }
     }
 }

@@ -10,7 +10,7 @@ import app.ui.binding.CasinoViewPagerBinding
 import app.casino.gamespage.MarginItemDecoration
 import app.resources2.DimenRes
 import app.device2.InsetsPaddingListener
-import views.doOnAttach
+import androidx.core.view.doOnAttach
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.providers.HardcodedFeaturesProvider
@@ -55,7 +55,7 @@ class CasinoViewPagerViewHolder(val binding: CasinoViewPagerBinding
                     // becomes the inset value plus the dimen, e.g. 48 + 16 = 64.
                     ViewCompat.setOnApplyWindowInsetsListener(it as ViewGroup,
                         InsetsPaddingListener(
-                            additionalInsets = { _, insets ->
+                            false, false, false, false, { _, insets ->
                                 val pageIndicator = binding.pageIndicator
                                 val indicatorPadding = pageIndicator.resources.getDimensionPixelSize(DimenRes.casino_page_indicator_margin_bottom)
                                 val layoutParams = pageIndicator.layoutParams as ViewGroup.MarginLayoutParams
@@ -63,7 +63,7 @@ class CasinoViewPagerViewHolder(val binding: CasinoViewPagerBinding
                                     layoutParams.leftMargin,
                                     layoutParams.topMargin,
                                     layoutParams.rightMargin,
-                                    insets.c() + indicatorPadding
+                                    insets.systemWindowInsetBottom + indicatorPadding
                                 )
                                 insets
                             }

@@ -40,9 +40,9 @@ import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
-import events.Subscribe
-import insets.EdgeToEdgeInsetsListener
-import transitions.Transitions
+import androidx.transition.TransitionManager
+import app.device2.InsetsPaddingListener
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Hosts the casino home page with a bottom-sheet drawer of categories. The user's filter and the
@@ -78,9 +78,9 @@ class CasinoHomePageFragment : BaseHomePageFragment<CasinoHomePageBinding>() {
         ) {
             ViewCompat.setOnApplyWindowInsetsListener(
                 binding.categoriesDrawerInclude.categoriesDrawer,
-                EdgeToEdgeInsetsListener(
-                    left = true,
-                    right = true
+                InsetsPaddingListener(
+                    true, false,
+                    true, false, null
                 )
             )
         }
@@ -92,7 +92,7 @@ class CasinoHomePageFragment : BaseHomePageFragment<CasinoHomePageBinding>() {
                         val designBottomSheet = this@CasinoHomePageFragment.view
                             ?.findViewById<ViewGroup>(R.id.design_bottom_sheet)
                         if (designBottomSheet != null) {
-                            Transitions.beginDelayedTransition(designBottomSheet, null)
+                            TransitionManager.beginDelayedTransition(designBottomSheet, null)
                         }
                         // The viewed event is logged only on full expansion, not on every state
                         // change.
@@ -164,12 +164,12 @@ class CasinoHomePageFragment : BaseHomePageFragment<CasinoHomePageBinding>() {
             ) {
                 ViewCompat.setOnApplyWindowInsetsListener(
                     drawer.drawerMainBody,
-                    EdgeToEdgeInsetsListener(bottom = true) { _, fit ->
+                    InsetsPaddingListener(false, false, false, true) { _, fit ->
                         BottomSheetBehavior.from(drawer.categoriesDrawer).apply {
-                            // The peek height is reset to the base size before fit.c() is added.
+                            // The peek height is reset to the base size before the bottom inset is added.
                             // Without this, repeated inset dispatches would keep adding to it.
                             peekHeight = resources.getDimensionPixelSize(DimenRes.casino_category_bottom_sheet_peek_height)
-                            peekHeight += fit.c()
+                            peekHeight += fit.systemWindowInsetBottom
                         }
                         fit
                     }
@@ -272,14 +272,14 @@ class CasinoHomePageFragment : BaseHomePageFragment<CasinoHomePageBinding>() {
 
     private fun initActiveCategoryView() {
         activeCategoriesAdapter = DisplayAdapter(object : DataSetProvider {
-            override fun <T : DisplayableItem?> getDataSet(): MutableList<T> {
+            override fun <T> getDataSet(): MutableList<DisplayableItem> {
                 // The provider reads filteredItems on every call, so reassigning the list (as on a
                 // selection change) is picked up without building a new adapter.
-                return filteredItems as MutableList<T>
+                return filteredItems as MutableList<DisplayableItem>
             }
 
-            override val parameters: Bundle
-                get() = Bundle()
+            override fun getParameters(): Bundle =
+                Bundle()
         }, null)
         activeCategoriesAdapter.delegatesManager.addDelegate(
             ViewHolderType.CASINO_CATEGORY_INDICATOR,

@@ -18,8 +18,8 @@ import com.calbeza.component.components.free_spins.SlotMachineNumberReel
 import com.calbeza.component.widgets.RelativeLayoutViewVBBase
 import com.calbeza.component.widgets.SparkleLayoutView
 import app.lanmeno.LanmeNoReelItem
-import logging.logcatEnter
-import logging.logcatInfo
+import app.debug.DebugLog.logcatEnter
+import app.debug.DebugLog.logcatInfo
 import app.reels.ReelSettledListener
 import app.resources2.DimenRes
 import app.resources2.StyleableIds
@@ -268,7 +268,7 @@ class LanmeNoReelView @JvmOverloads constructor(context: Context, attrs: Attribu
         }, timeToSpin)
     }
 
-    override fun drawChild(canvas: Canvas?, child: View?, drawingTime: Long): Boolean {
+    override fun drawChild(canvas: Canvas, child: View?, drawingTime: Long): Boolean {
         // save and restore stop one child's clip from carrying over to the next child.
         canvas?.save()
         // clip every child except the sparkle layer to this view's bounds

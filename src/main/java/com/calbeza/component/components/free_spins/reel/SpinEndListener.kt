@@ -2,7 +2,7 @@ package com.calbeza.component.components.free_spins.reel
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import logging.logcatInfo
+import app.debug.DebugLog.logcatInfo
 
 /**
  * Chains spin steps. It halts at stopOnIcon, snaps back to the start item near index 0, and

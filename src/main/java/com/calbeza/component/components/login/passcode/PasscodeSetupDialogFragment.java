@@ -13,9 +13,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.base.BaseDialogFragment;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import app.ui.binding.PasscodeSetupDialogBinding;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.security.AuthUiEventMessage;
 import app.security.StatusUiEventMessage;
 import passcode.PinEntryView;
@@ -406,8 +406,7 @@ public final class PasscodeSetupDialogFragment extends BaseDialogFragment<Passco
         PasscodeSetupDialogBinding binding = getBinding();
         // Shows the confirmation prompt in the header and fades out any message.
         binding.textViewHeader.setText(resId);
-        Object lock = ContextResources.lock;
-        binding.textViewMessage.setTextColor(ContextResources.ColorAccess.getColor(binding.getRoot().getContext(), errorColorResId));
+        binding.textViewMessage.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), errorColorResId));
         binding.textViewMessage.setAlpha(FORM_ALPHA_HIDDEN);
 
         binding.textViewHeader.animate().alpha(FORM_ALPHA_FULL).setDuration(ANIM_DURATION_MS).start();
@@ -417,8 +416,7 @@ public final class PasscodeSetupDialogFragment extends BaseDialogFragment<Passco
     private void onErrorAnimation(int resId, int errorColorResId) {
         PasscodeSetupDialogBinding binding = getBinding();
         binding.textViewMessage.setText(resId);
-        Object lock = ContextResources.lock;
-        binding.textViewMessage.setTextColor(ContextResources.ColorAccess.getColor(binding.getRoot().getContext(), errorColorResId));
+        binding.textViewMessage.setTextColor(ContextCompat.getColor(binding.getRoot().getContext(), errorColorResId));
         // MessageRevealListener sets the message VISIBLE only when the fade-in ends.
         binding.textViewMessage.animate().alpha(FORM_ALPHA_FULL).setDuration(ANIM_DURATION_MS).setListener(new MessageRevealListener(binding)).start();
     }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.SlotSpainEditTextBinding;
 
@@ -39,7 +40,7 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
     private boolean isShowError;
 
     public SlotEditText(Context context, AttributeSet attributeSet) {
-        super(context, attributeSet, 0, 0, 12, null);
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         initializeCustomView();
@@ -111,10 +112,9 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
     @Override
     public void obtain(TypedArray typedArray) {
         Intrinsics.checkNotNullParameter(typedArray, "typedArray");
-        Object ignored = a0.a_2.a;
         // Defaults used when an attribute is absent: Grey11 text colour, no deposit link, the
         // no-suggestions input type, no length limit (-1), the "next" IME action and a null hint.
-        textColor = typedArray.getInt(StyleableIds.SlotEditText_slotTextColor, a0.a_2.d_2.a(getContext(), ColorResources.Grey11));
+        textColor = typedArray.getInt(StyleableIds.SlotEditText_slotTextColor, ContextCompat.getColor(getContext(), ColorResources.Grey11));
         isShowMakeDeposit = typedArray.getBoolean(StyleableIds.SlotEditText_isShowMakeDeposit, false);
         inputType = typedArray.getInt(StyleableIds.SlotEditText_android_inputType, InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         inputLength = typedArray.getInt(StyleableIds.SlotEditText_android_maxLength, -1);

@@ -34,7 +34,7 @@ import com.calbeza.component.uiEvents.UIEventMessage_UiUtility;
 
 import app.error2.ErrorFragment;
 import app.error2.ErrorUiEvent;
-import events.UiEventMessage;
+import uievent.UIEventMessage2;
 import app.base.BaseDialogFragment2;
 import app.resources2.LayoutIds;
 import app.navigation.UiEvent;
@@ -84,6 +84,11 @@ public abstract class WebViewBaseFragment<V extends ViewBinding> extends BaseDia
      * When true, onCreate never loads the arguments URL; the flag is persisted across recreation.
      */
     private boolean loadFromHistory = false;
+    /**
+     * True from onSaveInstanceState until the next onResume, or until a new WebView is made: the
+     * WebView is then kept for the recreated fragment instead of being destroyed.
+     */
+    private boolean calledSaveInstanceState = false;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -133,6 +138,7 @@ public abstract class WebViewBaseFragment<V extends ViewBinding> extends BaseDia
         outState.putInt("STANDARD_SCREEN_MODE", appStandardScreenMode);
         outState.putInt("STANDARD_SCREEN_ORIENTATION", appStandardScreenOrientation);
         outState.putInt("LAST_SYSTEM_UI_VISIBILITY", lastSystemUIVisibility);
+        calledSaveInstanceState = true;
         super.onSaveInstanceState(outState);
     }
 
@@ -172,6 +178,7 @@ public abstract class WebViewBaseFragment<V extends ViewBinding> extends BaseDia
         if (getWebViewInstance() != null) {
             getWebViewInstance().onResume();
         }
+        calledSaveInstanceState = false;
         super.onResume();
     }
 
@@ -237,15 +244,15 @@ public abstract class WebViewBaseFragment<V extends ViewBinding> extends BaseDia
     public void clearErrorScreen() {
         if (hasErrorScreen()) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(childFragmentManager);
-            Fragment errorFragment = getChildFragmentManager().J(getFailToLoadFragmentClass().getCanonicalName());
-            ft.h(errorFragment);
-            ft.d();
+            androidx.fragment.app.FragmentTransaction ft = childFragmentManager.beginTransaction();
+            Fragment errorFragment = getChildFragmentManager().findFragmentByTag(getFailToLoadFragmentClass().getCanonicalName());
+            ft.remove(errorFragment);
+            ft.commit();
         }
     }
 
     public boolean hasErrorScreen() {
-        return getChildFragmentManager().J(getFailToLoadFragmentClass().getCanonicalName()) != null;
+        return getChildFragmentManager().findFragmentByTag(getFailToLoadFragmentClass().getCanonicalName()) != null;
     }
 
     private boolean isFullScreenApp(){
@@ -277,7 +284,7 @@ public abstract class WebViewBaseFragment<V extends ViewBinding> extends BaseDia
     public abstract void handleWebViewFinishEventMessage(UIEventMessage_FinishWebView webViewInFocus);
 
     @Subscribe
-    public void onEventMessage(final UiEventMessage webViewInFocus) {
+    public void onEventMessage(final UIEventMessage2 webViewInFocus) {
         // Events are only queued here; uiReadyToBeUpdated() drains the queue.
         addToUIEventQueue(webViewInFocus);
     }
@@ -413,6 +420,14 @@ public abstract class WebViewBaseFragment<V extends ViewBinding> extends BaseDia
 
     public NotificationsBridge createJavaScriptInterfaceInstance() {
         return new NotificationsBridge();
+    }
+
+    public boolean hasCalledSaveInstanceState() {
+        return calledSaveInstanceState;
+    }
+
+    public void resetHasCalledSaveInstanceState() {
+        calledSaveInstanceState = false;
     }
 
     public FrameLayout getWebViewContainer() {

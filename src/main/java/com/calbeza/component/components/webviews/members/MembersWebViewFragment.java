@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.analytics.AnalyticsTags;
@@ -78,13 +78,13 @@ public class MembersWebViewFragment extends GooglePayWebViewFragment {
         DialogBuilder baseStackingDialogModel = StackingDialogModel.getDialogModelFromBundle(getArguments());
         if (baseStackingDialogModel != null && baseStackingDialogModel.getStackingDialogResultReceiver() != null) {
             fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-            fragmentTransaction.doAddOp(ViewIds.mainContainer, this, getFragmentTag(), 1);
+            fragmentTransaction.add(ViewIds.mainContainer, this, getFragmentTag());
         } else {
             // The back-stack entry is named with the fragment tag so close() can pop it
             // inclusively by that same name.
             fragmentTransaction.addToBackStack(getFragmentTag());
             fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-            fragmentTransaction.doAddOp(ViewIds.mainContainer, this, getFragmentTag(), 1);
+            fragmentTransaction.add(ViewIds.mainContainer, this, getFragmentTag());
         }
         return fragmentTransaction;
     }
@@ -230,7 +230,7 @@ public class MembersWebViewFragment extends GooglePayWebViewFragment {
             click();
         } else  {
             if (isAdded() && !isRemoving()) {
-                getParentFragmentManager().b0(getFragmentTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getParentFragmentManager().popBackStack(getFragmentTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
         }
     }

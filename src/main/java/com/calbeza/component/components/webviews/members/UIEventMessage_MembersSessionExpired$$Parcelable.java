@@ -59,7 +59,7 @@ public class UIEventMessage_MembersSessionExpired$$Parcelable
     parcel.writeValue(target._uiEventType);
     // The type tag is worked out from the data object itself and handed to writeGeneric with the
     // object.
-    int dataType = Parcels.determineDataType(target._dataObject);
+    String dataType = Parcels.determineDataType(target._dataObject);
     Parcels.writeGeneric(parcel, dataType, flags, target._dataObject);
     parcel.writeValue(target._isGeneric);
     parcel.writeValue(target._isPersistent);

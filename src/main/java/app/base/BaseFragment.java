@@ -2,6 +2,8 @@ package app.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Map;
 
+import app.analytics.AnalyticsProvider;
 import app.backkey.BackKeyEventListener;
 import app.backkey.BackKeyObserver;
 import app.device2.UIEventQueue;
@@ -36,7 +39,7 @@ import butterknife.Unbinder;
  * view binding (or a layout bound with ButterKnife) and handles the back key through the
  * presentation layer.
  */
-public abstract class BaseFragment<V extends ViewBinding> extends Fragment implements Registrable, FragmentSwitcher {
+public abstract class BaseFragment<V extends ViewBinding> extends Fragment implements Registrable, FragmentSwitcher, AnalyticsProvider {
 
     /**
      * Layout id returned by getInjectLayout() when the view is built through view binding.
@@ -100,6 +103,33 @@ public abstract class BaseFragment<V extends ViewBinding> extends Fragment imple
 
     public Map<String, String> getAnalyticsAttributes() {
         return null;
+    }
+
+    /**
+     * False while the activity is being recreated for a configuration change, or while the screen
+     * has not yet taken the orientation that the activity asks for.
+     */
+    @Override
+    public boolean isOrientationCalm() {
+        Activity activity = getActivity();
+        if (activity == null || activity.isChangingConfigurations()) {
+            return false;
+        }
+        int current = getResources().getConfiguration().orientation;
+        switch (activity.getRequestedOrientation()) {
+            case ActivityInfo.SCREEN_ORIENTATION_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT:
+            case ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT:
+                return current == Configuration.ORIENTATION_PORTRAIT;
+            case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE:
+            case ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE:
+                return current == Configuration.ORIENTATION_LANDSCAPE;
+            default:
+                return true;
+        }
     }
 
     public boolean getReceiveEventsInBackground() {

@@ -46,7 +46,7 @@ import app.navigation.RedirectionPolicy;
 import app.netposition.NetPositionStore;
 import app.offers.OffersWebViewFragment;
 import app.pipeline.PipelineCallback;
-import app.resources.AllowedScreenChecker;
+import presentation.PresentationLayer;
 import app.resources.StringResources;
 import app.security.ParcelableUIEventMessage;
 import app.session2.SlotsSessionView;
@@ -395,12 +395,7 @@ public class AuthManager implements AuthenticationManager, AuthenticationNotific
             AppDep.getDep().getClientConstantsProvider().setCountryCode(user.getCountryCode());
         }
         if (response != null && response.isLibraryNotInitialised()) {
-            AppDep.getDep().getPipelineStatusProvider().requestPipelineReinitialisation(new CompletionCallback() {
-                @Override
-                public void onComplete() {
-                    authManager.executeSessionRequest(sessionCompletion, redirectionPolicy);
-                }
-            });
+            AppDep.getDep().getPipelineStatusProvider().requestPipelineReinitialisation(new app.taldenix.CompletionCallback(authManager, sessionCompletion, redirectionPolicy));
             AppDep.getDep().getLogger().log(LogLevel.WARN ,"requestPipelineReinitialisation", null);
         } else {
             if (sessionCompletion != null) {
@@ -856,7 +851,7 @@ public class AuthManager implements AuthenticationManager, AuthenticationNotific
     public void validateSessionData(final PipelineCallback callback) {
         // The callback is completed exactly once on every path: after the logout of a user marked
         // for reset, after the session request's result, or immediately.
-        AllowedScreenChecker.isOnAllowedScreen(isOnAllowedScreen -> finishValidateSessionData(callback, isOnAllowedScreen));
+        PresentationLayer.isOnAllowedScreen(isOnAllowedScreen -> finishValidateSessionData(callback, isOnAllowedScreen));
     }
 
     private void finishValidateSessionData(PipelineCallback callback, boolean isOnAllowedScreen) {

@@ -22,7 +22,13 @@ class BelleRioModel : StackingDialogModel(), BelleRioBuilder {
     var type: BelleRioType? = null
     @JvmField
     var urlOfferId: String? = null
-    override var amount: Float? = null
+    private var amount: Float? = null
+
+    override fun getAmount(): Float? = amount
+
+    override fun setAmount(amount: Float?) {
+        this.amount = amount
+    }
     /**
      * colour, context and description are recomputed from the app context on each access.
      */
@@ -71,7 +77,7 @@ class BelleRioModel : StackingDialogModel(), BelleRioBuilder {
     override fun createDialogDataBundleFromModel(): BelleRioBuilder {
         // The wrapped model only carries the fields the Parcelable wrapper writes, so amount is
         // not kept.
-        setDialogData(Bundle().apply { putParcelable(BONUS_DIALOG_MODEL_KEY, Parcels.wrap(this@BelleRioModel)) })
+        dialogData = Bundle().apply { putParcelable(BONUS_DIALOG_MODEL_KEY, Parcels.wrap(this@BelleRioModel)) }
         return this
     }
 

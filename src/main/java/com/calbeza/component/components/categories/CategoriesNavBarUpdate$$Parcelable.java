@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.calbeza.notabene.ParcelWrapper;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class CategoriesNavBarUpdate$$Parcelable implements Parcelable, ParcelWrapper<CategoriesNavBarUpdate> {
 
     private CategoriesNavBarUpdate target;
@@ -22,7 +24,7 @@ public class CategoriesNavBarUpdate$$Parcelable implements Parcelable, ParcelWra
      */
     public CategoriesNavBarUpdate$$Parcelable(
             Parcel parcel,
-            CategoriesNavBarUpdateParcelMarker categoriesNavBarUpdateParcelMarker
+            DefaultConstructorMarker categoriesNavBarUpdateParcelMarker
     ) {
         this(parcel);
     }

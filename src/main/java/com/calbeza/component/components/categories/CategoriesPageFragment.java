@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.CategoriesPageContainerBinding;
@@ -33,13 +33,14 @@ import app.base.BaseFragment;
 
 import app.navigation.MainNavigator;
 import app.navigation.FragmentSwitcher;
+import app.navigation.PageSelectionListener;
 import app.navigation.UiEvent;
 
 import app.categories.CategoriesFragment;
 import app.categories.CategoriesPageListener;
 import app.categories.CategoryPageFragment;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import androidx.viewbinding.ViewBinding;
 import app.resources2.ViewIds;
 
@@ -47,6 +48,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.text.StringsKt;
 
 public final class CategoriesPageFragment extends BaseFragment<CategoriesPageContainerBinding> implements FragmentSwitcher, CategoriesPageListener {
 
@@ -153,14 +156,14 @@ public final class CategoriesPageFragment extends BaseFragment<CategoriesPageCon
 
         // "More" picks the topics page only when topics exist; otherwise it is looked up among the
         // categories.
-        if( getHasTopics() && w9.i_2.Z0(urlFriendlyName, TOPICS_URL_FRIENDLY_NAME, true)) {
+        if( getHasTopics() && StringsKt.equals(urlFriendlyName, TOPICS_URL_FRIENDLY_NAME, true)) {
             pageNumber = getCategoryTopicsPagePosition();
 
         } else {
             List<GameCategoryDictionary> categoryDictionaryList = getCategoryDictionaryList();
             if (categoryDictionaryList != null) {
                 for( GameCategoryDictionary categoryDictionary : categoryDictionaryList ) {
-                    if( w9.i_2.Z0(categoryDictionary.getUrlFriendlyName(), urlFriendlyName, true) ) {
+                    if( StringsKt.equals(categoryDictionary.getUrlFriendlyName(), urlFriendlyName, true) ) {
                         pageNumber = categoryDictionaryList.indexOf(categoryDictionary);
                     }
                 }
@@ -199,7 +202,7 @@ public final class CategoriesPageFragment extends BaseFragment<CategoriesPageCon
             // tagged through onCategoryPageSelected.
             fragmentPagerContainer.setCurrentItem(getSelectedCategoryPage());
 
-            fragmentPagerContainer.b(position -> onCategoryPageSelected(position));
+            fragmentPagerContainer.addOnPageChangeListener((PageSelectionListener) position -> onCategoryPageSelected(position));
 
         }
 
@@ -262,7 +265,7 @@ public final class CategoriesPageFragment extends BaseFragment<CategoriesPageCon
         int pageNumber = getPagePosition(urlFriendlyName);
 
         if( pageNumber != PAGE_NOT_FOUND ) {
-            getFragmentViewPager().w(pageNumber, false);
+            getFragmentViewPager().setCurrentItem(pageNumber, false);
         }
 
         return pageNumber;
@@ -270,7 +273,7 @@ public final class CategoriesPageFragment extends BaseFragment<CategoriesPageCon
 
     private void selectPage(int categoryId) {
         if (getPagePosition(categoryId) != PAGE_NOT_FOUND) {
-            getFragmentViewPager().w(getPagePosition(categoryId), false);
+            getFragmentViewPager().setCurrentItem(getPagePosition(categoryId), false);
         }
     }
 
@@ -370,7 +373,7 @@ public final class CategoriesPageFragment extends BaseFragment<CategoriesPageCon
     public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
         // The games bottom-nav selection runs only after this transaction commits.
         ft.runOnCommit(() -> Companion.runOnCommitFragmentTransaction());
-        ft.i(ViewIds.homeScreenChildContainer, this, TAG);
+        ft.add(ViewIds.homeScreenChildContainer, this, TAG);
         return ft;
     }
 
@@ -544,7 +547,7 @@ public final class CategoriesPageFragment extends BaseFragment<CategoriesPageCon
     }
 
     @SuppressLint("WrongConstant")
-    public final class CategoriesStatePagerAdapter extends e0_2 {
+    public final class CategoriesStatePagerAdapter extends FragmentStatePagerAdapter {
 
         public CategoriesStatePagerAdapter(@NonNull FragmentManager fragmentManager) {
             super(fragmentManager, 0);
@@ -616,5 +619,9 @@ public final class CategoriesPageFragment extends BaseFragment<CategoriesPageCon
         public final String getTAG() {
             return CategoriesPageFragment.TAG;
         }
+    }
+
+    public static void dispatchCategoryPageSelected(CategoriesPageFragment fragment, int position) {
+        fragment.onCategoryPageSelected(position);
     }
 }

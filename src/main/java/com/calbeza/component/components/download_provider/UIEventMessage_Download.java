@@ -4,7 +4,7 @@ import com.calbeza.component.uiEvents.UIEventMessage;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.notabene.Parcel;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Parcel
 public final class UIEventMessage_Download<T> extends UIEventMessage<DownloadData> {
@@ -23,7 +23,7 @@ public final class UIEventMessage_Download<T> extends UIEventMessage<DownloadDat
         this.downloadData = getDataObject();
 
         // The check runs after super() because Java requires the super call first.
-        NullChecks.checkParameterNotNull(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
     }
 
     public final DownloadData getDownloadData() {

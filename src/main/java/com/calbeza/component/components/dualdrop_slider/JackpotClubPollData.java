@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.config.FeedResponseBase;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represent the data that polling of jackpot club should return
@@ -92,11 +92,11 @@ public class JackpotClubPollData extends FeedResponseBase {
 
         // Every object argument is checked except winningJackpotPhase. The messages use the feed
         // keys, not the parameter names.
-        NullChecks.checkParameterNotNull(winningDrawDate, "wdd");
-        NullChecks.checkParameterNotNull(closeJackpotPhase, "cjcp");
-        NullChecks.checkParameterNotNull(closeDrawDate, "cdd");
-        NullChecks.checkParameterNotNull(winningJackpotLastUpdate, "wjlu");
-        NullChecks.checkParameterNotNull(closeJackpotLastUpdate, "cjlu");
+        Intrinsics.checkNotNullParameter(winningDrawDate, "wdd");
+        Intrinsics.checkNotNullParameter(closeJackpotPhase, "cjcp");
+        Intrinsics.checkNotNullParameter(closeDrawDate, "cdd");
+        Intrinsics.checkNotNullParameter(winningJackpotLastUpdate, "wjlu");
+        Intrinsics.checkNotNullParameter(closeJackpotLastUpdate, "cjlu");
 
         this.wjcp = winningJackpotPhase;
         this.wja = winningJackpotAmount;

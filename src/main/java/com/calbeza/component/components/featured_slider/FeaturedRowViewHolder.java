@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.SnapHelper;
 
 import app.ui.binding.FeaturedRowBinding;
 
@@ -62,7 +62,7 @@ public final class FeaturedRowViewHolder extends RecyclerView.ViewHolder {
         if (adjuster != null) {
             _adapter.setSnapPositionAdjuster(adjuster);
         }
-        y flingSnapHelper = new FlingSnapHelper();
+        SnapHelper flingSnapHelper = new FlingSnapHelper();
         // Clears any fling listener left by an earlier bind before the helper is attached.
         recyclerViewRowFeatured.setOnFlingListener(null);
         flingSnapHelper.attachToRecyclerView(recyclerViewRowFeatured);

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
 import app.ui.binding.InactivityDialogBinding
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.uiEvents.UIEventMessageType
 import com.calbeza.component.uiEvents.UIEventMessage_DisplayDialog
@@ -110,10 +110,10 @@ class InactivityDialogFragment : BaseDialogFragment<InactivityDialogBinding>() {
         isCancelable = false
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_InactivityDialogUpdate) = addToUIEventQueue(eventMessage)
 
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_DisplayDialog) = addToUIEventQueue(eventMessage)
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -166,7 +166,7 @@ class InactivityDialogFragment : BaseDialogFragment<InactivityDialogBinding>() {
         // Drains the whole queue. Each event also goes to the base handler after the local
         // handling.
         while (hasUIEvents()) {
-            val uiEvent = getUiEvent()
+            val uiEvent = uiEvent
             when (uiEvent.uiEventType) {
                 UIEventMessageType.IA_CLOSE -> {
                     dialogControl.setDismissedViaUserAction()

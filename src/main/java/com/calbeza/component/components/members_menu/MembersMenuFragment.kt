@@ -23,9 +23,10 @@ import app.adapter.ItemClickListener
 import app.base.BaseFragment
 import app.config.MenuGroup
 import app.config.MenuLink
-import app.device2.addSiblingViewsFocusabilityBlocker
+import app.config.MenuLink.Companion as MenuLinkCompanion
+import app.device2.LifecycleUtilsKt.addSiblingViewsFocusabilityBlocker
 import app.device2.executeAfterAllAnimationsAreFinished
-import app.membersmenu.LogoutMenuDelegate
+import app.membersmenu.LogoutMenuDelegate.Companion as LogoutMenuDelegateCompanion
 import app.membersmenu.MembersMenuAdapter
 import app.membersmenu.MembersMenuDataSource
 import app.membersmenu.MembersMenuProvider
@@ -37,7 +38,7 @@ import app.resources2.DimenRes
 import app.resources2.IntegerRes
 import app.resources2.ViewIds
 import app.ui.binding.MembersMenuBinding
-import ca.h_2
+import org.greenrobot.eventbus.Subscribe
 import offers.OfferCancelDialog
 import offers.OffersTabInfo
 
@@ -62,6 +63,12 @@ class MembersMenuFragment: BaseFragment<MembersMenuBinding>(), FragmentSwitcher 
          */
         const val TAB_INDEX_START = 2
         val TAG: String = MembersMenuFragment::class.java.canonicalName
+
+        /**
+         * Sends code 1 with the result data: how a closing menu answers the receiver it was given.
+         */
+        @JvmStatic
+        fun sendReceiverResult(resultReceiver: ResultReceiver, resultData: Bundle?) = resultReceiver.send(1, resultData)
     }
 
     /**
@@ -93,20 +100,19 @@ class MembersMenuFragment: BaseFragment<MembersMenuBinding>(), FragmentSwitcher 
      * no new adapter.
      */
     private val adapter = MembersMenuAdapter(object : MembersMenuDataSource {
-        override val parameters: Bundle?
-            get() = menuParameters
+        override fun getParameters(): Bundle? = menuParameters
 
-        override fun <T : DisplayableItem> getDataSet(): List<T> = menuItems as List<T>
+        override fun <T> getDataSet(): List<DisplayableItem> = menuItems
 
         override fun getUnreadMessageCount() = provider.unreadMessagesCount
 
         override fun getMyOffersAvailableCount() = provider.myOffersTabAvailableCount
 
-    }, onItemClickListener = object: ItemClickListener {
+    }, object: ItemClickListener {
         // A valid item leaves the menu open. It either asks to confirm an offer cancellation or
         // shows the progress bar.
         private fun onValidItem(item: DisplayableItem, bundle: Bundle?) {
-            if (provider.shouldShowMyOffersCancelDialog(item, bundle)) OfferCancelDialog.show(bundle) else setProgressBarVisible(true)
+            if (provider.shouldShowMyOffersCancelDialog(item, bundle)) OfferCancelDialog.Companion.show(bundle) else setProgressBarVisible(true)
         }
 
         // Other items close the menu first. The click is handled only when the close animation
@@ -218,7 +224,7 @@ class MembersMenuFragment: BaseFragment<MembersMenuBinding>(), FragmentSwitcher 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycle.addSiblingViewsFocusabilityBlocker(view)
+        addSiblingViewsFocusabilityBlocker(lifecycle, view)
         binding.apply {
             membersMenuListView.apply {
                 layoutManager = LinearLayoutManager(context)
@@ -378,7 +384,7 @@ class MembersMenuFragment: BaseFragment<MembersMenuBinding>(), FragmentSwitcher 
     private fun removeMembersMenuFragment() {
         // Guards against popping twice when several close paths reach here.
         if (isAdded && !isRemoving) {
-            parentFragmentManager.b0(TAG, 1)
+            parentFragmentManager.popBackStack(TAG, 1)
         }
     }
 
@@ -389,7 +395,7 @@ class MembersMenuFragment: BaseFragment<MembersMenuBinding>(), FragmentSwitcher 
     private fun closeMenu(resultReceiver: ResultReceiver?, resultData: Bundle?) {
         if (resultReceiver != null) {
             closeMenu(CompletionCallback {
-                resultReceiver.send(1, resultData)
+                sendReceiverResult(resultReceiver, resultData)
             })
         } else {
             closeMenu()
@@ -400,13 +406,13 @@ class MembersMenuFragment: BaseFragment<MembersMenuBinding>(), FragmentSwitcher 
         closeMenu(null)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_MembersMenuUpdate) {
         // Events are only queued here and are handled in uiReadyToBeUpdated.
         addToUIEventQueue(eventMessage)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_OfferUpdate) {
         addToUIEventQueue(eventMessage)
     }
@@ -465,7 +471,7 @@ class MembersMenuFragment: BaseFragment<MembersMenuBinding>(), FragmentSwitcher 
 
     private fun createHeaderMenuItems() {
         menuItems.add(UserDataAdapterDelegate.generateMenuLink())
-        menuItems.add(MembersMenuTabsAdapterDelegate.generateMenuLink())
+        menuItems.add(MembersMenuTabsAdapterDelegate.Companion.generateMenuLink())
     }
 
     private fun createMenuTabs() {
@@ -498,7 +504,7 @@ class MembersMenuFragment: BaseFragment<MembersMenuBinding>(), FragmentSwitcher 
 
     private fun createAccountTabMenuItems() {
         menuItems.addAll(provider.getMenuLinksDictionaryElements())
-        menuItems.add(LogoutMenuDelegate.generateMenuLink())
+        menuItems.add(LogoutMenuDelegateCompanion.generateMenuLink())
     }
 
     private fun createMyOffersTabMenuItems() {
@@ -606,20 +612,20 @@ class MembersMenuFragment: BaseFragment<MembersMenuBinding>(), FragmentSwitcher 
      */
     private fun handleMenuItemClicked(menuLink: MenuLink, viewId: Int) {
         when (menuLink.type) {
-            LinkType.LINK_TYPE_HELP -> MenuLink.getUrl(menuLink.url)?.apply {
+            LinkType.LINK_TYPE_HELP -> MenuLinkCompanion.getUrl(menuLink.url)?.apply {
                 UIEventMessage_MembersMenuLinkClicked(UIEventMessageType.MEMBERS_MENU_LINK_CLICKED, provider.baseHelpURL + this)
             }
-            LinkType.LINK_TYPE_MEMBERS -> MenuLink.getUrl(menuLink.url)?.apply {
+            LinkType.LINK_TYPE_MEMBERS -> MenuLinkCompanion.getUrl(menuLink.url)?.apply {
                 val membersURL = AppDepComponent.getComponentDep().getClientConstantsInterface().getBaseMembersURL(this)
                 // A members page is shown only when a screen URL is found.
                 MembersData.getScreenTypeForMembers(membersURL).url?.also {
                     UIEventMessage_ShowMembersPage(it)
                 }
             }
-            LinkType.LINK_TYPE_RESPONSIBLE_GAMBLING -> MenuLink.getUrl(menuLink.url)?.apply {
+            LinkType.LINK_TYPE_RESPONSIBLE_GAMBLING -> MenuLinkCompanion.getUrl(menuLink.url)?.apply {
                 UIEventMessage_MembersMenuLinkClicked(UIEventMessageType.MEMBERS_MENU_LINK_CLICKED, provider.baseResponsibleGamblingURL + this)
             }
-            LinkType.LINK_TYPE_EXTERNAL -> MenuLink.getUrl(menuLink.url)?.apply {
+            LinkType.LINK_TYPE_EXTERNAL -> MenuLinkCompanion.getUrl(menuLink.url)?.apply {
                 UIEventMessage_MembersMenuLinkClicked(UIEventMessageType.MEMBERS_MENU_REGULATORY_LINK_CLICKED, this)
             }
             LinkType.LINK_TYPE_LOGOUT -> provider.logout()

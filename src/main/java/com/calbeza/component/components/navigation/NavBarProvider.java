@@ -24,10 +24,10 @@ import app.home.UIEventBundleFactory;
 import app.navigation.UiEvent;
 
 import app.session.BaseSessionHeaderFragment;
-import session.NavBarSessionHeaderFragment;
+import app.session.SessionHeaderFragment2;
 import app.session.RegulatoryHeaderFragment;
 import app.session.SessionHeaderFragment;
-import session.SwedenSessionHeaderFragment;
+import app.session.RegulatoryHeaderFragment2;
 
 import app.ui.event.ParcelableUiEventMessage;
 import app.ui.event.PresentationEventMessage;
@@ -222,21 +222,21 @@ public final class NavBarProvider extends EventHandler {
                 } else if ((!isUserAuthenticated() || !isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.SessionHeaderDisplay)) && !isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.SessionHeaderAlwaysDisplay)) {
                     if (isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.SessionHeaderNetherlands)) {
                         sessionHeaderType = SessionHeaderType.NAV_BAR_NL;
-                        tag = NavBarSessionHeaderFragment.Companion.getTAG();
+                        tag = SessionHeaderFragment2.Companion.getTAG();
                     } else if (isFeatureEnabled(HardcodedFeaturesProvider.RegulatedFeature.SessionHeaderOntario)) {
                         sessionHeaderType = SessionHeaderType.ONTARIO;
-                        tag = NavBarSessionHeaderFragment.Companion.getTAG();
+                        tag = SessionHeaderFragment2.Companion.getTAG();
                     } else {
                         tag = null;
                         sessionHeaderType = null;
                     }
                 } else {
                     sessionHeaderType = SessionHeaderType.NAV_BAR;
-                    tag = NavBarSessionHeaderFragment.Companion.getTAG();
+                    tag = SessionHeaderFragment2.Companion.getTAG();
                 }
             } else {
                 sessionHeaderType = SessionHeaderType.SWEDEN_HEADER;
-                tag = SwedenSessionHeaderFragment.Companion.getTAG();
+                tag = RegulatoryHeaderFragment2.Companion.getTAG();
             }
         }
         // Both a type and a tag are needed; a null here means no header applies.

@@ -1,6 +1,9 @@
 package com.calbeza.component.components.offers;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -52,6 +55,7 @@ public class OfferDialogFragment extends BaseDialogFragment2 {
     public static final int ELIGIBLE_GAMEPODS_MIN = 1;
     public static final int ELIGIBLE_GAMEPODS_MAX = 4;
     public static final int LOADING_START_TIME_DELAY_MILLIS = 1000;
+    private static final String LAST_ORIENTATION_KEY = "LAST_ORIENTATION";
 
     public OffersDialog dialogProvider = AppDepComponent.getComponentDep().getOfferDialogProvider();
 
@@ -87,6 +91,11 @@ public class OfferDialogFragment extends BaseDialogFragment2 {
     @BindView(4800) public ImageView imageViewOfferClaimed;
     @BindView(5321) public TextView textViewOfferClaimed;
     private boolean hasProviderRequestedRemoval;
+    /**
+     * The orientation of the last resume, kept across recreation. It starts undefined, so the
+     * first resume counts as changed and only a return in the same orientation reads as unchanged.
+     */
+    private int lastOrientation = Configuration.ORIENTATION_UNDEFINED;
 
 
     @Override
@@ -256,6 +265,7 @@ public class OfferDialogFragment extends BaseDialogFragment2 {
         }
 
         dialogProvider.onResume(isOrientationChanged());
+        lastOrientation = getResources().getConfiguration().orientation;
 
         super.onResume();
     }
@@ -264,6 +274,9 @@ public class OfferDialogFragment extends BaseDialogFragment2 {
     public void onCreate(Bundle savedInstanceState) {
         setRegisterForEvents(true);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            lastOrientation = savedInstanceState.getInt(LAST_ORIENTATION_KEY, Configuration.ORIENTATION_UNDEFINED);
+        }
         // Built from the dialog data that showDialog packaged with OfferDialogData.create.
         offersDialogModel = new OfferDialogData(getDialogModel().getDialogData());
     }
@@ -283,7 +296,16 @@ public class OfferDialogFragment extends BaseDialogFragment2 {
             dialogProvider.setGlobalLoading(progressBarContainer.getVisibility() == View.VISIBLE);
         }
 
+        outState.putInt(LAST_ORIENTATION_KEY, lastOrientation);
         super.onSaveInstanceState(outState);
+    }
+
+    private boolean isOrientationChanged() {
+        return lastOrientation != getResources().getConfiguration().orientation;
+    }
+
+    private void submitOnDifferentMainExecutionThread(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     @Override

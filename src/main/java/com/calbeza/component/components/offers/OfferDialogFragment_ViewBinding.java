@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.calbeza.component.widgets.LoadingButton;
 
-import m1.b_2;
-import m1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.resources2.ViewIds;
 
@@ -43,70 +43,70 @@ public class OfferDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imageViewOffer = d_2.findRequiredViewAsType(source, ViewIds.imageViewOffer, "field 'imageViewOffer'", ImageView.class);
-    target.textViewTitle = d_2.findRequiredViewAsType(source, ViewIds.textViewTitle, "field 'textViewTitle'", TextView.class);
-    target.textViewDescription = d_2.findRequiredViewAsType(source, ViewIds.textViewDescription, "field 'textViewDescription'", TextView.class);
+    target.imageViewOffer = Utils.findRequiredViewAsType(source, ViewIds.imageViewOffer, "field 'imageViewOffer'", ImageView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, ViewIds.textViewTitle, "field 'textViewTitle'", TextView.class);
+    target.textViewDescription = Utils.findRequiredViewAsType(source, ViewIds.textViewDescription, "field 'textViewDescription'", TextView.class);
     // Looked up once as a plain View, then cast, so the same instance fills the field and receives
     // the listener.
-    view = d_2.findRequiredView(source, ViewIds.buttonPositive, "field 'positiveButton' and method 'onClick'");
-    target.positiveButton = d_2.castView(view, ViewIds.buttonPositive, "field 'positiveButton'", LoadingButton.class);
+    view = Utils.findRequiredView(source, ViewIds.buttonPositive, "field 'positiveButton' and method 'onClick'");
+    target.positiveButton = Utils.castView(view, ViewIds.buttonPositive, "field 'positiveButton'", LoadingButton.class);
     viewButtonPositive = view;
     // Positive, negative and terms layout all call the same onClick, so the fragment tells them
     // apart by the clicked view passed in.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = d_2.findRequiredView(source, ViewIds.buttonNegative, "field 'negativeButton' and method 'onClick'");
-    target.negativeButton = d_2.castView(view, ViewIds.buttonNegative, "field 'negativeButton'", Button.class);
+    view = Utils.findRequiredView(source, ViewIds.buttonNegative, "field 'negativeButton' and method 'onClick'");
+    target.negativeButton = Utils.castView(view, ViewIds.buttonNegative, "field 'negativeButton'", Button.class);
     viewButtonNegative = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.viewDivider = d_2.findRequiredView(source, ViewIds.viewDivider, "field 'viewDivider'");
-    view = d_2.findRequiredView(source, ViewIds.layoutTermsConditions, "field 'layoutTermsConditions' and method 'onClick'");
-    target.layoutTermsConditions = d_2.castView(view, ViewIds.layoutTermsConditions, "field 'layoutTermsConditions'", LinearLayout.class);
+    target.viewDivider = Utils.findRequiredView(source, ViewIds.viewDivider, "field 'viewDivider'");
+    view = Utils.findRequiredView(source, ViewIds.layoutTermsConditions, "field 'layoutTermsConditions' and method 'onClick'");
+    target.layoutTermsConditions = Utils.castView(view, ViewIds.layoutTermsConditions, "field 'layoutTermsConditions'", LinearLayout.class);
     viewLayoutTermsConditions = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.textViewTermsConditionsTitle = d_2.findRequiredViewAsType(source, ViewIds.textViewTermsConditionsTitle, "field 'textViewTermsConditionsTitle'", TextView.class);
-    target.imageViewTermsConditionsChev = d_2.findRequiredViewAsType(source, ViewIds.imageViewTermsConditionsChev, "field 'imageViewTermsConditionsChev'", ImageView.class);
-    target.scrollViewTermsConditions = d_2.findRequiredViewAsType(source, ViewIds.scrollViewTermsConditions, "field 'scrollViewTermsConditions'", NestedScrollView.class);
-    target.textViewTermsConditions = d_2.findRequiredViewAsType(source, ViewIds.textViewTermsConditions, "field 'textViewTermsConditions'", TextView.class);
-    target.offerClaimedArea = d_2.findRequiredView(source, ViewIds.offerClaimedArea, "field 'offerClaimedArea'");
-    target.buttonsArea = d_2.findRequiredView(source, ViewIds.buttonsArea, "field 'buttonsArea'");
-    target.imageViewOfferClaimed = d_2.findRequiredViewAsType(source, ViewIds.imageViewOfferClaimed, "field 'imageViewOfferClaimed'", ImageView.class);
-    target.textViewOfferClaimed = d_2.findRequiredViewAsType(source, ViewIds.textViewOfferClaimed, "field 'textViewOfferClaimed'", TextView.class);
-    target.eligibleGamesArea = d_2.findRequiredView(source, ViewIds.eligibleGamesArea, "field 'eligibleGamesArea'");
-    target.eligibleGame1 = d_2.findRequiredViewAsType(source, ViewIds.eligibleGame1, "field 'eligibleGame1'", ImageView.class);
-    target.eligibleGame2 = d_2.findRequiredViewAsType(source, ViewIds.eligibleGame2, "field 'eligibleGame2'", ImageView.class);
-    target.eligibleGame3 = d_2.findRequiredViewAsType(source, ViewIds.eligibleGame3, "field 'eligibleGame3'", ImageView.class);
-    target.eligibleGame4 = d_2.findRequiredViewAsType(source, ViewIds.eligibleGame4, "field 'eligibleGame4'", ImageView.class);
+    target.textViewTermsConditionsTitle = Utils.findRequiredViewAsType(source, ViewIds.textViewTermsConditionsTitle, "field 'textViewTermsConditionsTitle'", TextView.class);
+    target.imageViewTermsConditionsChev = Utils.findRequiredViewAsType(source, ViewIds.imageViewTermsConditionsChev, "field 'imageViewTermsConditionsChev'", ImageView.class);
+    target.scrollViewTermsConditions = Utils.findRequiredViewAsType(source, ViewIds.scrollViewTermsConditions, "field 'scrollViewTermsConditions'", NestedScrollView.class);
+    target.textViewTermsConditions = Utils.findRequiredViewAsType(source, ViewIds.textViewTermsConditions, "field 'textViewTermsConditions'", TextView.class);
+    target.offerClaimedArea = Utils.findRequiredView(source, ViewIds.offerClaimedArea, "field 'offerClaimedArea'");
+    target.buttonsArea = Utils.findRequiredView(source, ViewIds.buttonsArea, "field 'buttonsArea'");
+    target.imageViewOfferClaimed = Utils.findRequiredViewAsType(source, ViewIds.imageViewOfferClaimed, "field 'imageViewOfferClaimed'", ImageView.class);
+    target.textViewOfferClaimed = Utils.findRequiredViewAsType(source, ViewIds.textViewOfferClaimed, "field 'textViewOfferClaimed'", TextView.class);
+    target.eligibleGamesArea = Utils.findRequiredView(source, ViewIds.eligibleGamesArea, "field 'eligibleGamesArea'");
+    target.eligibleGame1 = Utils.findRequiredViewAsType(source, ViewIds.eligibleGame1, "field 'eligibleGame1'", ImageView.class);
+    target.eligibleGame2 = Utils.findRequiredViewAsType(source, ViewIds.eligibleGame2, "field 'eligibleGame2'", ImageView.class);
+    target.eligibleGame3 = Utils.findRequiredViewAsType(source, ViewIds.eligibleGame3, "field 'eligibleGame3'", ImageView.class);
+    target.eligibleGame4 = Utils.findRequiredViewAsType(source, ViewIds.eligibleGame4, "field 'eligibleGame4'", ImageView.class);
     // View All goes to its own handler, which takes no view argument.
-    view = d_2.findRequiredView(source, ViewIds.textViewViewAll, "field 'textViewViewAll' and method 'onTextViewViewAllClicked'");
-    target.textViewViewAll = d_2.castView(view, ViewIds.textViewViewAll, "field 'textViewViewAll'", TextView.class);
+    view = Utils.findRequiredView(source, ViewIds.textViewViewAll, "field 'textViewViewAll' and method 'onTextViewViewAllClicked'");
+    target.textViewViewAll = Utils.castView(view, ViewIds.textViewViewAll, "field 'textViewViewAll'", TextView.class);
     viewTextViewViewAll = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onTextViewViewAllClicked();
       }
     });
-    target.textViewEligibleGames = d_2.findRequiredViewAsType(source, ViewIds.textViewEligibleGames, "field 'textViewEligibleGames'", TextView.class);
-    target.progressBarContainer = d_2.findRequiredViewAsType(source, ViewIds.progressBarContainer, "field 'progressBarContainer'", FrameLayout.class);
+    target.textViewEligibleGames = Utils.findRequiredViewAsType(source, ViewIds.textViewEligibleGames, "field 'textViewEligibleGames'", TextView.class);
+    target.progressBarContainer = Utils.findRequiredViewAsType(source, ViewIds.progressBarContainer, "field 'progressBarContainer'", FrameLayout.class);
     // Bound only for its click handler; the fragment gets no field for this view.
-    view = d_2.findRequiredView(source, ViewIds.linearLayoutImageClose, "method 'onLinearLayoutImageCloseClicked'");
+    view = Utils.findRequiredView(source, ViewIds.linearLayoutImageClose, "method 'onLinearLayoutImageCloseClicked'");
     viewLinearLayoutImageClose = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onLinearLayoutImageCloseClicked();

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.core.view.c0_2
+import androidx.core.view.ViewCompat
 
 import app.ui.binding.AlraDorDialogBinding
 
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.uiEvents.UIEventMessageType
@@ -76,13 +76,13 @@ class AlraDorDialogFragment : BaseDialogFragment<AlraDorDialogBinding>() {
     }
 
     @Subscribe
-    fun onEventMessage(eventMessage: UIEventMessage_AlraDorDialogUpdate<Any>) {
+    fun onEventMessage(eventMessage: UIEventMessage_AlraDorDialogUpdate) {
         // The event is only queued here; the views are touched later, in uiReadyToBeUpdated.
         addToUIEventQueue(eventMessage)
     }
 
     @Subscribe
-    fun onEventMessage(eventMessage: UIEventMessage_DisplayDialog<Any>) {
+    fun onEventMessage(eventMessage: UIEventMessage_DisplayDialog) {
         addToUIEventQueue(eventMessage)
     }
 
@@ -107,7 +107,7 @@ class AlraDorDialogFragment : BaseDialogFragment<AlraDorDialogBinding>() {
         // This drains the whole queue. Every event is passed to super after local handling,
         // including types not matched here.
         while (hasUIEvents()) {
-            val uiEvent = getUiEvent()
+            val uiEvent = uiEvent
             when {
                 uiEvent.uiEventType == UIEventMessageType.REALITY_CHECK_WIN_LOSS_UPDATED -> updateWinLossView()
                 uiEvent.uiEventType == UIEventMessageType.REALITY_CHECK_DIALOG_CLOSE -> {
@@ -124,7 +124,7 @@ class AlraDorDialogFragment : BaseDialogFragment<AlraDorDialogBinding>() {
     }
 
     @Subscribe
-    fun onEventMessage(eventMessage: UIEventMessage_OneSecTimerFired<Any>) {
+    fun onEventMessage(eventMessage: UIEventMessage_OneSecTimerFired) {
         addToUIEventQueue(eventMessage)
     }
 
@@ -136,7 +136,7 @@ class AlraDorDialogFragment : BaseDialogFragment<AlraDorDialogBinding>() {
         model.updateSessionMessage(alraDorManager.getLoggedInDurationSecs())
         binding.txtViewSessionMessage.setText(model.sessionMessageText)
 
-        c0_2.d(binding.txtViewSessionMessage)
+        ViewCompat.enableAccessibleClickableSpanSupport(binding.txtViewSessionMessage)
     }
 
     private fun updateAlraDorMessage() {

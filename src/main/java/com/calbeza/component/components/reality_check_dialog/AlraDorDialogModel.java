@@ -217,11 +217,10 @@ public final class AlraDorDialogModel extends StackingDialogModel {
                 throw new NoWhenBranchMatchedException();
         }
         SpannableString spannable = new SpannableString(str);
-        int timeStart = kotlin.text.b_2.t1(str, result, 0, false, 6);
+        int timeStart = kotlin.text.StringsKt.indexOf(str, result, 0, false);
         int timeEnd = timeStart + result.length();
         Context context = getContext();
-        Object lock = a0.a_2.a;
-        int color = a0.a_2.d_2.a(context, ColorResources.dialog_current_session_time);
+        int color = androidx.core.content.ContextCompat.getColor(context, ColorResources.dialog_current_session_time);
         // 17 is SPAN_INCLUSIVE_EXCLUSIVE: text inserted at the start of the range takes the span,
         // and text at the end does not.
         spannable.setSpan(new ForegroundColorSpan(color), timeStart, timeEnd, 17);

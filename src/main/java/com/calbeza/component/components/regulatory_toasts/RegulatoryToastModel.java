@@ -9,7 +9,7 @@ import com.calbeza.notabene.Parcels;
 @Parcel
 public final class RegulatoryToastModel {
 
-    public static final Companion Companion = new Companion();
+    public static final RegulatoryToastModelCompanion Companion = new RegulatoryToastModelCompanion();
     /**
      * The one key used both to write and to read the model, so changing it affects both sides.
      */
@@ -89,8 +89,8 @@ public final class RegulatoryToastModel {
         return bundle;
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class RegulatoryToastModelCompanion {
+        private RegulatoryToastModelCompanion() {
         }
 
         /**

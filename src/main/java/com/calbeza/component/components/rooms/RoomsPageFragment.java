@@ -27,10 +27,10 @@ import app.resources2.DrawableIds;
 import app.resources2.IntegerRes;
 import app.resources2.StringResources;
 import app.resources2.ViewIds;
-import rooms.BingoHelper;
+import app.rooms.PragmaticBingoHelper;
 import app.rooms.RoomPodAdapter;
 import app.rooms.RoomsProvider;
-import transitions.FragmentTransitions;
+import app.transitions.FragmentTransitions;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.adapter_framework.ViewHolderType;
@@ -53,8 +53,8 @@ public final class RoomsPageFragment extends BaseFragment<RoomsPageBinding> impl
 
     @Override
     public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
-        ft.j(FragmentTransitions.DEFAULT);
-        ft.i(ViewIds.homeScreenChildContainer, this, TAG);
+        ft.setTransition(FragmentTransitions.DEFAULT);
+        ft.add(ViewIds.homeScreenChildContainer, this, TAG);
         return ft;
     }
 
@@ -68,7 +68,7 @@ public final class RoomsPageFragment extends BaseFragment<RoomsPageBinding> impl
         // Presents the lobby game for the token from BingoHelper, with startsImmediately set to
         // false.
         GameDictionary gameDictionary = new RoomsGameWrapper();
-        gameDictionary.setGameToken(BingoHelper.Companion.getLobbyGameToken());
+        gameDictionary.setGameToken(PragmaticBingoHelper.Companion.getLobbyGameToken());
         gameDictionary.setStartsImmediately(false);
 
         AppDepComponent.getComponentDep().getOrchestratorInterface()
@@ -94,7 +94,7 @@ public final class RoomsPageFragment extends BaseFragment<RoomsPageBinding> impl
     @Override
     public void onPause() {
         // The rooms paused and resumed messages are only created while the bingo app is enabled.
-        if (BingoHelper.Companion.isBingoAppEnabled()) {
+        if (PragmaticBingoHelper.Companion.isBingoAppEnabled()) {
             new UIEventMessage_RoomsData<>(UIEventMessageType.ROOMS_UI_PAUSED);
         }
         super.onPause();
@@ -102,7 +102,7 @@ public final class RoomsPageFragment extends BaseFragment<RoomsPageBinding> impl
 
     @Override
     public void onResume() {
-        if (BingoHelper.Companion.isBingoAppEnabled()) {
+        if (PragmaticBingoHelper.Companion.isBingoAppEnabled()) {
             new UIEventMessage_RoomsData<>(UIEventMessageType.ROOMS_UI_RESUMED);
         }
         super.onResume();

@@ -35,9 +35,9 @@ import butterknife.BindInt;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import theme.ThemeHolder;
+import androidx.core.content.ContextCompat;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.splash_screen.uiEvents.UIEventMessage_LocationUpdate;
@@ -235,7 +235,7 @@ public class SplashScreenFragment extends BaseFragment implements FragmentSwitch
     @Override
     public FragmentTransaction getShowFragmentTransaction(FragmentTransaction fragmentTransaction) {
         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        fragmentTransaction.i(ViewIds.mainContainer, this, getModuleTag());
+        fragmentTransaction.add(ViewIds.mainContainer, this, getModuleTag());
         return fragmentTransaction;
     }
 
@@ -356,7 +356,7 @@ public class SplashScreenFragment extends BaseFragment implements FragmentSwitch
 
         textView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
 
-        textView.setTextColor(ThemeHolder.ColorResolver.getColor(getContext(), ColorResources.splashScreenText));
+        textView.setTextColor(ContextCompat.getColor(getContext(), ColorResources.splashScreenText));
         float textSize = getResources().getDimension(DimenRes.splash_screen_textSize);
         float lineSpacingExtra = getResources().getDimension(DimenRes.splash_screen_lineSpacingExtra);
         int lineSpacingMultiplier = getResources().getInteger(IntegerRes.splash_screen_lineSpacingMultiplier);
@@ -436,27 +436,13 @@ public class SplashScreenFragment extends BaseFragment implements FragmentSwitch
 
         final ConstraintSet set = new ConstraintSet();
 
-        set.e(rootView);
+        set.clone(rootView);
 
         final int viewId = v.getId();
         final int fatherId = rootView.getId();
-        // Makes sure an entry exists for the view's id, so the lookup below finds one.
-        if (!set.e.containsKey(viewId)) {
-            set.e.put(viewId, new ConstraintSet.Constraint());
-        }
+        set.connect(viewId, ConstraintSet.TOP, fatherId, ConstraintSet.TOP);
 
-        final ConstraintSet.Constraint constraint = set.e.get(viewId);
-
-        if (constraint != null) {
-            final ConstraintSet.Layout param = constraint.e;
-            param.m = fatherId;
-            param.n = -1;
-            param.q = -1;
-            param.r = -1;
-            param.s = -1;
-        }
-
-        set.b(rootView);
+        set.applyTo(rootView);
     }
 
     private void startSettingsActivity() {

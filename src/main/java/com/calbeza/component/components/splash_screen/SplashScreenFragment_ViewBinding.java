@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import m1.b_2;
-import m1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.resources2.IntegerRes;
 import app.resources2.ViewIds;
@@ -34,21 +34,21 @@ public class SplashScreenFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootView = d_2.findRequiredViewAsType(source, ViewIds.scrollView, "field 'rootView'", ConstraintLayout.class);
-    target.logosGroup = d_2.findRequiredViewAsType(source, ViewIds.viewGroupLogos, "field 'logosGroup'", ViewGroup.class);
-    target.imageView = d_2.findRequiredViewAsType(source, ViewIds.imageViewBet365Logo, "field 'imageView'", ImageView.class);
-    target.messageGroup = d_2.findRequiredViewAsType(source, ViewIds.viewGroup_messages, "field 'messageGroup'", LinearLayout.class);
-    target.switcher = d_2.findRequiredViewAsType(source, ViewIds.image_switcher, "field 'switcher'", ImageSwitcher.class);
-    target.progressSpinner = d_2.findRequiredViewAsType(source, ViewIds.progressBarSpinner, "field 'progressSpinner'", ProgressBar.class);
-    target.textSwitcher = d_2.findRequiredViewAsType(source, ViewIds.text_switcher, "field 'textSwitcher'", TextSwitcher.class);
-    view = d_2.findRequiredView(source, ViewIds.button_settings, "field 'buttonSettings' and method 'onClickSettings'");
-    target.buttonSettings = d_2.castView(view, ViewIds.button_settings, "field 'buttonSettings'", Button.class);
+    target.rootView = Utils.findRequiredViewAsType(source, ViewIds.scrollView, "field 'rootView'", ConstraintLayout.class);
+    target.logosGroup = Utils.findRequiredViewAsType(source, ViewIds.viewGroupLogos, "field 'logosGroup'", ViewGroup.class);
+    target.imageView = Utils.findRequiredViewAsType(source, ViewIds.imageViewBet365Logo, "field 'imageView'", ImageView.class);
+    target.messageGroup = Utils.findRequiredViewAsType(source, ViewIds.viewGroup_messages, "field 'messageGroup'", LinearLayout.class);
+    target.switcher = Utils.findRequiredViewAsType(source, ViewIds.image_switcher, "field 'switcher'", ImageSwitcher.class);
+    target.progressSpinner = Utils.findRequiredViewAsType(source, ViewIds.progressBarSpinner, "field 'progressSpinner'", ProgressBar.class);
+    target.textSwitcher = Utils.findRequiredViewAsType(source, ViewIds.text_switcher, "field 'textSwitcher'", TextSwitcher.class);
+    view = Utils.findRequiredView(source, ViewIds.button_settings, "field 'buttonSettings' and method 'onClickSettings'");
+    target.buttonSettings = Utils.castView(view, ViewIds.button_settings, "field 'buttonSettings'", Button.class);
     // The raw view is kept because unbind() nulls target.buttonSettings and still needs the view
     // to detach the listener.
     buttonSettingsView = view;
     // The anonymous listener holds the fragment, so the view keeps the fragment reachable until
     // unbind() clears it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClickSettings();

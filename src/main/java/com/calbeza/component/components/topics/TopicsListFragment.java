@@ -46,9 +46,9 @@ import app.resources2.ViewIds;
 
 import footer.FooterAdapterDelegate;
 
-import events.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the topics in a grid and opens the selected topic through the presentation layer.
@@ -190,7 +190,7 @@ public final class TopicsListFragment extends BaseFragment<TopicsListFragmentBin
         setProgressBarVisible(getEventDependencyCheckFailed());
     }
 
-    @EventSubscriber
+    @Subscribe
     public final void onEventMessage(CommandUIEventMessage<?> event) {
         addToUIEventQueue(event);
     }
@@ -216,7 +216,7 @@ public final class TopicsListFragment extends BaseFragment<TopicsListFragmentBin
                         );
         // TAG is also the key used to stash and recover saved state through the navigator, so both
         // uses must stay the same.
-        transaction.i(ViewIds.homeScreenChildContainer,
+        transaction.add(ViewIds.homeScreenChildContainer,
                 this, TAG);
         return transaction;
     }
@@ -287,7 +287,7 @@ public final class TopicsListFragment extends BaseFragment<TopicsListFragmentBin
 
             for (TopicDictionary entry: getTopicDictionaryList()) {
                 // The match ignores case and the first match wins. An unknown id opens nothing.
-                if (StringUtils.equals(entry.getUrlFriendlyName(), topicIdDeepLink, true)) {
+                if (StringsKt.equals(entry.getUrlFriendlyName(), topicIdDeepLink, true)) {
                     dictionary = entry;
                     break;
                 }

@@ -9,8 +9,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
-import androidx.core.view.c0_2;
-import androidx.fragment.app.g0_2;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,11 +82,11 @@ public final class CasinoRecentFragment extends BaseFragment<CasinoRecentBinding
      * Returns the same transaction it was given, keyed by TAG, which is the canonical class name
      * the Companion also exposes.
      */
-    public g0_2 getShowFragmentTransaction(g0_2 ft) {
+    public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
         Intrinsics.checkNotNullParameter(ft, "ft");
-        ft.c(TAG);
-        ft.l(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.g(ViewIds.mainContainer, this, TAG, 1);
+        ft.addToBackStack(TAG);
+        ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.add(ViewIds.mainContainer, this, TAG);
         return ft;
     }
 
@@ -96,8 +96,7 @@ public final class CasinoRecentFragment extends BaseFragment<CasinoRecentBinding
         // Inset padding is applied only when the full-screen feature flag is on.
         if (AppDepComponent.getComponentDep().isFeatureEnabled(HardcodedFeaturesProvider.InDevelopmentFeature.FullScreenApp)) {
             InsetsPaddingListener insetsListener = new InsetsPaddingListener(true, true, true, false, null, 24, null);
-            WeakHashMap<View, androidx.core.view.i0_2> animatorMap = c0_2.a;
-            c0_2.i_2.u(view, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
         }
 
         this.initView();
@@ -245,7 +244,7 @@ public final class CasinoRecentFragment extends BaseFragment<CasinoRecentBinding
         }
 
         if (this$0.isAttached() && !this$0.isRemoving()) {
-            this$0.getParentFragmentManager().a0();
+            this$0.getParentFragmentManager().popBackStack();
         }
     }
 
@@ -289,7 +288,7 @@ public final class CasinoRecentFragment extends BaseFragment<CasinoRecentBinding
             }
 
             if (this.isAttached() && !this.isRemoving()) {
-                this.getParentFragmentManager().a0();
+                this.getParentFragmentManager().popBackStack();
             }
             return true;
         }

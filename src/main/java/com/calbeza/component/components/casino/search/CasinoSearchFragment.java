@@ -107,7 +107,7 @@ public final class CasinoSearchFragment extends SearchFragment<CasinoSearchFragm
         if (fragmentManager == null) {
             return;
         }
-        fragmentManager.b0(SearchFragment.Companion.getTAG(), 1);
+        fragmentManager.popBackStack(SearchFragment.Companion.getTAG(), 1);
     }
 
     /**

@@ -14,5 +14,5 @@ class UIEventMessage_MyOffersTabCancelDialog : UIEventMessage<Any> {
     /**
      * The data object must be a Bundle; the PromotionItem is rebuilt from it on every call.
      */
-    fun getMyOffersDictionary(): PromotionItem = OfferDialogModel.getMyOffersTabDictionaryFromBundle(dataObject as Bundle)
+    val myOffersDictionary: PromotionItem get() = OfferDialogModel.Companion.getMyOffersTabDictionaryFromBundle(dataObject as Bundle)
 }

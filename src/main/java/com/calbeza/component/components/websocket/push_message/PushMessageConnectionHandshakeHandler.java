@@ -2,11 +2,9 @@ package com.calbeza.component.components.websocket.push_message;
 
 import java.util.List;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import strings.StringUtils;
 
 import app.push.PushMessageCallback;
 
@@ -20,14 +18,14 @@ public final class PushMessageConnectionHandshakeHandler {
         }
     }
 
-    public final String getHandshakeData$component_release(String topics, String sessionToken) {
+    public final String getHandshakeData(String topics, String sessionToken) {
         Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
         String handshakeData;
         String handshakeData2 = Intrinsics.stringPlus("", "#");
         String handshakeData3 = Intrinsics.stringPlus(handshakeData2, "\u0003");
         String handshakeData4 = Intrinsics.stringPlus(handshakeData3, "P");
         String handshakeData5 = Intrinsics.stringPlus(handshakeData4, "\u0001");
-        if (topics == null || StringUtils.isBlank(topics)) {
+        if (topics == null || StringsKt.isBlank(topics)) {
             handshakeData = handshakeData5;
         } else {
             handshakeData = Intrinsics.stringPlus(handshakeData5, topics);
@@ -38,12 +36,12 @@ public final class PushMessageConnectionHandshakeHandler {
         return Intrinsics.stringPlus(handshakeData7, "\0");
     }
 
-    public final void handle$component_release(String data, PushMessageCallback listener) {
+    public final void handle(String data, PushMessageCallback listener) {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Only the part before the first ETX is used; its fields are separated by STX
-        String handshakeData = (String) b_2.D1(data, new String[]{"\u0003"}, false, 0, 6).get(0);
-        List<String> handshakeParsedData = b_2.D1(handshakeData, new String[]{"\u0002"}, false, 0, 6);
+        String handshakeData = (String) StringsKt.split(data, new String[]{"\u0003"}, false, 0).get(0);
+        List<String> handshakeParsedData = StringsKt.split(handshakeData, new String[]{"\u0002"}, false, 0);
         String handshakeReturnCode = handshakeParsedData.get(0);
         if (Intrinsics.areEqual(handshakeReturnCode, "100")) {
             listener.onConnected(handshakeParsedData.get(1));

@@ -22,12 +22,12 @@ import com.calbeza.component.uiEvents.UIEventMessageType
 import app.ui.binding.CasinoInappOffersBinding
 import app.error2.ErrorFragment
 import app.error2.FailToLoadFragment
-import events.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.resources2.ViewIds
 import app.navigation.UiEvent
 import urls.UrlResolver
 import app.device2.InsetsPaddingListener
-import viewutils.addSiblingViewsFocusabilityBlocker
+import app.device2.LifecycleUtilsKt.addSiblingViewsFocusabilityBlocker
 import webview.InAppOffersWebClient
 import webview.OfferUiEvent
 
@@ -81,7 +81,7 @@ class CasinoInAppOffersWebViewFragment : WebViewBaseFragment<CasinoInappOffersBi
 
         // Top-bar insets padding is applied only when the FullScreenApp feature is enabled.
         if (AppDepComponent.getComponentDep().isFeatureEnabled(HardcodedFeaturesProvider.InDevelopmentFeature.FullScreenApp)) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.casinoInAppOffersTopBar, InsetsPaddingListener(true, true, true))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.casinoInAppOffersTopBar, InsetsPaddingListener(true, true, true, false, null))
         }
 
         binding.imageButtonClose.setOnClickListener {

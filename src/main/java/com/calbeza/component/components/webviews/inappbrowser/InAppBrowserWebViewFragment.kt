@@ -18,10 +18,10 @@ import com.calbeza.component.uiEvents.UIEventMessageType
 import app.ui.binding.InAppBrowserLayoutBinding
 import app.error2.ErrorFragment
 import app.error2.FailToLoadFragment
-import events.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.resources2.ViewIds
 import app.navigation.UiEvent
-import viewutils.addSiblingViewsFocusabilityBlocker
+import app.device2.LifecycleUtilsKt.addSiblingViewsFocusabilityBlocker
 import webview.InAppOffersWebClient
 import webview.OfferUiEvent
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import urls.asUrlString
+import app.device2.UrlStringUtilsKt.asUrlString
 import app.events.EventHandler
 import app.webbridge.PostMessageScript
 import com.calbeza.component.AppDepComponent
@@ -33,7 +33,7 @@ class NavOauthProvider: EventHandler() {
     }
 
     val isSupported = true;
-    override val isShutdownRequired: Boolean get() = true;
+    override fun isShutdownRequired(): Boolean = true;
 
     enum class OauthProviderType(val type: Int) {
         DEFAULT(0), MIT_ID(1), TRUSTLY(2);
@@ -145,7 +145,7 @@ class NavOauthProvider: EventHandler() {
                     it.getAsEvaluateJavaScriptString()
                 }
             } else {
-                PostMessageScript(OAUTH_COMPLETE, targetObjectName = "window", aSync = true).apply {
+                PostMessageScript(OAUTH_COMPLETE, "window", true).apply {
                     addParameter(ERROR, "Unknown")
                     addParameter(ERROR_DESCRIPTION, "The operation wasnt completed")
                 }.let {
@@ -197,7 +197,7 @@ class NavOauthProvider: EventHandler() {
     private fun handleOauthCompleteMitId(callbackPath: String): Boolean {
         val response = NavOauthRedirectResponse(callbackPath)
 
-        val eventMessage = PostMessageScript(OAUTH_COMPLETE, targetObjectName = "window", aSync = true).apply {
+        val eventMessage = PostMessageScript(OAUTH_COMPLETE, "window", true).apply {
             if (response.oauthCode.isNotEmpty()) {
                 this.addParameter("code", response.oauthCode)
             } else if (response.error.isNotEmpty()){

@@ -8,7 +8,9 @@ import com.calbeza.notabene.Parcels
 
 class `UIEventMessage_SendTelephoneIntent$$Parcelable` : Parcelable, ParcelWrapper<UIEventMessage_SendTelephoneIntent> {
 
-    override val target: UIEventMessage_SendTelephoneIntent
+    private val target: UIEventMessage_SendTelephoneIntent
+
+    override fun getTarget(): UIEventMessage_SendTelephoneIntent = target
 
     /**
      * Fields must be read in the same order writeToParcel writes them: type, data object, then the

@@ -31,7 +31,7 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
 
         // One FooterView per holder, reused across binds until the holder is recycled.
         if (footerView == null) {
-            FooterView footerView = new FooterView(false, false, 3, null);
+            FooterView footerView = new FooterView();
             footerView.onCreateView(binding);
             this.footerView = footerView;
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.calbeza.component.AppDepComponent;
 
-import webparams.UrlResolver;
+import urls.UrlResolver;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpUrlParameters extends UrlResolver {

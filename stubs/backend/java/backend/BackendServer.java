@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -66,6 +67,7 @@ public final class BackendServer extends Dispatcher {
     private final MockWebServer server = new MockWebServer();
     private final BackendStore store;
     private final byte[] placeholder;
+    private final Map<String, Integer> requests = new ConcurrentHashMap<>();
 
     private BackendServer() throws Exception {
         store = new BackendStore();
@@ -94,6 +96,11 @@ public final class BackendServer extends Dispatcher {
         backend.server.setDispatcher(backend);
         backend.server.start(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), 443);
         return backend;
+    }
+
+    /** How many requests a path (lower case, without host and query, e.g. "game/prisatia/poll") has had. */
+    public int requests(String path) {
+        return requests.getOrDefault(path, 0);
     }
 
     public void stop() throws IOException {
@@ -131,6 +138,7 @@ public final class BackendServer extends Dispatcher {
             }
         }
         String path = joined.toString().toLowerCase();
+        requests.merge(path, 1, Integer::sum);
         String body = request.getBody().readUtf8();
         BackendStore.Session session = store.session(cookie(request, "pstk"));
         BackendStore.User user = session == null ? null : session.user;

@@ -212,7 +212,13 @@ final class BackendStore {
             }
             sliders.add(obj("ID", s.get("id"), "O", ++order, "D", s.get("name"), "TS", "0", "G", ids));
         }
-        return obj("S", sliders, "G", games(tokens), "H", Integer.toHexString(sliders.hashCode()), "V", version());
+        JsonArray pods = new JsonArray();
+        for (JsonElement e : list("promotions")) {
+            JsonObject p = e.getAsJsonObject();
+            String image = "promotions/" + p.get("id").getAsString() + ".png";
+            pods.add(obj("T", p.get("title"), "PI", image, "LI", image, "CTA", obj("TY", 3, "TX", "Play", "GT", p.get("game"))));
+        }
+        return obj("S", sliders, "G", games(tokens), "H", Integer.toHexString(sliders.hashCode()), "HV", obj("PL", pods), "V", version());
     }
 
     JsonObject changelog() {

@@ -79,7 +79,7 @@ object GamesAllFeed: GamesAllData() {
          *
          * @param data Error content returned from the feed response
          */
-        override fun onFailure(data: GamesAllData) {
+        override fun onFailure(data: GamesAllData?) {
             // A failure carries no payload to the service layer, only the NAK type.
             downloadStatus.failure(GamesAllMessages.FAILURE_NAK)
         }

@@ -107,7 +107,7 @@ class JackpotClubPollFeed: JackpotClubPollData(), DownloadTask.CustomTypeAdapter
              *
              * @param data Error content returned from the feed response
              */
-            override fun onFailure(data: JackpotClubPollData) {
+            override fun onFailure(data: JackpotClubPollData?) {
                 downloadStatus.failure(JackpotClubMessages.FAILURE_NAK)
             }
         }

@@ -15,7 +15,7 @@ import app.navigation.GamePlayController;
 import app.navigation.SuccessResultReceiver;
 import app.navigation.UiEvent;
 import pipeline.PipelineListener;
-import url.UrlResolver;
+import urls.UrlResolver;
 import app.eltatix.EltaTixFragment;
 
 import com.calbeza.component.AppDepComponent;

@@ -2,7 +2,7 @@ package app.offers;
 
 import android.os.Bundle;
 
-import d5.UrlResolver;
+import urls.UrlResolver;
 
 import kotlin.jvm.internal.Intrinsics;
 

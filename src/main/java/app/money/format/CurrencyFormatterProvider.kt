@@ -17,10 +17,14 @@ import java.math.RoundingMode
 class CurrencyFormatterProvider : EventHandler() {
 
     private var configuration = CurrencyConfiguration()
+    private var configured = false
 
+    /**
+     * The format is not read here: the component is set up before the orchestrator's core content
+     * provider exists. It is read on the first amount formatted and on each core content update.
+     */
     init {
         register()
-        updateConfiguration()
     }
 
     @Subscribe
@@ -48,6 +52,7 @@ class CurrencyFormatterProvider : EventHandler() {
     private fun updateConfiguration() {
         val dictionary = AppDepComponent.getComponentDep().contentProviderInterface?.currencyFormatDictionary ?: return
         configuration = dictionary.parse()
+        configured = true
         UIEventMessage_CurrencyFormatUpdated(UIEventMessageType.CURRENCY_FORMAT_UPDATED)
     }
 
@@ -59,6 +64,7 @@ class CurrencyFormatterProvider : EventHandler() {
      */
     fun getFormattedAmount(amount: Number?): String {
         if (amount == null) return ""
+        if (!configured) updateConfiguration()
         val config = configuration
         val decimalPlaces = maxOf(config.numberOfDecimalPlaces, 0)
         val components = split(BigDecimal(amount.toString()).setScale(decimalPlaces, RoundingMode.HALF_UP))

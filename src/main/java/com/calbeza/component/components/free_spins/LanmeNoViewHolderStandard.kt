@@ -46,7 +46,7 @@ class LanmeNoViewHolderStandard(override val binding: LanmenoBinding) :
     /**
      * Returned as a non-null ViewGroup, so the call fails if the layout has no view with this id.
      */
-    override fun getReelsView(): ViewGroup = binding.root.findViewById<ViewGroup>(ViewIds.reelsView)!!
+    override fun getReelsView(): ViewGroup = binding.root.findViewById<ViewGroup>(ViewIds.reelsView)
     /**
      * The reel bindings are scoped to the reels subtree found above.
      */
@@ -55,10 +55,10 @@ class LanmeNoViewHolderStandard(override val binding: LanmenoBinding) :
     override fun getReel3() = LanmenoReelsBinding.bind(getReelsView()).reel3
     override fun getLanmenoArmFlipper() = LanmenoReelsBinding.bind(getReelsView()).lanmenoArmFlipper
 
-    val lanmeNoClaimedViews: ViewGroup = binding.root.findViewById<ViewGroup>(ViewIds.lanmeNoClaimedViews)!!
+    val lanmeNoClaimedViews: ViewGroup = binding.root.findViewById<ViewGroup>(ViewIds.lanmeNoClaimedViews)
     override fun getClaimedSpinsTextView(): TextView? = LanmeNoClaimedContentBinding.bind(lanmeNoClaimedViews).claimedSpinsTextView
     val claimedHeaderText: TextView? = LanmeNoClaimedContentBinding.bind(lanmeNoClaimedViews).claimedHeaderTextView
-    val claimedReelsView: ViewGroup = (lanmeNoClaimedViews).findViewById<ViewGroup>(ViewIds.claimedReelsView)!!
+    val claimedReelsView: ViewGroup = (lanmeNoClaimedViews).findViewById(ViewIds.claimedReelsView)
     /**
      * May be null when the claimed binding has no nested reels view; the claimed reels are then
      * absent.

@@ -181,4 +181,18 @@ class InactivityDialogFragment : BaseDialogFragment<InactivityDialogBinding>() {
             super.uiReadyToBeUpdated(uiEvent)
         }
     }
+
+    companion object {
+        /**
+         * Static entry points of the three buttons (the view argument is unused).
+         */
+        @JvmStatic
+        fun onStayLoggedInButtonClicked(fragment: InactivityDialogFragment, view: View?) = fragment.stayLoggedInTapped()
+
+        @JvmStatic
+        fun onLogOutButtonClicked(fragment: InactivityDialogFragment, view: View?) = fragment.logOutTapped()
+
+        @JvmStatic
+        fun onChangeInactivityTimeButtonClicked(fragment: InactivityDialogFragment, view: View?) = fragment.changeInactivityTimeTapped()
+    }
 }

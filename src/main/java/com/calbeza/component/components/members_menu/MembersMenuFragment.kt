@@ -69,6 +69,22 @@ class MembersMenuFragment: BaseFragment<MembersMenuBinding>(), FragmentSwitcher 
          */
         @JvmStatic
         fun sendReceiverResult(resultReceiver: ResultReceiver, resultData: Bundle?) = resultReceiver.send(1, resultData)
+
+        /**
+         * Static entry points of the open and close height animations and of the two taps outside
+         * the list that close the menu (the view argument is unused).
+         */
+        @JvmStatic
+        fun onOpenAnimationUpdate(fragment: MembersMenuFragment, animation: ValueAnimator) = fragment.updateLayoutHeight(animation.animatedValue as Int)
+
+        @JvmStatic
+        fun onCloseAnimationUpdate(fragment: MembersMenuFragment, animation: ValueAnimator) = fragment.updateLayoutHeight(animation.animatedValue as Int)
+
+        @JvmStatic
+        fun onCloseButtonClicked(fragment: MembersMenuFragment, view: View?) = fragment.closeMenu()
+
+        @JvmStatic
+        fun onParentClicked(fragment: MembersMenuFragment, view: View?) = fragment.closeMenu()
     }
 
     /**

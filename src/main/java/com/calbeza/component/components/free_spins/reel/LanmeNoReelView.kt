@@ -268,7 +268,7 @@ class LanmeNoReelView @JvmOverloads constructor(context: Context, attrs: Attribu
         }, timeToSpin)
     }
 
-    override fun drawChild(canvas: Canvas, child: View?, drawingTime: Long): Boolean {
+    override fun drawChild(canvas: Canvas?, child: View?, drawingTime: Long): Boolean {
         // save and restore stop one child's clip from carrying over to the next child.
         canvas?.save()
         // clip every child except the sparkle layer to this view's bounds

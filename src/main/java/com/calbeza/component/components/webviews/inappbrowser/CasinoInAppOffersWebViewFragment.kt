@@ -44,6 +44,17 @@ class CasinoInAppOffersWebViewFragment : WebViewBaseFragment<CasinoInappOffersBi
         private var webView: WebView? = null
 
         const val SLASH = "/"
+
+        /**
+         * Static entry points of the close and back buttons (the view argument is unused).
+         */
+        @JvmStatic
+        fun onCloseClicked(fragment: CasinoInAppOffersWebViewFragment, view: View?) = fragment.close()
+
+        @JvmStatic
+        fun onBackClicked(fragment: CasinoInAppOffersWebViewFragment, view: View?) {
+            fragment.onBackKeyPressed()
+        }
     }
 
     private lateinit var client: InAppOffersWebClient

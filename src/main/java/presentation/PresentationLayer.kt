@@ -639,8 +639,8 @@ class PresentationLayer(private var fragmentManager: FragmentManager): MainNavig
     private fun getFailToLoadParams(messageEvent: PresentationEventMessage?): Bundle {
         val failToLoadParams = Bundle()
         messageEvent?. let {
-            // dataObject must be a Bundle, or this cast throws.
-            val errorBundle = it.dataObject as Bundle
+            // dataObject is a Bundle, or null for an event posted without args (connectivity fail).
+            val errorBundle = it.dataObject as Bundle?
             failToLoadParams.putBundle("ERROR_BUNDLE", errorBundle)
         }
         DialogArguments.INSTANCE.setErrorFragment(failToLoadParams)

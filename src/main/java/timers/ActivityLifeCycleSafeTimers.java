@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.calbeza.component.AppDepComponent;
+import com.calbeza.component.uiEvents.UIEventMessageType;
+import com.calbeza.component.uiEvents.UIEventMessage_OneSecTimerFired;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -13,7 +15,8 @@ import app.navigation.EventWatcher;
 /**
  * A one-second tick on the main thread that runs only while the activity is created and in the
  * foreground, so listeners are never called for a paused or destroyed activity. Listeners stay
- * registered across pauses; each tick calls eventFired on every one of them.
+ * registered across pauses; each tick calls eventFired on every one of them and posts
+ * ONE_SECOND_TIMER_FIRED.
  */
 public class ActivityLifeCycleSafeTimers implements AppDepComponent.SafeTimers {
 
@@ -29,6 +32,7 @@ public class ActivityLifeCycleSafeTimers implements AppDepComponent.SafeTimers {
             for (EventWatcher listener : oneSecondListeners) {
                 listener.eventFired();
             }
+            new UIEventMessage_OneSecTimerFired(UIEventMessageType.ONE_SECOND_TIMER_FIRED);
             handler.postDelayed(this, ONE_SECOND_MS);
         }
     };

@@ -49,7 +49,9 @@ public class NotificationsWebViewFragment extends MembersWebViewFragment {
 
     @Override
     public Bundle getArgumentsBundle() {
-        return getArguments();
+        // Shown as a stacking dialog, the page's URL stands in the dialog's NotificationModel.
+        NotificationModel model = getNotificationModel();
+        return model != null ? UrlResolver.setUrlToLoad(new Bundle(), model.url) : getArguments();
     }
 
     @Override

@@ -103,6 +103,16 @@ public final class BackendServer extends Dispatcher {
         return requests.getOrDefault(path, 0);
     }
 
+    /** New content is published: the content version that the changelog and the feeds carry goes up by one. */
+    public void publish() {
+        store.publish();
+    }
+
+    /** Queues a gaming push message (the JSON after "GM=") for a user: it goes out when the app next asks for its messages. */
+    public void queueMessage(String username, String message) {
+        store.queueMessage(username, message);
+    }
+
     public void stop() throws IOException {
         server.shutdown();
     }
@@ -144,6 +154,11 @@ public final class BackendServer extends Dispatcher {
         BackendStore.User user = session == null ? null : session.user;
         int version = store.version();
 
+        String cspError = System.getProperty("backend.cspError");
+        if (cspError != null && path.equals("games/list")) {
+            // a setting: the server reports this CSP error code (e.g. 99, maintenance) on its games list
+            return json(obj("E", obj("C", Integer.parseInt(cspError), "D", System.getProperty("backend.cspErrorText", ""))), domain);
+        }
         switch (path) {
             // csp: the feeds
             case "country/allowed":
@@ -191,7 +206,7 @@ public final class BackendServer extends Dispatcher {
             case "myoffers/notinterested":
             case "myoffers/notinterestedinbonus":
                 return store.offerAction(user, url.queryParameter("Token"), !path.contains("notinterested"))
-                        ? json(obj("V", version), domain) : notFound();
+                        ? json(obj("E", obj("C", 0), "V", version), domain) : notFound();
             case "freespinsbanner/content":
                 return json(obj("b", store.data.getAsJsonObject("freeSpins").get("banner")), domain);
             case "freespinsbanner/checkeligibility":
@@ -200,6 +215,10 @@ public final class BackendServer extends Dispatcher {
                 return json(obj("a", store.data.getAsJsonObject("freeSpins").get("spins").getAsString()), domain);
             case "freespinsbanner/claim":
                 return json(store.claimFreeSpins(user), domain);
+            case "membersmessages/unreadcount":
+                return json(obj("UC", user == null ? 0 : user.data.get("unreadMessages").getAsInt()), domain);
+            case "optin/optin":
+                return json(obj("S", store.optIn(user, url.queryParameter("offerId"))), domain);
             case "redirection/required":
                 return json(obj("R", false), domain);
 
@@ -268,6 +287,12 @@ public final class BackendServer extends Dispatcher {
                 return pushSocket();
             default:
                 break;
+        }
+        if (path.startsWith("mem/mars/")) {
+            // an offer's link from the mobile host: where the app and the web show that offer
+            String id = path.substring("mem/mars/".length());
+            return store.find("offers", "id", id) == null ? notFound() : json(obj("appurl", "gaming://offers?action=showoffer&url=/offers/" + id,
+                    "weburl", "https://games." + domain + "/offers/" + id), domain);
         }
         if (target.startsWith("content001")) {
             return new MockResponse().addHeader("Content-Type", "image/png").setBody(new Buffer().write(placeholder));

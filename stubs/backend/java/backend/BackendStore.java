@@ -44,6 +44,7 @@ final class BackendStore {
         String pin;
         final Set<String> claimedOffers = new HashSet<>();
         final Set<String> dismissedOffers = new HashSet<>();
+        final Set<String> optedIn = new HashSet<>();
         boolean freeSpinsClaimed;
         Long lastLogin;
         final List<String> messages = new ArrayList<>();
@@ -61,8 +62,9 @@ final class BackendStore {
             return data.get("username").getAsString();
         }
 
-        int minutes(String key) {
-            return data.get(key).getAsInt();
+        /** A time given in minutes in the data file (fractions allowed), in whole seconds. */
+        int seconds(String key) {
+            return (int) Math.round(data.get(key).getAsDouble() * 60);
         }
     }
 
@@ -126,6 +128,10 @@ final class BackendStore {
 
     int version() {
         return data.get("version").getAsInt();
+    }
+
+    synchronized void publish() {
+        data.addProperty("version", version() + 1);
     }
 
     JsonArray list(String key) {
@@ -321,7 +327,7 @@ final class BackendStore {
         }
         User user = session.user;
         JsonObject d = user.data;
-        int limitLeft = Math.max(0, user.minutes("sessionLimitMinutes") * 60 - session.seconds());
+        int limitLeft = Math.max(0, user.seconds("sessionLimitMinutes") - session.seconds());
         JsonObject details = obj("UN", user.name(), "CN", d.get("country"), "A", true, "GR", d.get("customerId"),
                 "PA", true, "AO", !unclaimedOffers(user, null).isEmpty(),
                 "UH", Integer.toHexString(user.name().hashCode()), "SOC", true, "LI", d.get("languageId"));
@@ -410,6 +416,17 @@ final class BackendStore {
     }
 
     /** Claim or not-interested: false when the user has no such unclaimed offer. */
+    /** Optin/Optin: the status name that the app's OptInStatus reads. */
+    synchronized String optIn(User user, String offerId) {
+        if (user == null) {
+            return "UserIsNotCurrentlyLoggedIn";
+        }
+        if (find("offers", "id", offerId) == null) {
+            return "OfferIsNotAvailable";
+        }
+        return user.optedIn.add(offerId) ? "UserHasJustSuccessfullyOptedIn" : "UserHasTriedToOptInButWasAlreadyOptedInToThisOffer";
+    }
+
     synchronized boolean offerAction(User user, String token, boolean claim) {
         for (JsonObject o : unclaimedOffers(user, null)) {
             if (o.get("token").getAsString().equals(token)) {
@@ -455,7 +472,7 @@ final class BackendStore {
         if (carryOn) {
             session.realityCheckFrom = now;
         }
-        int interval = session.user.minutes("realityCheckMinutes") * 60;
+        int interval = session.user.seconds("realityCheckMinutes");
         long due = session.realityCheckFrom + interval * 1000L;
         return obj("logged_in_time_secs", session.seconds(), "interval_secs", interval,
                 "time_until_check_secs", Math.max(0, (due - now) / 1000), "logout_timeout_secs", 60);
@@ -472,7 +489,7 @@ final class BackendStore {
         if (carryOn) {
             session.activeAt = now;
         }
-        long end = session.activeAt + session.user.minutes("inactivityMinutes") * 60000L;
+        long end = session.activeAt + session.user.seconds("inactivityMinutes") * 1000L;
         return obj("end_time", iso(end), "seconds_until_next_alert", Math.max(0, (end - now) / 1000 - 60));
     }
 
@@ -482,6 +499,10 @@ final class BackendStore {
     }
 
     /** The next push message queued for the user in the data file, or null. */
+    synchronized void queueMessage(String username, String message) {
+        users.get(username.toLowerCase()).messages.add(message);
+    }
+
     synchronized String nextMessage(Session session) {
         return session.user.messages.isEmpty() ? null : session.user.messages.remove(0);
     }

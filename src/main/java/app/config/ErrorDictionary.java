@@ -72,7 +72,7 @@ public final class ErrorDictionary implements Parcelable {
 
     // Each bit set in mask replaces the matching argument with its default value.
     public ErrorDictionary(int errorCode, String errorDescription, List auxiliaryData, String errorDomain, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 0 : errorCode, (mask & 2) != 0 ? null : errorDescription, (mask & 4) != 0 ? null : auxiliaryData, (mask & 8) != 0 ? "com.example.exampleAPIErrorDomain" : errorDomain);
+        this((mask & 1) != 0 ? 0 : errorCode, (mask & 2) != 0 ? null : errorDescription, (mask & 4) != 0 ? null : auxiliaryData, (mask & 8) != 0 ? "com.calbeza.bet365APIErrorDomain" : errorDomain);
     }
 
     /**

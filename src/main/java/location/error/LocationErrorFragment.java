@@ -103,6 +103,7 @@ public final class LocationErrorFragment extends AccessibleFragment<LocationTime
         companion.setCasinoBackgroundColor(context, constraintLayout);
         // 32768: AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED
         locationTimeoutBinding.textViewUnavailable.sendAccessibilityEvent(32768);
+        locationTimeoutBinding.buttonTryAgain.setOnClickListener(v -> onClick());
     }
 
     public static final class LocationErrorCompanion {

@@ -5,7 +5,10 @@ import android.util.Log;
 
 import com.calbeza.component.components.melnevel.GameDictionary;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import analytics.AnalyticsProvider;
@@ -14,7 +17,8 @@ import analytics.AnalyticsTracker;
 /**
  * Stand-in for the app's analytics entry point. The analytics backends (Firebase and the like)
  * are outside services that this build does not have, so no provider is registered: tags are
- * only written to logcat, when initLogger switched that on, and getAnalyticsProvider answers null.
+ * recorded (getCalls) and written to logcat, when initLogger switched that on, and
+ * getAnalyticsProvider answers null.
  */
 public class AnalyticsHandler implements AnalyticsTracker {
 
@@ -22,10 +26,20 @@ public class AnalyticsHandler implements AnalyticsTracker {
 
     private boolean logToConsole;
 
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+
     private void log(String message) {
+        calls.add(message);
         if (logToConsole) {
             Log.d(TAG, message);
         }
+    }
+
+    /**
+     * The calls so far, oldest first, e.g. "screen Standard Login Dialog null".
+     */
+    public List<String> getCalls() {
+        return calls;
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.comms.ServiceCallback;
 import app.config.ErrorDictionary;
-import app.config.FeedDataBase;
+import app.config.FeedResponseBase;
 import app.core2.HoldOffProvider;
 import app.crash.StartupErrorHandler;
 import net.melsatia.ResultCallback2;
@@ -25,7 +25,7 @@ import net.melsatia.ResultCallback2;
 /**
  * Partial games feed (CSP Games/List): the short form of every game, as search lists them.
  */
-public class PartialGames extends FeedDataBase implements Parcelable {
+public class PartialGames extends FeedResponseBase implements Parcelable {
 
     public static class PartialGamesMessages {
         public static final ServiceMessageType REQUEST = ServiceMessageType.SERVICE_EVENT_GET_PARTIAL_GAMES_CONTENT_REQ;
@@ -40,8 +40,8 @@ public class PartialGames extends FeedDataBase implements Parcelable {
         public PartialGames createFromParcel(Parcel in) {
             PartialGames partialGames = new PartialGames();
             partialGames.partialGameDictionariesList = Parcels.unwrap(in.readParcelable(PartialGames.class.getClassLoader()));
-            partialGames.errorDictionary = (ErrorDictionary) in.readValue(PartialGames.class.getClassLoader());
-            partialGames.version = (Integer) in.readValue(PartialGames.class.getClassLoader());
+            partialGames.setErrorDictionary((ErrorDictionary) in.readValue(PartialGames.class.getClassLoader()));
+            partialGames.setVersion((Integer) in.readValue(PartialGames.class.getClassLoader()));
             return partialGames;
         }
 
@@ -54,24 +54,14 @@ public class PartialGames extends FeedDataBase implements Parcelable {
     @SerializedName("G")
     private List<PartialGameDictionary> partialGameDictionariesList;
 
-    @SerializedName("E")
-    private ErrorDictionary errorDictionary;
-
-    @SerializedName("V")
-    private Integer version;
-
     public List<PartialGameDictionary> getPartialGameDictionariesList() {
         return partialGameDictionariesList;
     }
 
+    /** The feed itself goes into the bundle: sendSuccessEvent reads it back. */
     @Override
-    public ErrorDictionary getErrorDictionary() {
-        return errorDictionary;
-    }
-
-    @Override
-    public Integer getVersion() {
-        return version;
+    public Bundle getDataPayload() {
+        return getDataPayloadV2();
     }
 
     /**
@@ -122,7 +112,7 @@ public class PartialGames extends FeedDataBase implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeParcelable(Parcels.wrap(partialGameDictionariesList), flags);
-        out.writeValue(errorDictionary);
-        out.writeValue(version);
+        out.writeValue(getErrorDictionary());
+        out.writeValue(getVersion());
     }
 }

@@ -25,7 +25,7 @@ public final class UIEventMessage_MainService extends UIEventMessage<Bundle> imp
     }
 
     public final Bundle getDataObject() {
-        return this.dataObject;
+        return super.getDataObject();
     }
 
     @Override

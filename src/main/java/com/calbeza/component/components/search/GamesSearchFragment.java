@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gamesearch.PartialGameDelegate;
 import app.gamesearch.SearchNoResultsDelegate;
+import app.casino.search.SuggestedSearchAdapterDelegate;
+import app.casino.search.SuggestedSearchHeaderAdapterDelegate;
+import app.spacer.SpacerAdapter;
 
 import app.ui.binding.SearchFragmentLayoutBinding;
 import app.ui.binding.SearchNavbarBinding;
@@ -36,6 +39,9 @@ public final class GamesSearchFragment extends SearchFragment<SearchFragmentLayo
         Intrinsics.checkNotNullParameter(manager, "<this>");
         manager.addDelegate(ViewHolderType.SEARCH_RESULT_GAME_POD, (AdapterDelegate<List<DisplayableItem>>) (AdapterDelegate) new PartialGameDelegate());
         manager.addDelegate(ViewHolderType.SEARCH_RESULT_GAME_NOT_FOUND, (AdapterDelegate<List<DisplayableItem>>) (AdapterDelegate) new SearchNoResultsDelegate());
+        manager.addDelegate(ViewHolderType.SEARCH_RESULT_EXAMPLE_HEADER, new SuggestedSearchHeaderAdapterDelegate());
+        manager.addDelegate(ViewHolderType.SEARCH_RESULT_EXAMPLE_GAME, new SuggestedSearchAdapterDelegate());
+        manager.addDelegate(ViewHolderType.SPACER, new SpacerAdapter());
     }
 
 

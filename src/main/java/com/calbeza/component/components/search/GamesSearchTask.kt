@@ -31,7 +31,7 @@ class GamesSearchTask {
         val searchResults = mutableListOf<SearchGameItem>()
 
         query.gameDictionaryList.forEach { game ->
-            if (game.gameName.equals(query.key, true) && !isLobby(game) && !isIncentive(game)) {
+            if (game.gameName.contains(query.key, true) && !isLobby(game) && !isIncentive(game)) {
                 searchResults.add(game)
             }
         }

@@ -69,11 +69,11 @@ class NavOauthProvider: EventHandler() {
     }
 
     /**
-     * Intents whose data is null or lacks the callback prefix (case-insensitive) are ignored.
+     * Intents whose data is null or lacks the callback path (case-insensitive) are ignored.
      */
     fun onNewIntent(intent: Intent) {
         intent.dataString?.let { dataString ->
-            if (!dataString.startsWith(OAUTH_CALLBACK_PATH, true)) {
+            if (!dataString.contains(OAUTH_CALLBACK_PATH, true)) {
                 return
             }
 
@@ -168,7 +168,7 @@ class NavOauthProvider: EventHandler() {
             return
         }
         (message.data.getString(CALLBACK_PATH_KEY))?.let { callbackPath ->
-            if (callbackPath.startsWith(OAUTH_CALLBACK_PATH, ignoreCase = true)) {
+            if (callbackPath.contains(OAUTH_CALLBACK_PATH, ignoreCase = true)) {
                 // The page has already received the timeout error, so a late callback is only
                 // logged.
                 if (newIntentStatus == IntentStatus.TIMED_OUT) {

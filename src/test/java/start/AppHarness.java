@@ -1,0 +1,220 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.widget.ViewFlipper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.calbeza.component.components.home_page.GamesHomePageFragment;
+import com.calbeza.component.components.splash_screen.SplashScreenFragment;
+import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.auth.login.standard.StandardLoginDialogFragment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.R;
+import app.modal.LoggedInDialog;
+import backend.BackendServer;
+
+/**
+ * The tests' one way to start the app as Android does: the backend stand-in (once per JVM), the
+ * manifest's Application (Robolectric creates it for each test), then MainActivity from the
+ * launcher intent, with the main looper's clock run in step with real time so that the app's
+ * network calls, timers and splash go on as they would on a device.
+ */
+public final class AppHarness {
+
+    private static BackendServer backend;
+    private static ActivityController<MainActivity> running;
+
+    private AppHarness() {
+    }
+
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = BackendServer.start();
+            } catch (Exception e) {
+                throw new IllegalStateException("backend stand-in", e);
+            }
+        }
+        return backend;
+    }
+
+    /** Launches MainActivity from the launcher intent and idles until the home page shows. */
+    public static MainActivity startApp() {
+        MainActivity activity = launch();
+        if (!idleUntil(() -> isHomePageShowing(activity), 60000)) {
+            throw new AssertionError("the home page did not show; in front: " + front(activity));
+        }
+        return activity;
+    }
+
+    /** Launches MainActivity from the launcher intent (splash and startup pipeline under way). */
+    public static MainActivity launch() {
+        if (Boolean.getBoolean("harness.log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+            app.logging.AppLogger.setEnabled(true);
+        }
+        backend();
+        // the user allowed location when the app asked, as on a device where it ran before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        setDeviceLocation(52.37, 4.89);
+        Intent launcher = new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        launcher.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        close();
+        running = Robolectric.buildActivity(MainActivity.class, launcher).setup();
+        return running.get();
+    }
+
+    /** The running MainActivity's controller: pause/stop/resume it as the user leaves and comes back. */
+    public static org.robolectric.android.controller.ActivityController<MainActivity> controller() {
+        return running;
+    }
+
+    /**
+     * Starts MainActivity anew with the given intent (e.g. the one DeepLinkActivity or a restart
+     * sends) after the running one is destroyed, as Android does for a NEW_TASK|CLEAR_TASK start.
+     */
+    public static MainActivity relaunch(Intent intent) {
+        running.pause().stop().destroy();
+        running = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return running.get();
+    }
+
+    /** A fresh GPS fix, as the device's location service would give (the default is in the Netherlands). */
+    public static void setDeviceLocation(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).simulateLocation(fix);
+    }
+
+    /** The user leaves the app: the last launched activity is paused, stopped and destroyed. */
+    public static void close() {
+        if (running != null) {
+            ActivityController<MainActivity> last = running;
+            running = null;
+            try {
+                last.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // the last test left it half torn down already
+            }
+        }
+    }
+
+    public static boolean isHomePageShowing(FragmentActivity activity) {
+        Fragment home = find(activity.getSupportFragmentManager(), GamesHomePageFragment.class);
+        return home != null && home.isResumed()
+                && find(activity.getSupportFragmentManager(), SplashScreenFragment.class) == null;
+    }
+
+    /** Runs the main looper and lets background work go on until cond holds or timeoutMs passes. */
+    public static boolean idleUntil(BooleanSupplier cond, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        long last = System.currentTimeMillis();
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return true;
+            }
+            long now = System.currentTimeMillis();
+            if (now >= end) {
+                return false;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return cond.getAsBoolean();
+            }
+            now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
+            last = now;
+        }
+    }
+
+    public static void idleFor(long ms) {
+        idleUntil(() -> false, ms);
+    }
+
+    /** The fragment in front: the last added visible one, searched into child fragments. */
+    public static Fragment front(FragmentActivity activity) {
+        return front(activity.getSupportFragmentManager());
+    }
+
+    private static Fragment front(FragmentManager fm) {
+        List<Fragment> fragments = fm.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            if (f.isAdded() && f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The first added fragment of the given class, searched into child fragments. */
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded()) {
+                return type.cast(f);
+            }
+            if (f.isAdded()) {
+                T child = find(f.getChildFragmentManager(), type);
+                if (child != null) {
+                    return child;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Logs in as the stand-in's user (player1 / Secret123) as a user does: the nav bar's login
+     * button, the login dialog's fields and its login button; then taps Continue on the post-login
+     * dialog that shows the last login time. Returns once the nav bar shows the logged-in user.
+     */
+    public static void logIn(MainActivity activity) {
+        activity.findViewById(R.id.navBarLoggedOutContainer).findViewById(R.id.btnLogin).performClick();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        if (!idleUntil(() -> find(fm, StandardLoginDialogFragment.class) != null && find(fm, StandardLoginDialogFragment.class).getView() != null, 20000)) {
+            throw new AssertionError("the login dialog did not show; in front: " + front(activity));
+        }
+        StandardLoginDialogFragment login = find(fm, StandardLoginDialogFragment.class);
+        login.userNameInput.getEdTxt().setText("player1");
+        login.passwordInput.getEdTxt().setText("Secret123");
+        login.loginButton.performClick();
+        ViewFlipper bar = activity.findViewById(R.id.viewFlipperNavBarLoggedInOut);
+        if (!idleUntil(() -> find(fm, StandardLoginDialogFragment.class) == null && bar.getCurrentView().getId() == R.id.navBarLoggedInContainer, 30000)) {
+            throw new AssertionError("not logged in; in front: " + front(activity));
+        }
+        if (idleUntil(() -> find(fm, LoggedInDialog.class) != null && find(fm, LoggedInDialog.class).getView() != null, 10000)) {
+            find(fm, LoggedInDialog.class).getView().findViewById(R.id.buttonContinue).performClick();
+            idleUntil(() -> find(fm, LoggedInDialog.class) == null, 10000);
+        }
+    }
+}

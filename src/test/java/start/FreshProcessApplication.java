@@ -1,0 +1,45 @@
+package start;
+
+import com.calbeza.bet365GamesApp.ApplicationInstance;
+
+import java.lang.reflect.Field;
+
+/**
+ * The manifest's Application, started as in a fresh process. Robolectric runs every test of a JVM
+ * in one class loader, so the app's static singletons outlive the test that made them, which a
+ * real process never lets happen: the last test's activity and modules stay subscribed to the
+ * static event bus and act on the next test's events (e.g. add its screens to the new activity's
+ * presentation layer before their containers exist), its hold-offs hold the next test's requests
+ * back, its session and cookies stay logged in, and the web pages reuse its web views. Before
+ * ApplicationInstance starts, this drops those singletons so that each test's app begins as a new
+ * process does. Named in src/test/resources/robolectric.properties.
+ */
+public class FreshProcessApplication extends ApplicationInstance {
+
+    @Override
+    public void onCreate() {
+        clear("app.resources2.EventBusManager", "eventBusApi");
+        clear("app.core2.HoldOffProvider", "instance");
+        clear("app.authentication.Authentication", "authentication");
+        clear("app.cookies.CookieSyncManager", "sharedInstance");
+        clear("com.calbeza.orchestrator.network.NetworkTask", "httpClient");
+        clear("com.calbeza.orchestrator.auth.util.AuthDeviceHelper", "instance");
+        // the web views that the web pages keep for the process
+        clear("com.calbeza.component.components.webviews.members.MembersWebViewFragment", "webView");
+        clear("com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment", "webView");
+        clear("com.calbeza.component.components.webviews.inappbrowser.CasinoInAppOffersWebViewFragment", "webView");
+        clear("app.eltatix.EltaTixFragment", "webView");
+        clear("app.offers.OffersWebViewFragment", "webView");
+        super.onCreate();
+    }
+
+    private static void clear(String className, String fieldName) {
+        try {
+            Field field = Class.forName(className).getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className + "." + fieldName, e);
+        }
+    }
+}

@@ -49,7 +49,22 @@ public final class AppHarness {
     public static synchronized BackendServer backend() {
         if (backend == null) {
             try {
-                backend = BackendServer.start();
+                // A test class with another @Config or @GraphicsMode runs in another Robolectric
+                // sandbox, which loads this class anew: the server that an earlier sandbox started
+                // is stopped first, through a JDK type that all sandboxes share.
+                Object earlier = System.getProperties().get("backend.stop");
+                if (earlier instanceof Runnable) {
+                    ((Runnable) earlier).run();
+                }
+                BackendServer started = BackendServer.start();
+                System.getProperties().put("backend.stop", (Runnable) () -> {
+                    try {
+                        started.stop();
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+                backend = started;
             } catch (Exception e) {
                 throw new IllegalStateException("backend stand-in", e);
             }
@@ -68,14 +83,24 @@ public final class AppHarness {
 
     /** Launches MainActivity from the launcher intent (splash and startup pipeline under way). */
     public static MainActivity launch() {
+        return launch(true);
+    }
+
+    /**
+     * Launches MainActivity from the launcher intent; without locationAllowed the device is one
+     * where the app has not been given the location permission yet (the app asks for it).
+     */
+    public static MainActivity launch(boolean locationAllowed) {
         if (Boolean.getBoolean("harness.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
             app.logging.AppLogger.setEnabled(true);
         }
         backend();
         // the user allowed location when the app asked, as on a device where it ran before
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        if (locationAllowed) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
         setDeviceLocation(52.37, 4.89);
         Intent launcher = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
@@ -152,7 +177,7 @@ public final class AppHarness {
                 return cond.getAsBoolean();
             }
             now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1, now - last)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(500, Math.max(1, now - last))));
             last = now;
         }
     }
@@ -199,13 +224,18 @@ public final class AppHarness {
      * dialog that shows the last login time. Returns once the nav bar shows the logged-in user.
      */
     public static void logIn(MainActivity activity) {
+        logIn(activity, "player1");
+    }
+
+    /** The same, as another user of the stand-in's data file (password Secret123). */
+    public static void logIn(MainActivity activity, String user) {
         activity.findViewById(R.id.navBarLoggedOutContainer).findViewById(R.id.btnLogin).performClick();
         FragmentManager fm = activity.getSupportFragmentManager();
         if (!idleUntil(() -> find(fm, StandardLoginDialogFragment.class) != null && find(fm, StandardLoginDialogFragment.class).getView() != null, 20000)) {
             throw new AssertionError("the login dialog did not show; in front: " + front(activity));
         }
         StandardLoginDialogFragment login = find(fm, StandardLoginDialogFragment.class);
-        login.userNameInput.getEdTxt().setText("player1");
+        login.userNameInput.getEdTxt().setText(user);
         login.passwordInput.getEdTxt().setText("Secret123");
         login.loginButton.performClick();
         ViewFlipper bar = activity.findViewById(R.id.viewFlipperNavBarLoggedInOut);

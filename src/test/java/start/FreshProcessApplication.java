@@ -30,7 +30,21 @@ public class FreshProcessApplication extends ApplicationInstance {
         clear("com.calbeza.component.components.webviews.inappbrowser.CasinoInAppOffersWebViewFragment", "webView");
         clear("app.eltatix.EltaTixFragment", "webView");
         clear("app.offers.OffersWebViewFragment", "webView");
+        // the members menu's controller, which the component singleton makes once and keeps
+        clearMember(com.calbeza.component.AppDepComponent.getComponentDep(), "membersMenuProvider");
         super.onCreate();
+        // the auth requests' client, made once per process from the NET module's client
+        app.network2.NetworkCommand.client = app.net.client.NetClient.Companion.getOkHttpClient();
+    }
+
+    private static void clearMember(Object owner, String fieldName) {
+        try {
+            Field field = owner.getClass().getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(owner, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(owner.getClass().getName() + "." + fieldName, e);
+        }
     }
 
     private static void clear(String className, String fieldName) {

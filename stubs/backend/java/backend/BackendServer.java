@@ -9,9 +9,12 @@
  *
  * Settings (system properties):
  *   backend.address         the loopback address it listens on (default 127.0.0.1)
+ *   backend.fork            Surefire's fork number N: the address's second number becomes N (prepare.sh's hosts-N)
  *   backend.dir             the folder holding prepare.sh's server.p12 (default target/backend)
  *   backend.data            a data file to use instead of backend-data.json on the class path
  *   backend.countryAllowed  "false" makes the country check answer "not allowed"
+ *   backend.cspError        a CSP error code that the games list answers with
+ *   backend.freeSpins       "false": no free-spins banner
  * Start: BackendServer.start() (a test stops it with stop()), or the main method.
  */
 package backend;
@@ -58,6 +61,8 @@ public final class BackendServer extends Dispatcher {
     private static final String REALITY_CHECK = "gamingservices/gam-client-reality-check-svcv1/api/";
     private static final String INACTIVITY = "gamingservices/gam-client-inactivity-warning-svcv1/api/";
     private static final String NET_POSITION = "gamingservices/gam-client-net-position-svcv1/";
+    private static final String LIMITS = "gamingservices/gam-client-responsible-gambling-limit-svcv1/api/";
+    private static final String NEW_JERSEY = "gamingservices/gam-client-new-jersey-svcv1/api/";
     /** prepare.sh's key store password. */
     private static final char[] STORE_PASSWORD = "changeit".toCharArray();
 
@@ -65,7 +70,7 @@ public final class BackendServer extends Dispatcher {
     private static final Logger MOCK_WEB_SERVER_LOG = Logger.getLogger(MockWebServer.class.getName());
 
     private final MockWebServer server = new MockWebServer();
-    private final BackendStore store;
+    private volatile BackendStore store;
     private final byte[] placeholder;
     private final Map<String, Integer> requests = new ConcurrentHashMap<>();
 
@@ -74,6 +79,13 @@ public final class BackendServer extends Dispatcher {
         try (InputStream in = BackendServer.class.getResourceAsStream("/placeholder.png")) {
             placeholder = in.readAllBytes();
         }
+    }
+
+    /** backend.address, with its second number replaced by backend.fork when that is set. */
+    static String address() {
+        String address = System.getProperty("backend.address", "127.0.0.1");
+        String fork = System.getProperty("backend.fork");
+        return fork == null ? address : address.replaceFirst("^(\\d+)\\.\\d+", "$1." + fork);
     }
 
     public static BackendServer start() throws Exception {
@@ -94,13 +106,19 @@ public final class BackendServer extends Dispatcher {
         BackendServer backend = new BackendServer();
         backend.server.useHttps(tls.getSocketFactory(), false);
         backend.server.setDispatcher(backend);
-        backend.server.start(InetAddress.getByName(System.getProperty("backend.address", "127.0.0.1")), 443);
+        backend.server.start(InetAddress.getByName(address()), 443);
         return backend;
     }
 
     /** How many requests a path (lower case, without host and query, e.g. "game/prisatia/poll") has had. */
     public int requests(String path) {
         return requests.getOrDefault(path, 0);
+    }
+
+    /** Back to the data file's state (no sessions, no claimed offers, ...) with no requests counted: a test's fresh start. */
+    public void reset() throws Exception {
+        store = new BackendStore();
+        requests.clear();
     }
 
     /** New content is published: the content version that the changelog and the feeds carry goes up by one. */
@@ -120,7 +138,7 @@ public final class BackendServer extends Dispatcher {
     /** Runs the stand-in until the process is stopped. */
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("Backend stand-in listening on " + System.getProperty("backend.address", "127.0.0.1") + ":443");
+        System.out.println("Backend stand-in listening on " + address() + ":443");
         Thread.currentThread().join();
     }
 
@@ -206,9 +224,10 @@ public final class BackendServer extends Dispatcher {
             case "myoffers/notinterested":
             case "myoffers/notinterestedinbonus":
                 return store.offerAction(user, url.queryParameter("Token"), !path.contains("notinterested"))
-                        ? json(obj("E", obj("C", 0), "V", version), domain) : notFound();
+                        ? json(obj("P", store.offersTab(user, url.queryParameter("Token")), "E", obj("C", 0), "V", version), domain) : notFound();
             case "freespinsbanner/content":
-                return json(obj("b", store.data.getAsJsonObject("freeSpins").get("banner")), domain);
+                return json(obj("b", "false".equals(System.getProperty("backend.freeSpins")) ? null
+                        : store.data.getAsJsonObject("freeSpins").get("banner")), domain);
             case "freespinsbanner/checkeligibility":
                 return json(store.freeSpinsEligibility(user), domain);
             case "freespinsbanner/totalfreespins":
@@ -269,6 +288,23 @@ public final class BackendServer extends Dispatcher {
                 return json(store.inactivity(required(session), true), domain);
             case INACTIVITY + "checksessionisvalid":
                 return json(store.inactivity(required(session), false), domain);
+            case LIMITS + "haszerolimit":
+                return json(obj("r", store.flag(required(session), "zeroLossLimit")), domain);
+            case LIMITS + "getlimitbreachnotifications":
+                return json(store.limitBreaches(required(session)), domain);
+            case LIMITS + "marklimitbreachnotificationsasseen":
+            case LIMITS + "marklimitbreachnotificationsascomplete":
+                store.markBreaches(required(session), JsonParser.parseString(body).getAsJsonObject(), path.endsWith("complete"));
+                return json(obj(), domain);
+            case "gamingservices/gam-client-gr-responsible-gambling-svcv1/api/getwithholdtaxes":
+                return json(obj("ita", store.flag(required(session), "withholdingTax")), domain);
+            case NEW_JERSEY + "checkchildsupport":
+                return json(obj("interval", 15, "displaymodal", store.flag(required(session), "childSupport")), domain);
+            case NEW_JERSEY + "acceptchildsupport":
+                store.clearFlag(required(session), "childSupport");
+                return json(obj(), domain);
+            case NEW_JERSEY + "servertime":
+                return json(store.serverTime(), domain);
             case "gamingservices/gam-client-responsible-gambling-limit-svcv1/api/getuserlimits":
                 return json(required(session).user.data.get("limits"), domain);
             case NET_POSITION + "getnetposition":
@@ -290,7 +326,7 @@ public final class BackendServer extends Dispatcher {
         }
         if (path.startsWith("mem/mars/")) {
             // an offer's link from the mobile host: where the app and the web show that offer
-            String id = path.substring("mem/mars/".length());
+            String id = path.substring("mem/mars/".length()).replaceFirst("^/+", "");
             return store.find("offers", "id", id) == null ? notFound() : json(obj("appurl", "gaming://offers?action=showoffer&url=/offers/" + id,
                     "weburl", "https://games." + domain + "/offers/" + id), domain);
         }

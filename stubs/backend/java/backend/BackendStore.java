@@ -23,6 +23,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
@@ -46,6 +47,9 @@ final class BackendStore {
         final Set<String> dismissedOffers = new HashSet<>();
         final Set<String> optedIn = new HashSet<>();
         boolean freeSpinsClaimed;
+        final Set<String> cleared = new HashSet<>();
+        final Set<Integer> seenBreaches = new HashSet<>();
+        final Set<Integer> completedBreaches = new HashSet<>();
         Long lastLogin;
         final List<String> messages = new ArrayList<>();
 
@@ -118,6 +122,13 @@ final class BackendStore {
             o.add((String) keysAndValues[i], value instanceof JsonElement ? (JsonElement) value : GSON.toJsonTree(value));
         }
         return o;
+    }
+
+    /** An authentication token's expiry, in the form the app parses (seven fraction digits and a zone offset). */
+    static String expiry(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZZZZZ", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(millis));
     }
 
     static String iso(long millis) {
@@ -308,10 +319,10 @@ final class BackendStore {
                 "countryCode", user.data.get("country"));
         if (alternativeToken != null) {
             answer.addProperty("alternateAtTkn", alternativeToken);
-            answer.addProperty("alternateAtTknExpires", iso(System.currentTimeMillis() + 90L * 86400000));
+            answer.addProperty("alternateAtTknExpires", expiry(System.currentTimeMillis() + 90L * 86400000));
         } else {
             answer.addProperty("standardAtTkn", token);
-            answer.addProperty("standardAtTknExpires", iso(System.currentTimeMillis() + 30L * 86400000));
+            answer.addProperty("standardAtTknExpires", expiry(System.currentTimeMillis() + 30L * 86400000));
         }
         return answer;
     }
@@ -364,7 +375,7 @@ final class BackendStore {
         user.pin = pin;
         String token = UUID.randomUUID().toString();
         alternativeTokens.put(token, new String[] {user.name().toLowerCase(), request.get("device_id").getAsString()});
-        return obj("authentication_token", token, "expiry_date", iso(System.currentTimeMillis() + 90L * 86400000));
+        return obj("authentication_token", token, "expiry_date", expiry(System.currentTimeMillis() + 90L * 86400000));
     }
 
     synchronized void removePin(JsonObject request) {
@@ -398,24 +409,28 @@ final class BackendStore {
 
     /** The members menu's offers tab: every offer not dismissed, unclaimed (1) or claimed (2). */
     synchronized JsonObject offersTab(User user) {
+        return obj("P", offersTab(user, null), "NOT", "You have no offers at the moment.");
+    }
+
+    /** The offers tab's items, or the one of the offer with the given token (a claim's answer). */
+    synchronized JsonArray offersTab(User user, String only) {
         JsonArray offers = new JsonArray();
         for (JsonElement e : list("offers")) {
             JsonObject o = e.getAsJsonObject();
             String token = o.get("token").getAsString();
-            if (user == null || user.dismissedOffers.contains(token)) {
+            if (user == null || user.dismissedOffers.contains(token) || only != null && !only.equals(token)) {
                 continue;
             }
             boolean claimed = user.claimedOffers.contains(token);
             offers.add(obj("ID", o.get("id"), "TY", o.get("type"), "ST", claimed ? 2 : 1, "T", o.get("title"),
                     "NCD", o.get("description"), "CD", "Claimed: " + o.get("title").getAsString(),
                     "CBT", "Claim", "CBD", "MyOffers/Claim?Token=" + token, "TCS", o.getAsJsonArray("terms").get(0),
-                    "VT", "Bonus", "BFT", "Bonus funds", "BFA", o.get("amount"), "EDT", o.get("expires"),
+                    "TCSLT", "Full terms", "TCSLD", "/offers/" + o.get("id").getAsString(), "OES", "Expires", "VT", "Bonus", "BFT", "Bonus funds", "BFA", o.get("amount"), "EDT", o.get("expires"),
                     "EGT", "Eligible games", "G", new JsonElement[] {obj("GT", o.get("game"), "IP", "games/" + o.get("game").getAsString() + ".png")}));
         }
-        return obj("P", offers, "NOT", "You have no offers at the moment.");
+        return offers;
     }
 
-    /** Claim or not-interested: false when the user has no such unclaimed offer. */
     /** Optin/Optin: the status name that the app's OptInStatus reads. */
     synchronized String optIn(User user, String offerId) {
         if (user == null) {
@@ -427,6 +442,7 @@ final class BackendStore {
         return user.optedIn.add(offerId) ? "UserHasJustSuccessfullyOptedIn" : "UserHasTriedToOptInButWasAlreadyOptedInToThisOffer";
     }
 
+    /** Claim or not-interested: false when the user has no such unclaimed offer. */
     synchronized boolean offerAction(User user, String token, boolean claim) {
         for (JsonObject o : unclaimedOffers(user, null)) {
             if (o.get("token").getAsString().equals(token)) {
@@ -490,7 +506,46 @@ final class BackendStore {
             session.activeAt = now;
         }
         long end = session.activeAt + session.user.seconds("inactivityMinutes") * 1000L;
-        return obj("end_time", iso(end), "seconds_until_next_alert", Math.max(0, (end - now) / 1000 - 60));
+        return obj("end_time", iso(end), "seconds_until_next_alert", Math.max(0, (end - now) / 1000));
+    }
+
+    /** A responsible-gambling state of the user that the data file sets ("zeroLossLimit", "childSupport", ...), as changed since. */
+    synchronized boolean flag(Session session, String key) {
+        return !session.user.cleared.contains(key) && session.user.data.has(key) && session.user.data.get(key).getAsBoolean();
+    }
+
+    synchronized void clearFlag(Session session, String key) {
+        session.user.cleared.add(key);
+    }
+
+    /** GetLimitBreachNotifications: the data file's breaches of the user that are not yet marked complete. */
+    synchronized JsonObject limitBreaches(Session session) {
+        JsonArray breaches = new JsonArray();
+        if (session.user.data.has("limitBreaches")) {
+            for (JsonElement breach : session.user.data.getAsJsonArray("limitBreaches")) {
+                JsonObject b = breach.getAsJsonObject();
+                if (!session.user.completedBreaches.contains(b.get("ubiid").getAsInt())) {
+                    JsonObject copy = b.deepCopy();
+                    copy.addProperty("bs", session.user.seenBreaches.contains(b.get("ubiid").getAsInt()) ? "Seen" : "New");
+                    breaches.add(copy);
+                }
+            }
+        }
+        return obj("t", "Account limits", "cit", "Closing in", "cs", 15, "b", breaches);
+    }
+
+    /** MarkLimitBreachNotificationsAsSeen / AsComplete: {"ubiid": [ids]}. */
+    synchronized void markBreaches(Session session, JsonObject request, boolean complete) {
+        for (JsonElement id : request.getAsJsonArray("ubiid")) {
+            (complete ? session.user.completedBreaches : session.user.seenBreaches).add(id.getAsInt());
+        }
+    }
+
+    /** servertime: the server's clock in its time zone. */
+    JsonObject serverTime() {
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("Europe/Amsterdam"));
+        return obj("serverTime", format.format(new Date()), "timeZone", "Europe/Amsterdam");
     }
 
     /** What the user's cash balance gained or lost since the login (a claimed bonus is not cash). */

@@ -69,6 +69,7 @@ public final class ChangelogData extends FeedDataBase implements Parcelable {
          * value, the held-off event is sent instead of the plain failure event.
          */
         public final void sendFailureEvent(Bundle dataBundle) {
+            HoldOffProvider.getInstance().removeHoldOff(ChangelogData.ChangelogMessages.INSTANCE.getREQUEST().toString());
             if (dataBundle.containsKey(com.calbeza.orchestrator.services.ServiceMessageType.SERVICE_CYCLIC_CHANGELOG_REFRESH_HOLDOFF.toString())) {
                 new StartupErrorHandler().handleRequestError(dataBundle, ChangelogData.ChangelogMessages.NETWORK_REQUEST_HELDOFF);
             } else {
@@ -77,6 +78,7 @@ public final class ChangelogData extends FeedDataBase implements Parcelable {
         }
 
         public final void sendSuccessEvent(Bundle dataBundle) {
+            HoldOffProvider.getInstance().removeHoldOff(ChangelogData.ChangelogMessages.INSTANCE.getREQUEST().toString());
             // The success event carries the DataObject rebuilt from the bundle.
             EventMessage.Companion.invoke(ChangelogData.ChangelogMessages.INSTANCE.getSUCCESS_EVENT(), DataObject.Companion.fromBundle(dataBundle));
         }

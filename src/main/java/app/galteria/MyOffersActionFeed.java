@@ -11,12 +11,13 @@ import com.calbeza.orchestrator.services.ServiceMessageType;
 import app.comms.ServiceCallback;
 import app.uievents.wrappers.UIEventDataMessage;
 import net.melsatia.ResultCallback2;
-import offers.ClaimActionData;
+import offers.OffersResponse;
 import offers.PromotionItem;
 
 /**
  * Legacy (CSP) claim of one My Offers item, used when the offers service is off: the request goes
- * to the item's claim destination, and the claimed item comes back to the UI as the claim result.
+ * to the item's claim destination, and the answer (the item in its new state) comes back to the UI
+ * with the item it was asked for, as the OffersResponse that MyOffersPresenter reads.
  */
 public final class MyOffersActionFeed {
 
@@ -26,6 +27,7 @@ public final class MyOffersActionFeed {
     private static final ServiceMessageType SUCCESS_ACK = ServiceMessageType.SERVICE_EVENT_GET_MY_OFFERS_CLAIM_ACTION_ACK;
     private static final ServiceMessageType FAILURE_NAK = ServiceMessageType.SERVICE_EVENT_GET_MY_OFFERS_CLAIM_ACTION_NAK;
     private static final String CLAIM_ITEM_KEY = "MY_OFFERS_CLAIM_ITEM";
+    private static final String RESPONSE_KEY = "MY_OFFERS_CLAIM_RESPONSE";
 
     private MyOffersActionFeed() {
     }
@@ -42,26 +44,26 @@ public final class MyOffersActionFeed {
     }
 
     public void performDownload(final Bundle dataBundle, final ServiceCallback downloadStatus) {
-        DownloadTask.executeDownloadRequest(REQUEST, new ResultCallback2<ClaimActionData>() {
+        DownloadTask.executeDownloadRequest(REQUEST, new ResultCallback2<OffersResponse>() {
             @Override
-            public void onSuccess(ClaimActionData response) {
-                // Only the claimed item from the request is passed on.
+            public void onSuccess(OffersResponse response) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable(CLAIM_ITEM_KEY, dataBundle.getParcelable(CLAIM_ITEM_KEY));
+                bundle.putParcelable(RESPONSE_KEY, response);
                 downloadStatus.success(SUCCESS_ACK, bundle);
             }
 
             @Override
-            public void onFailure(ClaimActionData response) {
+            public void onFailure(OffersResponse response) {
                 downloadStatus.failure(FAILURE_NAK);
             }
         }, dataBundle);
     }
 
     public void sendSuccessEvent(Bundle dataBundle) {
-        ClaimActionData actionData = new ClaimActionData();
-        actionData.setRequestedDictionary((PromotionItem) dataBundle.getParcelable(CLAIM_ITEM_KEY));
-        UIEventDataMessage.Companion.invoke(UIEventMessageType.MY_OFFERS_TAB_CLAIM_ACTION_DATA_FEED_UPDATED, actionData);
+        OffersResponse response = dataBundle.getParcelable(RESPONSE_KEY);
+        response.setRequestedDictionary((PromotionItem) dataBundle.getParcelable(CLAIM_ITEM_KEY));
+        UIEventDataMessage.Companion.invoke(UIEventMessageType.MY_OFFERS_TAB_CLAIM_ACTION_DATA_FEED_UPDATED, response);
     }
 
     public void sendFailureEvent() {

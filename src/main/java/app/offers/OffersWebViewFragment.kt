@@ -75,7 +75,7 @@ class OffersWebViewFragment : WebViewBaseFragment<WebviewScreenBinding>() {
         ft.runOnCommit {
             UIEventMessage_SelectBottomNavItem(UIEventMessageType.BOTTOM_NAVBAR_SELECT_OFFERS_TAB)
         }
-        ft.add(ViewIds.homeScreenChildContainer, this, TAG)
+        ft.replace(ViewIds.homeScreenChildContainer, this, TAG)
         return ft
     }
 

@@ -1188,7 +1188,7 @@ class AppDep private constructor() {
         WITHHOLDING_TAX(
             isControlledByDMC = true,
             featureId = HardcodedFeaturesProvider.RegulatedFeature.WithholdingTax,
-            getModule = ModuleProvider { getDep().withholdingTaxProvider as AppInstanceMethods },
+            getModule = ModuleProvider { getDep().withholdingTaxProvider as AppInstanceMethods? },
             moduleCallback = ModuleCallback { getDep().setupWithholdingTaxProvider(it) }
         ),
         GAME_LAUNCH_PIPELINE_STATUS_PROVIDER(

@@ -373,7 +373,7 @@ public final class CategoriesPageFragment extends BaseFragment<CategoriesPageCon
     public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
         // The games bottom-nav selection runs only after this transaction commits.
         ft.runOnCommit(() -> Companion.runOnCommitFragmentTransaction());
-        ft.add(ViewIds.homeScreenChildContainer, this, TAG);
+        ft.replace(ViewIds.homeScreenChildContainer, this, TAG);
         return ft;
     }
 

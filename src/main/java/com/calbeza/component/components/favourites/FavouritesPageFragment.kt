@@ -119,7 +119,7 @@ class FavouritesPageFragment : BaseFragment<FavouritesPageBinding>(), FragmentSw
     override fun getShowFragmentTransaction(ft: FragmentTransaction) = ft.apply {
         // The bottom-nav message is built only after the transaction commits.
         runOnCommit { UIEventMessage_SelectBottomNavItem(UIEventMessageType.BOTTOM_NAVBAR_SELECT_FAVOURITES_TAB) }
-        add(ViewIds.homeScreenChildContainer, this@FavouritesPageFragment, TAG)
+        replace(ViewIds.homeScreenChildContainer, this@FavouritesPageFragment, TAG)
     }
 
     override fun injectLayout(inflater: LayoutInflater, container: ViewGroup?) =

@@ -54,7 +54,7 @@ public final class RoomsPageFragment extends BaseFragment<RoomsPageBinding> impl
     @Override
     public FragmentTransaction getShowFragmentTransaction(FragmentTransaction ft) {
         ft.setTransition(FragmentTransitions.DEFAULT);
-        ft.add(ViewIds.homeScreenChildContainer, this, TAG);
+        ft.replace(ViewIds.homeScreenChildContainer, this, TAG);
         return ft;
     }
 

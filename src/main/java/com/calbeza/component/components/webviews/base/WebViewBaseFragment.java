@@ -230,7 +230,7 @@ public abstract class WebViewBaseFragment<V extends ViewBinding> extends BaseDia
         // Relies on generateWebView having run first, as onCreate does.
         String originalUrl = getWebViewInstance().getOriginalUrl();
         String currentUrl = getWebViewInstance().getUrl();
-        String argumentsUrl = UrlResolver.getUrlToLoad(getArguments());
+        String argumentsUrl = UrlResolver.getUrlToLoad(getArgumentsBundle());
 
         return UrlResolver.isDeeplink(getArguments()) || originalUrl == null || currentUrl == null || (savedInstanceState == null && !argumentsUrl.equals(originalUrl));
     }

@@ -1,0 +1,113 @@
+package jobs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbeza.component.components.categories.CategoriesPageFragment;
+import com.calbeza.component.components.topics.TopicDetailFragment;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.activities.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.R;
+import app.elleria.ElleRiaFragment;
+import app.events.GameDictionaryProvider;
+import app.gameinfo.GameInfoSubFragment;
+import start.AppHarness;
+
+/** U11 featured page, U23 promo header, U12 games tab, U13 topics, U19 jackpots, G10 game dictionary. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogueTest {
+
+    @After
+    public void freeSpinsBack() {
+        System.clearProperty("backend.freeSpins");
+    }
+
+    @Test
+    public void featuredPageShowsPromoHeaderAndSlidersFromTheHomePageFeed() {
+        System.setProperty("backend.freeSpins", "false");
+        MainActivity a = AppHarness.startApp();
+        View page = Screen.opens(a, ElleRiaFragment.class).getView();
+        assertTrue(Screen.text(page, "Fruit Reels: 20 free spins") != null && Screen.text(page, "Popular") != null);
+
+        Screen.tap(page, "Play");
+        Screen.opens(a, GameInfoSubFragment.class);
+        a.onBackPressed();
+        AppHarness.idleFor(500);
+
+        RecyclerView rows = page.findViewById(R.id.elleRiaRecyclerView);
+        rows.scrollToPosition(2);
+        assertTrue(Screen.showsSoon(a, "New") && Screen.shows(a, "Lucky Sevens"));
+    }
+
+    @Test
+    public void gamesTabShowsTheCategoriesAndEachCategorysGamesFromItsFeed() {
+        MainActivity a = AppHarness.startApp();
+        a.findViewById(R.id.navBarItemGames).performClick();
+        View page = Screen.opens(a, CategoriesPageFragment.class).getView();
+        assertTrue(AppHarness.idleUntil(() -> Screen.text(page, "Gold Mine") != null && Screen.text(page, "Lucky Sevens") != null, 20000));
+        assertTrue(Screen.text(page, "Jackpots") != null && Screen.text(page, "More") != null);
+        assertTrue(AppHarness.backend().requests("categorygames/games") >= 1);
+    }
+
+    @Test
+    public void topicsListOpensATopicWithItsGames() {
+        MainActivity a = AppHarness.startApp();
+        a.findViewById(R.id.navBarItemGames).performClick();
+        View page = Screen.opens(a, CategoriesPageFragment.class).getView();
+        Screen.tap(page, "More");
+        assertTrue(AppHarness.idleUntil(() -> Screen.text(page, "Fruity Favourites") != null, 20000));
+        Screen.tap(page, "Fruity Favourites");
+        View topic = Screen.opens(a, TopicDetailFragment.class).getView();
+        assertTrue(Screen.scrollsTo(topic.findViewById(R.id.topicRecyclerView), topic, "Lucky Sevens"));
+        assertTrue(Screen.text(topic, "Fruit Reels") != null);
+        assertNull(Screen.text(topic, "Roulette"));
+    }
+
+    @Test
+    public void jackpotValueOnATileFollowsTheJackpotPoll() {
+        MainActivity a = AppHarness.startApp();
+        a.findViewById(R.id.navBarItemGames).performClick();
+        View page = Screen.opens(a, CategoriesPageFragment.class).getView();
+        assertTrue(AppHarness.idleUntil(() -> jackpot(page) != null, 20000));
+        String first = jackpot(page).getText().toString();
+        assertTrue(first, first.startsWith("€ 25."));
+        int polls = AppHarness.backend().requests("game/prisatia/poll");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("game/prisatia/poll") > polls, 10000));
+        assertTrue(AppHarness.idleUntil(() -> !first.equals(jackpot(page).getText().toString()), 10000));
+    }
+
+    static TextView jackpot(View page) {
+        View tile = Screen.text(page, "Gold Mine");
+        TextView value = tile == null ? null : ((View) tile.getParent()).findViewById(R.id.txtBonusValue);
+        return value != null && value.getVisibility() == View.VISIBLE ? value : null;
+    }
+
+    @Test
+    public void gameDictionaryFindsGamesByTokenOrIdAndTellsTheLobby() {
+        AppHarness.startApp();
+        GameDictionaryProvider games = AppDep.getDep().getGamesDictionaryProvider();
+        assertEquals("Gold Mine", games.getGameDictionaryFromToken("GOLDMINE").getGameName());
+        assertEquals("goldmine", games.getGameDictionaryFromGameId(103).getGameToken());
+        assertNull(games.getGameDictionaryFromToken("nosuchgame"));
+        assertTrue(games.isLobby(games.getGameDictionaryFromGameId(103)) == false);
+        assertNotEquals(0, games.getGamesDictionaries().size());
+    }
+}

@@ -1,0 +1,80 @@
+package jobs.members;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.calbeza.component.components.webviews.members.MembersWebViewFragment;
+import com.calbeza.orchestrator.activities.DeepLinkActivity;
+import com.calbeza.orchestrator.activities.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppHarness;
+
+/** M2: the members web pages. */
+@RunWith(RobolectricTestRunner.class)
+public class MembersPagesTest {
+
+    @Before
+    public void freshBackend() throws Exception {
+        AppHarness.backend().reset();
+    }
+
+    private static WebView page(MainActivity a) {
+        MembersWebViewFragment f = Screen.shown(a, MembersWebViewFragment.class);
+        return f == null ? null : f.getWebViewInstance();
+    }
+
+    /** M2: a link of the menu opens its members page, with the app's parameters, which closes on gaming://close. */
+    @Test
+    public void menuLinkOpensItsMembersPage() {
+        MainActivity a = AppHarness.startApp();
+        Screen.logIn(a);
+        Screen.openMenu(a);
+        Screen.tapInMenu(a, "Withdraw");
+        assertTrue(AppHarness.idleUntil(() -> page(a) != null && Screen.url(page(a)) != null, 10000));
+        assertEquals("https://members.games-backend.nl/withdraw", Screen.url(page(a)));
+        assertTrue(Screen.follow(page(a), "gaming://close"));
+        assertTrue(AppHarness.idleUntil(() -> Screen.shown(a, MembersWebViewFragment.class) == null, 10000));
+    }
+
+    /** M2: a members link opens its page on the members host with the app's parameters. */
+    @Test
+    public void membersLinkOpensThePageWithTheAppParameters() {
+        AppHarness.startApp();
+        DeepLinkActivity link = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("appscheme://members?url=%2Fdeposit"))).setup().get();
+        MainActivity a = AppHarness.relaunch(shadowOf(link).getNextStartedActivity());
+        assertTrue(AppHarness.idleUntil(() -> page(a) != null && Screen.url(page(a)) != null, 30000));
+        assertEquals("https://members.games-backend.nl/deposit?prdid=5&platform=94&aurl=gaming://close", Screen.url(page(a)));
+    }
+
+    /**
+     * M4: the deposit page asks whether Google Pay can be used; this build is not the Play store's, so
+     * the app answers the page "notsupported", and it takes the page's payment links itself.
+     */
+    @Test
+    public void googlePayOnTheDepositPage() {
+        MainActivity a = AppHarness.startApp();
+        Screen.logIn(a);
+        Screen.openMenu(a);
+        Screen.tapInMenu(a, "Deposit");
+        assertTrue(AppHarness.idleUntil(() -> page(a) != null && Screen.url(page(a)) != null, 10000));
+        WebView deposit = page(a);
+        assertTrue(Screen.follow(deposit, "exampleapp://queryGooglePaySupported?networks=visa,mastercard&allowCreditCards=true"));
+        assertTrue(AppHarness.idleUntil(() -> shadowOf(deposit).getLastEvaluatedJavascript() != null, 5000));
+        assertEquals("javascript:GooglePayManager.GooglePaySupportedResponseHandler('notsupported');", shadowOf(deposit).getLastEvaluatedJavascript());
+        assertTrue(Screen.follow(deposit, "exampleapp://requestGooglePayPayment?amount=1000&countryCode=NL&currencyCode=EUR&merchantId=merchant:gateway&exponent=2"));
+        assertTrue(Screen.follow(deposit, "exampleapp://completeGooglePayPayment"));
+    }
+}

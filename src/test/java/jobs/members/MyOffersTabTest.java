@@ -1,0 +1,37 @@
+package jobs.members;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.calbeza.orchestrator.activities.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppHarness;
+
+/** O3, O4: the my offers tab of the members menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MyOffersTabTest {
+
+    @Before
+    public void freshBackend() throws Exception {
+        AppHarness.backend().reset();
+    }
+
+    /** O3, O4: the tab lists the user's offer; its claim goes to the server, closes the menu, and the tab then shows it claimed. */
+    @Test
+    public void tabListsTheOfferAndClaimsIt() {
+        MainActivity a = AppHarness.startApp();
+        Screen.logIn(a);
+        Screen.openMenu(a);
+        Screen.tapInMenu(a, "Members tab my offers");
+        assertTrue(AppHarness.idleUntil(() -> Screen.menuText(a).contains("Claim\nPlay Fruit Reels with a 10 Euro bonus.\nFull terms\n"), 10000));
+        Screen.tapInMenu(a, "Claim");
+        assertTrue(AppHarness.idleUntil(() -> Screen.menuText(a).contains("Claimed: 10 Euro bonus\nExpires 31 Dec 2099 23:59\n"), 10000));
+        assertEquals(1, AppHarness.backend().requests("myoffers/claim"));
+        assertTrue(Screen.menuText(a), Screen.menuText(a).contains("Bonus funds\n€ 10,00\n"));
+    }
+}

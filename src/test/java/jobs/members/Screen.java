@@ -1,0 +1,161 @@
+package jobs.members;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbeza.component.components.members_menu.MembersMenuFragment;
+import com.calbeza.orchestrator.activities.MainActivity;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.dialog2.TwoButtonDialog;
+import app.modal.LoggedInDialog;
+import app.resources2.ViewIds;
+import start.AppHarness;
+
+/** What the members tests see and tap: the text on a screen, and a tap on the row that shows a text. */
+final class Screen {
+
+    private Screen() {
+    }
+
+    static String text(View view) {
+        if (view == null) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder();
+        collect(view, text);
+        return text.toString();
+    }
+
+    /** Taps the nearest clickable view around the visible text view that reads exactly the given text. */
+    static void tap(View root, String label) {
+        View view = find(root, label);
+        if (view == null) {
+            throw new AssertionError("no \"" + label + "\" in: " + text(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Logs in as the stand-in's user and answers the dialogs that follow a login: "Not now" to the passcode offer, Continue to the last login. */
+    static void logIn(MainActivity a) {
+        AppHarness.logIn(a);
+        while (AppHarness.idleUntil(() -> shown(a, TwoButtonDialog.class) != null || shown(a, LoggedInDialog.class) != null, 3000)) {
+            if (shown(a, TwoButtonDialog.class) != null) {
+                tap(shown(a, TwoButtonDialog.class).getView(), "Not now");
+            } else {
+                shown(a, LoggedInDialog.class).getView().findViewById(ViewIds.buttonContinue).performClick();
+            }
+            AppHarness.idleFor(300);
+        }
+    }
+
+    /** Opens the members menu from the nav bar and waits until its rows show. */
+    static MembersMenuFragment openMenu(MainActivity a) {
+        a.findViewById(ViewIds.navBarLoggedInContainer).performClick();
+        if (!AppHarness.idleUntil(() -> menu(a) != null && menuText(a).contains("Log out"), 10000)) {
+            throw new AssertionError("the members menu did not show; in front: " + AppHarness.front(a));
+        }
+        return menu(a);
+    }
+
+    /** The text of the menu's rows from first to last, as the user sees it scrolling down the list. */
+    static String menuText(MainActivity a) {
+        StringBuilder text = new StringBuilder();
+        RecyclerView rows = menu(a).getView().findViewById(ViewIds.membersMenuListView);
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+            text.append(text(row(rows, i)));
+        }
+        return text.toString();
+    }
+
+    /** Scrolls the menu to the row that shows the text and taps it. */
+    static void tapInMenu(MainActivity a, String label) {
+        RecyclerView rows = menu(a).getView().findViewById(ViewIds.membersMenuListView);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = row(rows, i);
+            if (row != null && find(row, label) != null) {
+                tap(row, label);
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + label + "\" in the menu: " + menuText(a));
+    }
+
+    private static View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        AppHarness.idleFor(50);
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    static MembersMenuFragment menu(MainActivity a) {
+        return AppHarness.find(a.getSupportFragmentManager(), MembersMenuFragment.class);
+    }
+
+    static <T extends Fragment> T shown(MainActivity a, Class<T> type) {
+        T f = AppHarness.find(a.getSupportFragmentManager(), type);
+        return f != null && f.getView() != null ? f : null;
+    }
+
+    /** A link that the page in the web view follows, as the web view hands it to the app's client; says whether the app took it. */
+    static boolean follow(WebView web, String url) {
+        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
+    }
+
+    static String url(WebView web) {
+        return shadowOf(web).getLastLoadedUrl();
+    }
+
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, StringBuilder text) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}

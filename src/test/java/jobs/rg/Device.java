@@ -1,0 +1,166 @@
+package jobs.rg;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbeza.component.AppDepComponent;
+import com.calbeza.component.providers.HardcodedFeaturesProvider;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.activities.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import start.AppHarness;
+import webview2.NotificationsWebViewFragment;
+
+/** What this group's tests do besides the harness: flags turned on, a members page closed, what the screen shows. */
+final class Device {
+    private Device() {
+    }
+
+    /** Logs in as the user (the harness answers the last-login dialog) and answers "not now" to the passcode and offer dialogs that follow. */
+    static void logIn(MainActivity activity, String user) {
+        AppHarness.logIn(activity, user);
+        for (String answer : new String[] {"Not now", "Not interested"}) {
+            if (AppHarness.idleUntil(() -> text(activity).contains("\n" + answer + "\n"), 3000)) {
+                tap(activity, answer);
+            }
+        }
+    }
+
+    private static final List<HardcodedFeaturesProvider.ConfigurableFeature> ENABLED = new ArrayList<>();
+
+    /** Turns on features that this build leaves off, in the dynamic constants' feature set (a static set: see disable). */
+    static void enable(HardcodedFeaturesProvider.ConfigurableFeature... features) {
+        ENABLED.addAll(Arrays.asList(features));
+        AppDep.getDep().dynamicConstants.getApplicationFeatures().addAll(ENABLED);
+    }
+
+    /** After a test: the features that it turned on are off again, as in this build. */
+    static void disable() {
+        AppDep.getDep().dynamicConstants.getApplicationFeatures().removeAll(ENABLED);
+        ENABLED.clear();
+    }
+
+    /** Before the app starts: turns on features that gate modules, and restarts the modules as the app does when its features change. */
+    static void enableModules(HardcodedFeaturesProvider.ConfigurableFeature... features) {
+        enable(features);
+        AppDep.getDep().restartSystem();
+    }
+
+    /** The members notifications page in front (a web page here), closed as its page closes itself: by loading gaming://close. */
+    static void closeNotificationsPage(MainActivity activity) {
+        assertTrue(AppHarness.idleUntil(() -> page(activity) != null && page(activity).isResumed()
+                && AppDepComponent.getComponentDep().getOrchestratorInterface().hasPipelineCompleted(), 15000));
+        WebView page = page(activity).getWebViewInstance();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse("gaming://close");
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        });
+    }
+
+    static NotificationsWebViewFragment page(MainActivity activity) {
+        return AppHarness.find(activity.getSupportFragmentManager(), NotificationsWebViewFragment.class);
+    }
+
+    /** The text of every visible text view of the activity's window and its dialogs. */
+    static String text(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        collect(activity.getWindow().getDecorView(), text);
+        return text.toString();
+    }
+
+    /** Taps the visible view that shows the given text. */
+    static void tap(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertTrue(text, view != null);
+        tap(view);
+    }
+
+    private static void tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** Scrolls the list to the row that shows the text (once the list shows it) and taps it. */
+    static void tapRow(RecyclerView rows, String text) {
+        View[] found = new View[1];
+        assertTrue(text, AppHarness.idleUntil(() -> {
+            for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount() && found[0] == null; i++) {
+                rows.scrollToPosition(i);
+                AppHarness.idleFor(50);
+                RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+                found[0] = row == null ? null : withText(row.itemView, text);
+            }
+            return found[0] != null;
+        }, 10000));
+        tap(found[0]);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void collect(View view, StringBuilder text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+}

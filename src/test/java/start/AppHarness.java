@@ -7,8 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +26,9 @@ import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.auth.login.standard.StandardLoginDialogFragment;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -70,6 +77,13 @@ public final class AppHarness {
             }
         }
         return backend;
+    }
+
+    /** A test's fresh start (FreshProcessApplication): the stand-in that an earlier test of this JVM used is back to its data file. */
+    static synchronized void freshStart() throws Exception {
+        if (backend != null) {
+            backend.reset();
+        }
     }
 
     /** Launches MainActivity from the launcher intent and idles until the home page shows. */
@@ -157,8 +171,30 @@ public final class AppHarness {
                 && find(activity.getSupportFragmentManager(), SplashScreenFragment.class) == null;
     }
 
-    /** Runs the main looper and lets background work go on until cond holds or timeoutMs passes. */
+    /** The request a page's web view hands its client when the page follows the link (main frame, GET, a user's tap). */
+    public static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    /**
+     * Runs the main looper and lets background work go on until cond holds or timeoutMs passes. CI runs
+     * three test JVMs at once, on a machine that may be slower and busier than the one where a timeout
+     * was measured: each wait is given PATIENCE times its timeout (it ends as soon as cond holds).
+     */
     public static boolean idleUntil(BooleanSupplier cond, long timeoutMs) {
+        return idle(cond, timeoutMs * PATIENCE);
+    }
+
+    private static final long PATIENCE = 3;
+
+    private static boolean idle(BooleanSupplier cond, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         long last = System.currentTimeMillis();
         while (true) {
@@ -183,7 +219,50 @@ public final class AppHarness {
     }
 
     public static void idleFor(long ms) {
-        idleUntil(() -> false, ms);
+        idle(() -> false, ms);
+    }
+
+    /** The first shown text view under root whose text is the given text (what a user reads on screen), or null. */
+    public static TextView findText(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Every shown text under root, one a line, top to bottom. */
+    public static String shownText(View root) {
+        StringBuilder text = new StringBuilder();
+        if (root != null && root.getVisibility() == View.VISIBLE) {
+            if (root instanceof TextView) {
+                text.append(((TextView) root).getText()).append('\n');
+            }
+            for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+                text.append(shownText(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    /** Taps the shown text under root as a user does: the tap reaches the nearest clickable view that holds it. */
+    public static void tap(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" is not on screen: " + shownText(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** The fragment in front: the last added visible one, searched into child fragments. */

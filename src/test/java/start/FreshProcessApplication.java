@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
  * real process never lets happen: the last test's activity and modules stay subscribed to the
  * static event bus and act on the next test's events (e.g. add its screens to the new activity's
  * presentation layer before their containers exist), its hold-offs hold the next test's requests
- * back, its session and cookies stay logged in, and the web pages reuse its web views. Before
+ * back, its session and cookies stay logged in (in the stand-in too), and the web pages reuse its web views. Before
  * ApplicationInstance starts, this drops those singletons so that each test's app begins as a new
  * process does. Named in src/test/resources/robolectric.properties.
  */
@@ -18,6 +18,11 @@ public class FreshProcessApplication extends ApplicationInstance {
 
     @Override
     public void onCreate() {
+        try {
+            AppHarness.freshStart();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         clear("app.resources2.EventBusManager", "eventBusApi");
         clear("app.core2.HoldOffProvider", "instance");
         clear("app.authentication.Authentication", "authentication");
@@ -32,6 +37,8 @@ public class FreshProcessApplication extends ApplicationInstance {
         clear("app.offers.OffersWebViewFragment", "webView");
         // the members menu's controller, which the component singleton makes once and keeps
         clearMember(com.calbeza.component.AppDepComponent.getComponentDep(), "membersMenuProvider");
+        // the session-expiry watchdog's timer, whose handler would go on running the last app's watchdog
+        stopHandler("app.auth2.SessionExpiryTimer", "handler");
         super.onCreate();
         // the auth requests' client, made once per process from the NET module's client
         app.network2.NetworkCommand.client = app.net.client.NetClient.Companion.getOkHttpClient();
@@ -44,6 +51,20 @@ public class FreshProcessApplication extends ApplicationInstance {
             field.set(owner, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(owner.getClass().getName() + "." + fieldName, e);
+        }
+    }
+
+    private static void stopHandler(String className, String fieldName) {
+        try {
+            Field field = Class.forName(className).getDeclaredField(fieldName);
+            field.setAccessible(true);
+            android.os.Handler handler = (android.os.Handler) field.get(null);
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className + "." + fieldName, e);
         }
     }
 

@@ -63,6 +63,7 @@ public final class BackendServer extends Dispatcher {
     private static final String NET_POSITION = "gamingservices/gam-client-net-position-svcv1/";
     private static final String LIMITS = "gamingservices/gam-client-responsible-gambling-limit-svcv1/api/";
     private static final String NEW_JERSEY = "gamingservices/gam-client-new-jersey-svcv1/api/";
+    private static final String SPAIN = "gamingservices/gam-client-spain-svcv1/api/";
     /** prepare.sh's key store password. */
     private static final char[] STORE_PASSWORD = "changeit".toCharArray();
 
@@ -126,9 +127,19 @@ public final class BackendServer extends Dispatcher {
         store.publish();
     }
 
+    /** The server ends the user's sessions (timed out on its side, or ended from elsewhere): the app's session cookie no longer counts. */
+    public void endSessions(String username) {
+        store.endSessions(username);
+    }
+
     /** Queues a gaming push message (the JSON after "GM=") for a user: it goes out when the app next asks for its messages. */
     public void queueMessage(String username, String message) {
         store.queueMessage(username, message);
+    }
+
+    /** A real-money game round settles on the games server: the user's cash balance changes by the amount (a win when positive). */
+    public void settle(String username, double amount) {
+        store.settle(username, amount);
     }
 
     public void stop() throws IOException {
@@ -208,6 +219,10 @@ public final class BackendServer extends Dispatcher {
                 return gamesOf(store.find("topics", "url", url.queryParameter("URLFriendlyName")), domain);
             case "game/prisatia/poll":
                 return json(store.jackpots(), domain);
+            case "jackpotclub/poll":
+                return json(store.jackpotClub(), domain);
+            case "gamingservices/gam-client-offers-svcv1/api/banner/game":
+                return json(store.incentiveStatus(user, url.queryParameter("gameToken")), domain);
             case "jackpotclub/getticketamounts":
                 return json(user == null ? obj("wta", 0, "cta", 0) : user.data.get("jackpotClubTickets"), domain);
             case "myoffers/availablecount":
@@ -225,6 +240,9 @@ public final class BackendServer extends Dispatcher {
             case "myoffers/notinterestedinbonus":
                 return store.offerAction(user, url.queryParameter("Token"), !path.contains("notinterested"))
                         ? json(obj("P", store.offersTab(user, url.queryParameter("Token")), "E", obj("C", 0), "V", version), domain) : notFound();
+            case "myoffers/cancel":
+                // the answer holds no item: the app reads that as a cancelled offer
+                return store.cancelOffer(user, url.queryParameter("Token")) ? json(obj("P", new JsonElement[0], "E", obj("C", 0), "V", version), domain) : notFound();
             case "freespinsbanner/content":
                 return json(obj("b", "false".equals(System.getProperty("backend.freeSpins")) ? null
                         : store.data.getAsJsonObject("freeSpins").get("banner")), domain);
@@ -303,6 +321,16 @@ public final class BackendServer extends Dispatcher {
             case NEW_JERSEY + "acceptchildsupport":
                 store.clearFlag(required(session), "childSupport");
                 return json(obj(), domain);
+            case SPAIN + "startsessioncheck":
+                return json(store.slotsSessionCheck(required(session).user), domain);
+            case SPAIN + "startsession":
+                return json(store.startSlotsSession(required(session).user, JsonParser.parseString(body).getAsJsonObject()), domain);
+            case SPAIN + "pollsession":
+                return json(store.pollSlotsSession(required(session).user), domain);
+            case SPAIN + "updatesession":
+                return json(obj("S", required(session).user.slotsSession != null), domain);
+            case SPAIN + "endsession":
+                return json(store.endSlotsSession(required(session).user), domain);
             case NEW_JERSEY + "servertime":
                 return json(store.serverTime(), domain);
             case "gamingservices/gam-client-responsible-gambling-limit-svcv1/api/getuserlimits":
@@ -321,6 +349,14 @@ public final class BackendServer extends Dispatcher {
             // push: the socket
             case "zap":
                 return pushSocket();
+            // the pub/sub socket: open until either side closes it (no topic is published here)
+            case "gam-bratadex-svcv1/ws":
+                return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+                    @Override
+                    public void onClosing(WebSocket socket, int code, String reason) {
+                        socket.close(1000, null);
+                    }
+                });
             default:
                 break;
         }
@@ -361,7 +397,7 @@ public final class BackendServer extends Dispatcher {
             throw new BackendStore.Refused("unknown_game");
         }
         if (!demo) {
-            required(session);
+            required(session).user.launched.put(game.toLowerCase(), System.currentTimeMillis());
         }
         String token = UUID.randomUUID().toString();
         return json(obj("launch_url", "https://games." + domain + "/play/" + game + "?mode=" + (demo ? "demo" : "real") + "&t=" + token,

@@ -52,6 +52,11 @@ final class BackendStore {
         final Set<Integer> completedBreaches = new HashSet<>();
         Long lastLogin;
         final List<String> messages = new ArrayList<>();
+        /** The slots session (startsession's request and its start time), and the end of the cool-off that its end starts. */
+        JsonObject slotsSession;
+        long slotsCoolOffUntil;
+        /** When each game was last launched for real money. */
+        final Map<String, Long> launched = new java.util.concurrent.ConcurrentHashMap<>();
 
         User(JsonObject data) {
             this.data = data;
@@ -235,7 +240,42 @@ final class BackendStore {
             String image = "promotions/" + p.get("id").getAsString() + ".png";
             pods.add(obj("T", p.get("title"), "PI", image, "LI", image, "CTA", obj("TY", 3, "TX", "Play", "GT", p.get("game"))));
         }
-        return obj("S", sliders, "G", games(tokens), "H", Integer.toHexString(sliders.hashCode()), "HV", obj("PL", pods), "V", version());
+        JsonArray dualDrops = new JsonArray();
+        for (JsonElement e : list("dualDrop")) {
+            JsonObject banner = e.getAsJsonObject().deepCopy();
+            JsonArray ids = new JsonArray();
+            for (JsonElement token : banner.remove("G").getAsJsonArray()) {
+                ids.add(find("games", "token", token.getAsString()).get("id"));
+                if (!tokens.contains(token)) {
+                    tokens.add(token);
+                }
+            }
+            banner.add("G", ids);
+            dualDrops.add(banner);
+        }
+        return obj("S", sliders, "DD", dualDrops, "IB", list("incentives"), "G", games(tokens), "H", Integer.toHexString(sliders.hashCode()), "HV", obj("PL", pods), "V", version());
+    }
+
+    /** An incentive game can be played once a day: can_play, or the time from which it can be played again. */
+    synchronized JsonObject incentiveStatus(User user, String game) {
+        Long last = user == null ? null : user.launched.get(game.toLowerCase());
+        long next = last == null ? 0 : last + 24 * 3600 * 1000L;
+        return obj("can_play", user != null && next <= System.currentTimeMillis(), "next_play_time", next == 0 ? null : iso(next));
+    }
+
+    /** The jackpot club's weekly ("w") and community ("c") jackpots: phase and draw date from the data file, values that grow by perSecond from the server's start. */
+    JsonObject jackpotClub() {
+        JsonObject club = data.getAsJsonObject("jackpotClub");
+        double seconds = (System.currentTimeMillis() - startedAt) / 1000.0;
+        JsonObject answer = obj("a1mpo", club.get("millionPaidOut"), "tapo", club.get("totalPaidOut"), "sa", club.get("stake"), "V", version());
+        for (String pot : new String[] {"w", "c"}) {
+            JsonObject j = club.getAsJsonObject(pot);
+            answer.addProperty(pot + "jcp", j.get("phase").getAsString());
+            answer.addProperty(pot + "ja", Math.round((j.get("value").getAsDouble() + seconds * j.get("perSecond").getAsDouble()) * 100) / 100.0);
+            answer.add(pot + "dd", j.get("drawDate"));
+            answer.addProperty(pot + "jlu", iso(System.currentTimeMillis()));
+        }
+        return answer;
     }
 
     JsonObject changelog() {
@@ -331,6 +371,10 @@ final class BackendStore {
         return session != null && sessions.remove(session.id) != null;
     }
 
+    synchronized void endSessions(String username) {
+        sessions.values().removeIf(session -> session.user.name().equalsIgnoreCase(username));
+    }
+
     /** Session/Data: the app's AccountDetailsResponse keys. */
     synchronized JsonObject sessionData(Session session) {
         if (session == null) {
@@ -424,7 +468,8 @@ final class BackendStore {
             boolean claimed = user.claimedOffers.contains(token);
             offers.add(obj("ID", o.get("id"), "TY", o.get("type"), "ST", claimed ? 2 : 1, "T", o.get("title"),
                     "NCD", o.get("description"), "CD", "Claimed: " + o.get("title").getAsString(),
-                    "CBT", "Claim", "CBD", "MyOffers/Claim?Token=" + token, "TCS", o.getAsJsonArray("terms").get(0),
+                    "CBT", "Claim", "CBD", (claimed ? "MyOffers/Cancel?Token=" : "MyOffers/Claim?Token=") + token, "TCS", o.getAsJsonArray("terms").get(0),
+                    "CCLBT", "Cancel offer",
                     "TCSLT", "Full terms", "TCSLD", "/offers/" + o.get("id").getAsString(), "OES", "Expires", "VT", "Bonus", "BFT", "Bonus funds", "BFA", o.get("amount"), "EDT", o.get("expires"),
                     "EGT", "Eligible games", "G", new JsonElement[] {obj("GT", o.get("game"), "IP", "games/" + o.get("game").getAsString() + ".png")}));
         }
@@ -440,6 +485,67 @@ final class BackendStore {
             return "OfferIsNotAvailable";
         }
         return user.optedIn.add(offerId) ? "UserHasJustSuccessfullyOptedIn" : "UserHasTriedToOptInButWasAlreadyOptedInToThisOffer";
+    }
+
+    // ---- slots sessions -------------------------------------------------------------------------
+
+    /** startsessioncheck: the start dialog, or the restriction while the last session's cool-off lasts. */
+    synchronized JsonObject slotsSessionCheck(User user) {
+        boolean restricted = user.slotsCoolOffUntil > System.currentTimeMillis();
+        return obj("show_start_session", !restricted, "show_responsible_gambling", false, "show_restricted_time", restricted,
+                "restricted_time_data", restricted ? obj("next_playable_date", iso(user.slotsCoolOffUntil), "restriction", "cool-off") : null,
+                "start_session_data", obj("available_balance", String.valueOf(user.balance)));
+    }
+
+    /** startsession: the session as asked (minutes, transfer amount), from now. */
+    synchronized JsonObject startSlotsSession(User user, JsonObject request) {
+        if (user.slotsCoolOffUntil > System.currentTimeMillis()) {
+            throw new Refused("TimeRestriction");
+        }
+        user.slotsSession = request.deepCopy();
+        user.slotsSession.addProperty("started", System.currentTimeMillis());
+        return obj("available_balance", request.get("transfer_amount").getAsString());
+    }
+
+    /** pollsession: the clock and balance of the running session, or its end once its time is up. */
+    synchronized JsonObject pollSlotsSession(User user) {
+        JsonArray events = new JsonArray();
+        if (user.slotsSession != null) {
+            long elapsed = System.currentTimeMillis() - user.slotsSession.get("started").getAsLong();
+            int remaining = (int) (user.slotsSession.get("session_duration_mins").getAsInt() * 60 - elapsed / 1000);
+            JsonObject state = obj("balance", user.slotsSession.get("transfer_amount").getAsFloat(), "total_staked", 0, "total_returned", 0,
+                    "elapsed_minutes", (int) (elapsed / 60000), "remaining_minutes", Math.max(0, remaining) / 60, "remaining_seconds", Math.max(0, remaining));
+            if (remaining <= 0) {
+                endSlotsSession(user);
+                events.add(obj("name", "session_ended", "id", 1, "session", state));
+            } else {
+                events.add(obj("name", "clock", "id", 1, "session", state));
+                events.add(obj("name", "balance", "id", 1, "session", state));
+            }
+        }
+        return obj("events", events);
+    }
+
+    /** endsession: the session's summary; its cool-off starts. */
+    synchronized JsonObject endSlotsSession(User user) {
+        JsonObject ended = user.slotsSession;
+        user.slotsSession = null;
+        if (ended == null) {
+            return obj("summary", null);
+        }
+        user.slotsCoolOffUntil = System.currentTimeMillis() + ended.get("cooloff_duration_mins").getAsInt() * 60000L;
+        return obj("summary", obj("balance", ended.get("transfer_amount").getAsFloat(), "total_return", 0, "total_staked", 0));
+    }
+
+    /** Cancel of a claimed offer: its bonus funds go and it leaves the tab. False when the user has no such claimed offer. */
+    synchronized boolean cancelOffer(User user, String token) {
+        JsonObject o = find("offers", "token", token);
+        if (user == null || o == null || !user.claimedOffers.remove(token)) {
+            return false;
+        }
+        user.bonus -= o.get("amount").getAsDouble();
+        user.dismissedOffers.add(token);
+        return true;
     }
 
     /** Claim or not-interested: false when the user has no such unclaimed offer. */
@@ -556,6 +662,10 @@ final class BackendStore {
     /** The next push message queued for the user in the data file, or null. */
     synchronized void queueMessage(String username, String message) {
         users.get(username.toLowerCase()).messages.add(message);
+    }
+
+    synchronized void settle(String username, double amount) {
+        users.get(username.toLowerCase()).balance += amount;
     }
 
     synchronized String nextMessage(Session session) {

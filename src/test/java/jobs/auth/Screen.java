@@ -2,10 +2,9 @@ package jobs.auth;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.R;
+import start.AppHarness;
 
 /** What a user sees and taps, for this package's tests. */
 final class Screen {
@@ -19,7 +18,7 @@ final class Screen {
         roots.add(activity.getWindow().getDecorView());
         dialogs(activity.getSupportFragmentManager(), roots);
         for (View root : roots) {
-            View found = find(root, text);
+            View found = AppHarness.findText(root, text);
             if (found != null) {
                 return found;
             }
@@ -36,24 +35,6 @@ final class Screen {
                 dialogs(f.getChildFragmentManager(), roots);
             }
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the shown text (or the row that holds it). */
@@ -75,15 +56,7 @@ final class Screen {
 
     /** What a page in the web view does when it navigates to the URL: the app's web view client sees it. */
     static boolean navigate(android.webkit.WebView webView, String url) {
-        android.net.Uri uri = android.net.Uri.parse(url);
-        return org.robolectric.Shadows.shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new android.webkit.WebResourceRequest() {
-            @Override public android.net.Uri getUrl() { return uri; }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return true; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public java.util.Map<String, String> getRequestHeaders() { return java.util.Map.of(); }
-        });
+        return org.robolectric.Shadows.shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, AppHarness.request(url));
     }
 
     /** True when the nav bar shows the logged-in user (balance and account menu). */

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbeza.component.components.categories.CategoriesPageFragment;
 import com.calbeza.component.components.topics.TopicDetailFragment;
+import com.calbeza.component.widgets.DualDropTextView;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 
@@ -30,7 +31,7 @@ import app.events.GameDictionaryProvider;
 import app.gameinfo.GameInfoSubFragment;
 import start.AppHarness;
 
-/** U11 featured page, U23 promo header, U12 games tab, U13 topics, U19 jackpots, G10 game dictionary. */
+/** U11 featured page, U23 promo header, U12 games tab, U13 topics, U19 jackpots, U20 dual-drop banner, G10 game dictionary. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 
@@ -44,7 +45,8 @@ public class CatalogueTest {
         System.setProperty("backend.freeSpins", "false");
         MainActivity a = AppHarness.startApp();
         View page = Screen.opens(a, ElleRiaFragment.class).getView();
-        assertTrue(Screen.text(page, "Fruit Reels: 20 free spins") != null && Screen.text(page, "Popular") != null);
+        // the page fills as its feeds come in (on the comms thread, in no fixed order): wait for what the user sees
+        assertTrue(Screen.all(page), AppHarness.idleUntil(() -> Screen.text(page, "Fruit Reels: 20 free spins") != null && Screen.text(page, "Popular") != null, 30000));
 
         Screen.tap(page, "Play");
         Screen.opens(a, GameInfoSubFragment.class);
@@ -53,7 +55,7 @@ public class CatalogueTest {
 
         RecyclerView rows = page.findViewById(R.id.elleRiaRecyclerView);
         rows.scrollToPosition(2);
-        assertTrue(Screen.showsSoon(a, "New") && Screen.shows(a, "Lucky Sevens"));
+        assertTrue(AppHarness.idleUntil(() -> Screen.shows(a, "New") && Screen.shows(a, "Lucky Sevens"), 30000));
     }
 
     @Test
@@ -92,6 +94,20 @@ public class CatalogueTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("game/prisatia/poll") > polls, 10000));
         assertTrue(AppHarness.idleUntil(() -> !first.equals(jackpot(page).getText().toString()), 10000));
+    }
+
+    @Test
+    public void dualDropBannerShowsTheJackpotClubsTwoJackpotsAndFollowsItsPoll() {
+        MainActivity a = AppHarness.startApp();
+        View page = Screen.opens(a, ElleRiaFragment.class).getView();
+        assertTrue(Screen.all(page), Screen.scrollsTo(page.findViewById(R.id.elleRiaRecyclerView), page, "Jackpot Club"));
+        View community = page.findViewById(R.id.communityJackpotPod);
+        DualDropTextView value = community.findViewById(R.id.textViewJackpotValue);
+        assertTrue(AppHarness.idleUntil(() -> String.valueOf(value.getText()).startsWith("\u20ac 990."), 20000));
+        assertTrue(Screen.text(community, "Community jackpot") != null && Screen.text(community, "Must drop before \u20ac 1.000.000") != null);
+        assertTrue(Screen.text(page.findViewById(R.id.weeklyJackpotPod), "Weekly jackpot") != null);
+        String first = String.valueOf(value.getText());
+        assertTrue(AppHarness.idleUntil(() -> !first.equals(String.valueOf(value.getText())), 20000));
     }
 
     static TextView jackpot(View page) {

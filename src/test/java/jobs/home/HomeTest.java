@@ -10,16 +10,21 @@ import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.calbeza.component.components.categories.CategoriesPageFragment;
 import com.calbeza.component.components.favourites.FavouritesPageFragment;
 import com.calbeza.component.components.home_page.GamesHomePageFragment;
 import com.calbeza.component.components.members_menu.MembersMenuFragment;
 import com.calbeza.component.components.search.GamesSearchFragment;
+import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
+import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.R;
 import app.elleria.ElleRiaFragment;
@@ -28,7 +33,7 @@ import app.home.UserOffersFragment;
 import app.offers.OffersWebViewFragment;
 import start.AppHarness;
 
-/** U8 home page host, U9 upper nav bar, U10 bottom tabs, U26 search shortcut reporting. */
+/** U8 home page host, U9 upper nav bar, U10 bottom tabs, U24 footer, U26 search shortcut reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -80,5 +85,29 @@ public class HomeTest {
         assertNull(AppHarness.find(a.getSupportFragmentManager(), FavouritesPageFragment.class));
         a.findViewById(R.id.navBarItemFeatured).performClick();
         Screen.opens(a, ElleRiaFragment.class);
+    }
+
+    @Test
+    public void footerShowsTheLicenceLineAndOpensItsRegulatorySocialAndHelpLinks() {
+        MainActivity a = AppHarness.startApp();
+        View page = Screen.opens(a, ElleRiaFragment.class).getView();
+        RecyclerView rows = page.findViewById(R.id.elleRiaRecyclerView);
+        assertTrue(Screen.all(page), AppHarness.idleUntil(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return page.findViewById(R.id.txtViewCopyright) != null && page.findViewById(R.id.txtViewCopyright).isShown();
+        }, 30000));
+        String licence = ((TextView) page.findViewById(R.id.txtViewCopyright)).getText().toString();
+        assertEquals("Games is licensed and regulated for players in the Netherlands.\n\u00a9 Games", licence);
+
+        page.findViewById(R.id.imgViewRegulatoryIcon).performClick();
+        assertEquals("https://responsiblegambling.games-backend.nl/", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertTrue(Screen.text(page, "Follow us") != null);
+        page.findViewById(R.id.socialLinkInnerContainer).performClick();
+        assertEquals("https://www.example.org/games", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        Screen.tap(page.findViewById(R.id.flowLayoutHelpLinks), "Help");
+        InAppBrowserWebViewFragment help = Screen.opens(a, InAppBrowserWebViewFragment.class);
+        String url = AppDep.getDep().getClientConstantsProvider().getBaseHelpURL() + "faq";
+        assertTrue(AppHarness.idleUntil(() -> String.valueOf(shadowOf(help.getWebViewInstance()).getLastLoadedUrl()).startsWith(url), 10000));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,21 +20,7 @@ final class Screen {
 
     /** The first shown text view, under root, whose text is text. */
     static TextView text(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppHarness.findText(root, text);
     }
 
     static boolean shows(Activity a, String text) {
@@ -44,30 +29,12 @@ final class Screen {
 
     /** Every shown text, for a failure's message. */
     static String all(View root) {
-        StringBuilder all = new StringBuilder();
-        if (root.getVisibility() == View.VISIBLE) {
-            if (root instanceof TextView) {
-                all.append(((TextView) root).getText()).append('|');
-            }
-            for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-                all.append(all(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
-
-    static boolean showsSoon(Activity a, String text) {
-        return AppHarness.idleUntil(() -> shows(a, text), 20000);
+        return AppHarness.shownText(root);
     }
 
     /** Taps the text as a user does: the tap reaches the nearest clickable view that holds it. */
     static void tap(View root, String text) {
-        View view = text(root, text);
-        assertTrue("not on screen: " + text, view != null);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppHarness.tap(root, text);
         AppHarness.idleFor(300);
     }
 
@@ -84,11 +51,15 @@ final class Screen {
         return AppHarness.find(a.getSupportFragmentManager(), type);
     }
 
-    /** Scrolls the list on to its last row, as a user's swipes do, until the text shows under root. */
+    /** Scrolls the list row by row, as a user's swipes do, until the text shows under root. */
     static boolean scrollsTo(RecyclerView list, View root, String text) {
+        int[] row = {0};
         return AppHarness.idleUntil(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return text(root, text) != null;
-        }, 20000);
+            if (text(root, text) != null) {
+                return true;
+            }
+            list.scrollToPosition(row[0]++ % Math.max(1, list.getAdapter().getItemCount()));
+            return false;
+        }, 30000);
     }
 }

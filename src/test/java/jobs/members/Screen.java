@@ -2,12 +2,8 @@ package jobs.members;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calbeza.component.components.members_menu.MembersMenuFragment;
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import java.util.Collections;
-import java.util.Map;
 
 import app.dialog2.TwoButtonDialog;
 import app.modal.LoggedInDialog;
@@ -30,24 +24,12 @@ final class Screen {
     }
 
     static String text(View view) {
-        if (view == null) {
-            return "";
-        }
-        StringBuilder text = new StringBuilder();
-        collect(view, text);
-        return text.toString();
+        return AppHarness.shownText(view);
     }
 
     /** Taps the nearest clickable view around the visible text view that reads exactly the given text. */
     static void tap(View root, String label) {
-        View view = find(root, label);
-        if (view == null) {
-            throw new AssertionError("no \"" + label + "\" in: " + text(root));
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppHarness.tap(root, label);
     }
 
     /** Logs in as the stand-in's user and answers the dialogs that follow a login: "Not now" to the passcode offer, Continue to the last login. */
@@ -87,7 +69,7 @@ final class Screen {
         RecyclerView rows = menu(a).getView().findViewById(ViewIds.membersMenuListView);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             View row = row(rows, i);
-            if (row != null && find(row, label) != null) {
+            if (row != null && AppHarness.findText(row, label) != null) {
                 tap(row, label);
                 return;
             }
@@ -113,49 +95,10 @@ final class Screen {
 
     /** A link that the page in the web view follows, as the web view hands it to the app's client; says whether the app took it. */
     static boolean follow(WebView web, String url) {
-        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        });
+        return shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AppHarness.request(url));
     }
 
     static String url(WebView web) {
         return shadowOf(web).getLastLoadedUrl();
-    }
-
-    private static View find(View view, String label) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, StringBuilder text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -9,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentManager;
@@ -23,8 +21,6 @@ import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.auth.login.standard.StandardLoginDialogFragment;
 
-import java.util.Collections;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +40,7 @@ import start.AppHarness;
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayTest {
 
-    static EltaTixFragment game(MainActivity a) {
+    public static EltaTixFragment game(MainActivity a) {
         return AppHarness.find(a.getSupportFragmentManager(), EltaTixFragment.class);
     }
 
@@ -61,7 +57,7 @@ public class GamePlayTest {
     }
 
     /** Opens the game info page of the stand-in's game with this token, as a tap on its tile does. */
-    static GameInfoSubFragment openGameInfo(MainActivity a, String token) {
+    public static GameInfoSubFragment openGameInfo(MainActivity a, String token) {
         GameDictionary game = AppDep.getDep().getGamesDictionaryProvider().getGameDictionaryFromToken(token);
         a.getPresentationLayer().showGameInfoPage(game);
         FragmentManager fm = a.getSupportFragmentManager();
@@ -79,15 +75,7 @@ public class GamePlayTest {
     }
 
     static boolean intercepted(MainActivity a, String url) {
-        WebResourceRequest request = new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
-        return game(a).getWebviewClient().shouldOverrideUrlLoading(web(a), request);
+        return game(a).getWebviewClient().shouldOverrideUrlLoading(web(a), AppHarness.request(url));
     }
 
     @Test
@@ -101,7 +89,7 @@ public class GamePlayTest {
     }
 
     /** Logs in, then closes what the app shows after a login: the offer, the PIN set-up offer, the last-login notice. */
-    static MainActivity startLoggedIn() {
+    public static MainActivity startLoggedIn() {
         MainActivity a = AppHarness.startApp();
         AppHarness.logIn(a);
         closeDialogs(a);
@@ -109,7 +97,7 @@ public class GamePlayTest {
     }
 
     /** Closes the dialogs that the app has queued, one after the other as they show. */
-    static void closeDialogs(MainActivity a) {
+    public static void closeDialogs(MainActivity a) {
         FragmentManager fm = a.getSupportFragmentManager();
         while (AppDep.getDep().getDialogProvider().hasDialogsInQueue()
                 && AppHarness.idleUntil(() -> shown(fm, TwoButtonDialog.class) || shown(fm, LoggedInDialog.class) || shown(fm, OfferDialogFragment.class), 10000)) {
@@ -124,7 +112,7 @@ public class GamePlayTest {
         }
     }
 
-    static boolean shown(FragmentManager fm, Class<? extends androidx.fragment.app.Fragment> dialog) {
+    public static boolean shown(FragmentManager fm, Class<? extends androidx.fragment.app.Fragment> dialog) {
         return AppHarness.find(fm, dialog) != null && AppHarness.find(fm, dialog).getView() != null;
     }
 

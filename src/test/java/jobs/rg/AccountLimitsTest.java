@@ -2,8 +2,14 @@ package jobs.rg;
 
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.activities.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,19 +29,23 @@ public class AccountLimitsTest {
     }
     private static final String API = "gamingservices/gam-client-responsible-gambling-limit-svcv1/api/";
 
-    private static RegulatoryToastDialog toast(MainActivity activity) {
-        return AppHarness.find(activity.getSupportFragmentManager(), RegulatoryToastDialog.class);
-    }
-
     @Test
     public void limitBreachToastIsShownAndAcknowledged() {
         Device.enableModules(HardcodedFeaturesProvider.RegulatedFeature.AccountLimits);
         MainActivity activity = AppHarness.startApp();
+        // the toast counts down and closes itself, maybe while the login's prompts are still being answered: its text as it closes
+        List<String> toasts = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentPaused(FragmentManager fm, Fragment fragment) {
+                if (fragment instanceof RegulatoryToastDialog) {
+                    toasts.add(AppHarness.shownText(fragment.getView()));
+                }
+            }
+        }, true);
         Device.logIn(activity, "rgplayer");
-        assertTrue(AppHarness.idleUntil(() -> toast(activity) != null && toast(activity).getView() != null, 20000));
-        StringBuilder text = new StringBuilder();
-        Device.collect(toast(activity).getView(), text);
-        assertTrue(text.toString(), text.toString().contains("You have reached your daily deposit limit."));
+        assertTrue(AppHarness.idleUntil(() -> !toasts.isEmpty(), 40000));
+        assertTrue(toasts.get(0), toasts.get(0).contains("You have reached your daily deposit limit."));
         assertTrue(AppHarness.backend().requests(API + "marklimitbreachnotificationsasseen") > 0);
         assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests(API + "marklimitbreachnotificationsascomplete") > 0, 20000));
     }

@@ -4,12 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.Uri;
+import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,11 +15,12 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 
+import app.R;
+import app.modal.LoggedInDialog;
+
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import start.AppHarness;
 import webview2.NotificationsWebViewFragment;
@@ -32,14 +30,27 @@ final class Device {
     private Device() {
     }
 
-    /** Logs in as the user (the harness answers the last-login dialog) and answers "not now" to the passcode and offer dialogs that follow. */
+    /**
+     * Logs in as the user and answers the prompts that follow it through the dialog queue, in whatever order they come:
+     * "not now" to the passcode offer and the offer, "continue" to the last-login dialog; done when none has come for 5 s.
+     */
     static void logIn(MainActivity activity, String user) {
         AppHarness.logIn(activity, user);
-        for (String answer : new String[] {"Not now", "Not interested"}) {
-            if (AppHarness.idleUntil(() -> text(activity).contains("\n" + answer + "\n"), 3000)) {
-                tap(activity, answer);
+        long[] lastPrompt = {SystemClock.uptimeMillis()};
+        AppHarness.idleUntil(() -> {
+            LoggedInDialog lastLogin = AppHarness.find(activity.getSupportFragmentManager(), LoggedInDialog.class);
+            if (lastLogin != null && lastLogin.getView() != null) {
+                lastLogin.getView().findViewById(R.id.buttonContinue).performClick();
+                lastPrompt[0] = SystemClock.uptimeMillis();
             }
-        }
+            for (String answer : new String[] {"Not now", "Not interested"}) {
+                if (text(activity).contains("\n" + answer + "\n")) {
+                    tap(activity, answer);
+                    lastPrompt[0] = SystemClock.uptimeMillis();
+                }
+            }
+            return SystemClock.uptimeMillis() - lastPrompt[0] > 5000;
+        }, 30000);
     }
 
     private static final List<HardcodedFeaturesProvider.ConfigurableFeature> ENABLED = new ArrayList<>();
@@ -67,31 +78,7 @@ final class Device {
         assertTrue(AppHarness.idleUntil(() -> page(activity) != null && page(activity).isResumed()
                 && AppDepComponent.getComponentDep().getOrchestratorInterface().hasPipelineCompleted(), 15000));
         WebView page = page(activity).getWebViewInstance();
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, new WebResourceRequest() {
-            public Uri getUrl() {
-                return Uri.parse("gaming://close");
-            }
-
-            public boolean isForMainFrame() {
-                return true;
-            }
-
-            public boolean isRedirect() {
-                return false;
-            }
-
-            public boolean hasGesture() {
-                return false;
-            }
-
-            public String getMethod() {
-                return "GET";
-            }
-
-            public Map<String, String> getRequestHeaders() {
-                return Collections.emptyMap();
-            }
-        });
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, AppHarness.request("gaming://close"));
     }
 
     static NotificationsWebViewFragment page(MainActivity activity) {
@@ -100,23 +87,12 @@ final class Device {
 
     /** The text of every visible text view of the activity's window and its dialogs. */
     static String text(Activity activity) {
-        StringBuilder text = new StringBuilder();
-        collect(activity.getWindow().getDecorView(), text);
-        return text.toString();
+        return AppHarness.shownText(activity.getWindow().getDecorView());
     }
 
     /** Taps the visible view that shows the given text. */
     static void tap(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        assertTrue(text, view != null);
-        tap(view);
-    }
-
-    private static void tap(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppHarness.tap(activity.getWindow().getDecorView(), text);
     }
 
     /** Scrolls the list to the row that shows the text (once the list shows it) and taps it. */
@@ -127,40 +103,10 @@ final class Device {
                 rows.scrollToPosition(i);
                 AppHarness.idleFor(50);
                 RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-                found[0] = row == null ? null : withText(row.itemView, text);
+                found[0] = row == null ? null : AppHarness.findText(row.itemView, text);
             }
             return found[0] != null;
         }, 10000));
-        tap(found[0]);
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static void collect(View view, StringBuilder text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            text.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
+        AppHarness.tap(found[0], text);
     }
 }

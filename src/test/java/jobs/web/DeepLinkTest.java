@@ -7,6 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.calbeza.component.components.categories.CategoriesPageFragment;
+import com.calbeza.component.components.favourites.FavouritesPageFragment;
+import com.calbeza.component.components.search.SearchFragment;
+import com.calbeza.component.components.topics.TopicDetailFragment;
+import com.calbeza.component.uiEvents.UIEventMessageType;
+import com.calbeza.component.uiEvents.UIEventMessage_HandlePendingDeepLink;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.DeepLinkActivity;
 import com.calbeza.orchestrator.activities.MainActivity;
@@ -16,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.elleria.ElleRiaFragment;
+import app.gameinfo.GameInfoFragment;
 import start.AppHarness;
 
-/** E3: a tapped link reaches DeepLinkActivity, which hands the OAuth callback to the running app and restarts it for any other. */
+/** E3 and W1: a tapped link reaches DeepLinkActivity, which restarts the app; the home page then routes it by its host. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 
@@ -41,5 +51,40 @@ public class DeepLinkTest {
         assertEquals(null, restart.getData());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, restart.getFlags());
         assertEquals("appscheme://favourites", AppDep.getDep().getDeepLinkHandler().getPendingDeepLinkString());
+    }
+
+    /** The home page routes a pending link again, as it does after each home page update. */
+    private static void route(String link) {
+        AppDep.getDep().getDeepLinkHandler().setPendingDeepLink(Uri.parse(link));
+        new UIEventMessage_HandlePendingDeepLink(UIEventMessageType.HANDLE_DEEPLINK);
+    }
+
+    private static boolean shows(MainActivity a, Class<? extends androidx.fragment.app.Fragment> page) {
+        FragmentManager fm = a.getSupportFragmentManager();
+        return AppHarness.idleUntil(() -> AppHarness.find(fm, page) != null && AppHarness.find(fm, page).isResumed(), 30000);
+    }
+
+    @Test
+    public void homePageRoutesEachHostToItsPage() {
+        // no free-spins banner: its reels spin on for good once the featured page is replaced mid-spin
+        System.setProperty("backend.freeSpins", "false");
+        try {
+            AppHarness.startApp();
+            MainActivity a = AppHarness.relaunch(tap("appscheme://games/More?action=showtopic&topic=Fruity-Favourites"));
+            assertTrue(shows(a, TopicDetailFragment.class));
+            CategoriesPageFragment games = AppHarness.find(a.getSupportFragmentManager(), CategoriesPageFragment.class);
+            assertEquals("", AppDep.getDep().getDeepLinkHandler().getPendingDeepLinkString());
+
+            route("appscheme://favourites/search");
+            assertTrue(shows(a, FavouritesPageFragment.class));
+            assertTrue(shows(a, SearchFragment.class));
+            assertTrue(AppHarness.idleUntil(() -> !games.isAdded(), 10000));
+
+            route("appscheme://featured?action=showgameinfo&gameid=101");
+            assertTrue(shows(a, ElleRiaFragment.class));
+            assertTrue(shows(a, GameInfoFragment.class));
+        } finally {
+            System.clearProperty("backend.freeSpins");
+        }
     }
 }

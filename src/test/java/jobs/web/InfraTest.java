@@ -95,7 +95,7 @@ public class InfraTest {
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        assertTrue(page.getWebviewClient().shouldOverrideUrlLoading(page.getWebViewInstance(), WebViewTest.request("https://members.games-backend.nl/members/limits")));
+        assertTrue(page.getWebviewClient().shouldOverrideUrlLoading(page.getWebViewInstance(), AppHarness.request("https://members.games-backend.nl/members/limits")));
         assertTrue(AppHarness.idleUntil(() -> AppHarness.find(page.getChildFragmentManager(), FailToLoadFragment.class) != null, 5000));
 
         shadowOf(connectivity).setActiveNetworkInfo(online);

@@ -3,13 +3,17 @@ package jobs.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.websocket.push_message.SocketStatus;
 import com.calbeza.orchestrator.activities.MainActivity;
 
+import android.webkit.WebView;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +25,9 @@ import app.modal.LoggedInDialog;
 import app.resources2.ViewIds;
 import app.push.PushMessageProvider;
 import start.AppHarness;
+import webview2.NotificationsWebViewFragment;
 
-/** P1 and P2: the push socket of a logged-in user, against the stand-in's socket, and its plugins. */
+/** P1 and P2: the push socket of a logged-in user, against the stand-in's socket, its plugins, and its close on logout. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -60,6 +65,37 @@ public class PushTest {
         assertTrue(AppHarness.idleUntil(() -> AppHarness.find(activity.getSupportFragmentManager(), BelleRioFragment.class) != null, 20000));
 
         push.getComponent().onMessage("\u0014__udgm\u00011\u0002I\u0002impact\u0002type\u0002RGNotification\u00020");
-        assertTrue(AppHarness.idleUntil(() -> AppHarness.find(activity.getSupportFragmentManager(), webview2.NotificationsWebViewFragment.class) != null, 20000));
+        NotificationsWebViewFragment notice = page(activity, null);
+        close(notice);
+
+        // logging out from the account menu (its session summary page first) closes the socket, and it stays closed
+        activity.findViewById(ViewIds.navBarLoggedInContainer).performClick();
+        assertTrue(AppHarness.idleUntil(() -> {
+            RecyclerView menu = activity.findViewById(ViewIds.membersMenuListView);
+            menu.scrollToPosition(menu.getAdapter() == null ? 0 : menu.getAdapter().getItemCount() - 1);
+            return AppHarness.findText(menu, "Log out") != null;
+        }, 20000));
+        AppHarness.tap(activity.findViewById(ViewIds.membersMenuListView), "Log out");
+        close(page(activity, notice));
+        assertTrue(AppHarness.idleUntil(() -> push.getStatus() == SocketStatus.CLOSED, 20000));
+        AppHarness.idleFor(1000);
+        assertEquals(SocketStatus.CLOSED, push.getStatus());
+        assertEquals(sockets + 1, AppHarness.backend().requests("zap"));
+    }
+
+    /** The notifications page that the app shows (another than the one before). */
+    private static NotificationsWebViewFragment page(MainActivity activity, Fragment before) {
+        assertTrue(AppHarness.idleUntil(() -> {
+            NotificationsWebViewFragment page = AppHarness.find(activity.getSupportFragmentManager(), NotificationsWebViewFragment.class);
+            return page != null && page != before && page.getWebViewInstance() != null;
+        }, 20000));
+        return AppHarness.find(activity.getSupportFragmentManager(), NotificationsWebViewFragment.class);
+    }
+
+    /** The page asks to be closed, as its close link does. */
+    private static void close(NotificationsWebViewFragment page) {
+        WebView web = page.getWebViewInstance();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, AppHarness.request("gaming://close"));
+        assertTrue(AppHarness.idleUntil(() -> !page.isAdded(), 20000));
     }
 }

@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -32,8 +31,6 @@ import com.calbeza.component.uiEvents.UIEventMessage_InAppBrowserUrl;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import java.util.Collections;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +55,14 @@ public class WebViewTest {
         return AppHarness.idleUntil(() -> !page.isAdded(), 5000);
     }
 
+    /**
+     * A closed members page has the session checked; the logged-out answer logs out again, and the
+     * app shows the session summary page. Waits for it, so that none of it runs on into the next test.
+     */
+    private static boolean summaryShows(MainActivity activity) {
+        return AppHarness.idleUntil(() -> AppHarness.find(activity.getSupportFragmentManager(), webview2.NotificationsWebViewFragment.class) != null, 20000);
+    }
+
     private static MembersWebViewFragment membersPage(MainActivity activity) {
         new UIEventMessage_ShowMembersPage(MEMBERS_PAGE);
         MembersWebViewFragment page = shows(activity, MembersWebViewFragment.class);
@@ -68,17 +73,6 @@ public class WebViewTest {
     private static Intent started() {
         AppHarness.idleFor(100);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 
     @Test
@@ -111,6 +105,7 @@ public class WebViewTest {
 
         bridge.postMessage(NotificationsBridge.DEFAULT_HANDLER, "{\"message\":\"IFRAME_COMPLETE\"}");
         assertTrue(gone(page));
+        assertTrue(summaryShows(activity));
     }
 
     @Test
@@ -121,18 +116,19 @@ public class WebViewTest {
         WebViewClient client = shadowOf(web).getWebViewClient();
         started();
 
-        assertFalse(client.shouldOverrideUrlLoading(web, request(MEMBERS_PAGE + "?page=2")));
-        assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:help@games-backend.nl?subject=Hi")));
+        assertFalse(client.shouldOverrideUrlLoading(web, AppHarness.request(MEMBERS_PAGE + "?page=2")));
+        assertTrue(client.shouldOverrideUrlLoading(web, AppHarness.request("mailto:help@games-backend.nl?subject=Hi")));
         Intent mail = started();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("Hi", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertTrue(client.shouldOverrideUrlLoading(web, request("tel:08001234")));
+        assertTrue(client.shouldOverrideUrlLoading(web, AppHarness.request("tel:08001234")));
         assertEquals(Uri.parse("tel:08001234"), started().getData());
-        assertTrue(client.shouldOverrideUrlLoading(web, request("https://www.gamblingtherapy.example.org/")));
+        assertTrue(client.shouldOverrideUrlLoading(web, AppHarness.request("https://www.gamblingtherapy.example.org/")));
         assertEquals(Uri.parse("https://www.gamblingtherapy.example.org/"), started().getData());
 
-        assertTrue(client.shouldOverrideUrlLoading(web, request("https://members.games-backend.nl/nativelogin")));
+        assertTrue(client.shouldOverrideUrlLoading(web, AppHarness.request("https://members.games-backend.nl/nativelogin")));
         assertTrue(gone(page));
+        assertTrue(summaryShows(activity));
     }
 
     @Test
@@ -175,7 +171,7 @@ public class WebViewTest {
         assertTrue(chrome.onCreateWindow(web, false, true, message));
         WebView popup = ((WebView.WebViewTransport) message.obj).getWebView();
         String contact = AppDep.getDep().getClientConstantsProvider().getBaseHelpURL() + "en/contact";
-        assertTrue(shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, request(contact)));
+        assertTrue(shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, AppHarness.request(contact)));
         assertEquals(contact, shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -14,7 +14,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType
  */
 class JackpotUIEventMessage<T> private constructor(val messageType: UIEventMessageType,
                                val data: T? = null,
-                               private val delegate: UIEventMessageImpl<T> = UIEventMessageImpl(messageType, data, false, true))
+                               private val delegate: UIEventMessageImpl<T> = UIEventMessageImpl(messageType, data, true, true))
     : UiEvent by delegate, Parcelable {
 
     companion object {

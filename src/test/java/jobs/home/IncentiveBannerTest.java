@@ -1,0 +1,43 @@
+package jobs.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.calbeza.component.providers.HardcodedFeaturesProvider;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.R;
+import app.config3.AppConstants;
+import app.elleria.ElleRiaFragment;
+import start.AppHarness;
+
+/** U22 incentive banner and its game's status (IncentiveMercenaries, off in this build: on through the market's feature set). */
+@RunWith(RobolectricTestRunner.class)
+public class IncentiveBannerTest {
+
+    @After
+    public void incentiveOff() {
+        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").remove(HardcodedFeaturesProvider.RegulatedFeature.IncentiveMercenaries);
+    }
+
+    @Test
+    public void aLoggedInUserSeesTheIncentiveBannerAndTheAppAsksForItsGamesStatus() {
+        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").add(HardcodedFeaturesProvider.RegulatedFeature.IncentiveMercenaries);
+        AppDep.getDep().getDynamicConstants().updateApplicationFeatures("(null)");
+        MainActivity a = AppHarness.startApp();
+        AppHarness.logIn(a);
+        RecentlyPlayedTest.closeDialogs(a);
+        View page = Screen.opens(a, ElleRiaFragment.class).getView();
+        assertTrue(Screen.all(page), Screen.scrollsTo(page.findViewById(R.id.elleRiaRecyclerView), page, "One free spin of the wheel every day"));
+        View banner = (View) Screen.text(page, "One free spin of the wheel every day").getParent();
+        assertTrue(Screen.text(banner, "Spin now") != null);
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("gamingservices/gam-client-offers-svcv1/api/banner/game") >= 1, 20000));
+    }
+}

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +17,6 @@ import start.AppHarness;
 /** O7: the bonus dialog that a push bonus message brings. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusPushTest {
-
-    @Before
-    public void freshBackend() throws Exception {
-        AppHarness.backend().reset();
-    }
 
     /** O7: a wagering-complete bonus message for the logged-in user shows the bonus dialog with its amount; OK closes it. */
     @Test

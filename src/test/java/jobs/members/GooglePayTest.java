@@ -23,7 +23,6 @@ import com.google.android.gms.wallet.PaymentDataRequest;
 import com.google.android.gms.wallet.PaymentsClient;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -78,11 +77,6 @@ public class GooglePayTest {
         protected static void resolveTask(Task<PaymentData> task, Activity activity, int code) {
             requestCode = code;
         }
-    }
-
-    @Before
-    public void freshBackend() throws Exception {
-        AppHarness.backend().reset();
     }
 
     /** M4: readiness "available", the payment request the app builds, and the payment's token handed to the page. */

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +19,6 @@ import webview2.NotificationsWebViewFragment;
 /** M1, M5, M6: the members drop-down menu of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersMenuTest {
-
-    @Before
-    public void freshBackend() throws Exception {
-        AppHarness.backend().reset();
-    }
 
     /**
      * M1, M3, M6: the menu shows the user and balance, the account links with the unread-message badge,

@@ -13,7 +13,6 @@ import com.calbeza.component.components.webviews.members.MembersWebViewFragment;
 import com.calbeza.orchestrator.activities.DeepLinkActivity;
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +23,6 @@ import start.AppHarness;
 /** M2: the members web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersPagesTest {
-
-    @Before
-    public void freshBackend() throws Exception {
-        AppHarness.backend().reset();
-    }
 
     private static WebView page(MainActivity a) {
         MembersWebViewFragment f = Screen.shown(a, MembersWebViewFragment.class);

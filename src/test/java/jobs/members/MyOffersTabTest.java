@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +16,6 @@ import start.AppHarness;
 /** O3, O4: the my offers tab of the members menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOffersTabTest {
-
-    @Before
-    public void freshBackend() throws Exception {
-        AppHarness.backend().reset();
-    }
 
     /** O3, O4: the tab lists the user's offer; its claim goes to the server and the tab then shows it claimed; a confirmed cancel takes it off the tab. */
     @Test

@@ -8,7 +8,6 @@ import android.view.View;
 import com.calbeza.component.components.offers.OfferDialogFragment;
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +20,6 @@ import start.AppHarness;
 /** O5: the offer dialog that follows the login. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferDialogTest {
-
-    @Before
-    public void freshBackend() throws Exception {
-        AppHarness.backend().reset();
-    }
 
     private static View offerDialog(MainActivity a) {
         Screen.logIn(a);

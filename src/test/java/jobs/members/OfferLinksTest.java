@@ -26,8 +26,7 @@ import start.AppHarness;
 public class OfferLinksTest {
 
     @Before
-    public void freshBackend() throws Exception {
-        AppHarness.backend().reset();
+    public void framesAtTheDisplaysPace() {
         // Frames come at the display's pace, as on a device: by default Robolectric runs the next frame
         // at once and moves the clock on by a frame, so a spinner that never stops (the page loading
         // after the restart) keeps the main looper from ever going idle.

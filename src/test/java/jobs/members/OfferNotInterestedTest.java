@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import com.calbeza.component.components.offers.OfferDialogFragment;
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,11 +14,6 @@ import start.AppHarness;
 /** O5: "not interested" in the offer dialog that follows the login (in its own class: a second post-login offer dialog in one process doesn't show). */
 @RunWith(RobolectricTestRunner.class)
 public class OfferNotInterestedTest {
-
-    @Before
-    public void freshBackend() throws Exception {
-        AppHarness.backend().reset();
-    }
 
     /** O5: "not interested" goes to the server and closes the dialog; the offer is off the my offers tab. */
     @Test

@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import com.calbeza.component.components.webviews.members.MembersWebViewFragment;
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +19,6 @@ import start.AppHarness;
 /** O1, O6: the offers tab and its calls to action. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
-
-    @Before
-    public void freshBackend() throws Exception {
-        AppHarness.backend().reset();
-    }
 
     private static WebView offersTab(MainActivity a) {
         a.findViewById(ViewIds.navBarItemOffers).performClick();

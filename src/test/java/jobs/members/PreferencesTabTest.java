@@ -6,7 +6,6 @@ import android.widget.CompoundButton;
 
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +17,6 @@ import start.AppHarness;
 /** M5: the preferences tab of the members menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTabTest {
-
-    @Before
-    public void freshBackend() throws Exception {
-        AppHarness.backend().reset();
-    }
 
     /** M5: the preferences tab's passcode toggle, off for a user without a passcode, starts the passcode setup. */
     @Test

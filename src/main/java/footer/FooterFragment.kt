@@ -33,9 +33,9 @@ class FooterFragment : BaseFragment<ViewBinding>(), FragmentSwitcher {
     //---------------------------FRAGMENT SWITCHER RELATED-----------------------------------
 
     override fun getShowFragmentTransaction(fragmentTransaction: FragmentTransaction): FragmentTransaction {
-        // Must come before the add call so the fade applies to it.
+        // Must come before the replace call so the fade applies to it.
         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
-        fragmentTransaction.add(ViewIds.footer, this, TAG)
+        fragmentTransaction.replace(ViewIds.footer, this, TAG)
         return fragmentTransaction
     }
 

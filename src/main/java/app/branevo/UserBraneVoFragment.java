@@ -42,7 +42,7 @@ public final class UserBraneVoFragment extends AccessibleFragment<UserCountryLoc
         ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         // TAG is also exposed through Companion, so other code can find this fragment by the same
         // tag.
-        ft.add(ViewIds.errorContainer, this, TAG);
+        ft.replace(ViewIds.errorContainer, this, TAG);
         return ft;
     }
 

@@ -47,7 +47,7 @@ abstract class ErrorFragment : AccessibleFragment<FailToLoadFragmentLayoutBindin
         } else {
             ViewIds.errorContainer
         }
-        ft.add(container, this, moduleTag)
+        ft.replace(container, this, moduleTag)
         return ft
     }
 

@@ -81,7 +81,7 @@ public final class GamePlayHeaderFragment extends SessionHeaderFragment2 {
         // The layout type is stored even though this fragment always inflates the same binding.
         setLayoutType(getLayoutTypeFromArguments());
         ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.add(ViewIds.sessionHeaderBarInline, this, getFragmentTagFromArguments());
+        ft.replace(ViewIds.sessionHeaderBarInline, this, getFragmentTagFromArguments());
         return ft;
     }
 

@@ -139,7 +139,7 @@ public final class SessionHeaderFragment extends SessionHeaderFragment2 {
                 break;
         }
         ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.add(sessionHeaderBarInline, this, getFragmentTagFromArguments());
+        ft.replace(sessionHeaderBarInline, this, getFragmentTagFromArguments());
         return ft;
     }
 

@@ -134,7 +134,7 @@ public class SessionHeaderFragment2 extends BaseSessionHeaderFragment {
         // ft.i.
         int enterAnim = android.R.anim.fade_in;
         ft.setCustomAnimations(enterAnim, android.R.anim.fade_out);
-        ft.add(containerId, this, getFragmentTagFromArguments());
+        ft.replace(containerId, this, getFragmentTagFromArguments());
         return ft;
     }
 

@@ -37,7 +37,7 @@ public final class ApplicationErrorFragment extends AccessibleFragment<Applicati
         // The animations apply only to operations added after this call, so this must stay before
         // the next line.
         ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        ft.add(ViewIds.errorContainer, this, TAG);
+        ft.replace(ViewIds.errorContainer, this, TAG);
         return ft;
     }
 

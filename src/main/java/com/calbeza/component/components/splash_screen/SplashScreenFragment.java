@@ -235,7 +235,7 @@ public class SplashScreenFragment extends BaseFragment implements FragmentSwitch
     @Override
     public FragmentTransaction getShowFragmentTransaction(FragmentTransaction fragmentTransaction) {
         fragmentTransaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
-        fragmentTransaction.add(ViewIds.mainContainer, this, getModuleTag());
+        fragmentTransaction.replace(ViewIds.mainContainer, this, getModuleTag());
         return fragmentTransaction;
     }
 

@@ -216,7 +216,7 @@ public final class TopicsListFragment extends BaseFragment<TopicsListFragmentBin
                         );
         // TAG is also the key used to stash and recover saved state through the navigator, so both
         // uses must stay the same.
-        transaction.add(ViewIds.homeScreenChildContainer,
+        transaction.replace(ViewIds.homeScreenChildContainer,
                 this, TAG);
         return transaction;
     }

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.calbeza.component.components.home_page.GamesHomePageFragment;
+import com.calbeza.component.components.offers.OfferDialogFragment;
 import com.calbeza.component.components.splash_screen.SplashScreenFragment;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.auth.login.standard.StandardLoginDialogFragment;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.R;
+import app.dialog2.TwoButtonDialog;
 import app.modal.LoggedInDialog;
 import backend.BackendServer;
 
@@ -325,5 +327,34 @@ public final class AppHarness {
             find(fm, LoggedInDialog.class).getView().findViewById(R.id.buttonContinue).performClick();
             idleUntil(() -> find(fm, LoggedInDialog.class) == null, 10000);
         }
+    }
+
+    /** Answers every prompt that follows a login (closeDialogs(activity, false)). */
+    public static void closeDialogs(MainActivity activity) {
+        closeDialogs(activity, false);
+    }
+
+    /**
+     * Answers the prompts that the app queues after a login, one by one in whatever order they show: "Not now" to the
+     * passcode offer, Continue to the last login and, unless keepOffer, the offer's close; done once none has shown for 5 s.
+     */
+    public static void closeDialogs(MainActivity activity, boolean keepOffer) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        long[] answered = {SystemClock.uptimeMillis()};
+        idleUntil(() -> {
+            View button = button(fm, LoggedInDialog.class, R.id.buttonContinue);
+            button = button != null ? button : button(fm, TwoButtonDialog.class, R.id.buttonNegative);
+            button = button != null || keepOffer ? button : button(fm, OfferDialogFragment.class, R.id.linearLayoutImageClose);
+            if (button != null) {
+                button.performClick();
+                answered[0] = SystemClock.uptimeMillis();
+            }
+            return SystemClock.uptimeMillis() - answered[0] > 5000;
+        }, 30000);
+    }
+
+    private static View button(FragmentManager fm, Class<? extends Fragment> dialog, int id) {
+        Fragment shown = find(fm, dialog);
+        return shown != null && shown.isResumed() && shown.getView() != null ? shown.getView().findViewById(id) : null;
     }
 }

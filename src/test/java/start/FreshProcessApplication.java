@@ -39,9 +39,25 @@ public class FreshProcessApplication extends ApplicationInstance {
         clearMember(com.calbeza.component.AppDepComponent.getComponentDep(), "membersMenuProvider");
         // the session-expiry watchdog's timer, whose handler would go on running the last app's watchdog
         stopHandler("app.auth2.SessionExpiryTimer", "handler");
+        // the modules' flags in AppDep's static enum, which the last app turned off for its features that were off: a
+        // new process has each as the enum declares it (on), so that a feature on in this test is set up
+        for (com.calbeza.orchestrator.AppDep.Modules module : com.calbeza.orchestrator.AppDep.Modules.values()) {
+            module.setEnabled(true);
+        }
         super.onCreate();
         // the auth requests' client, made once per process from the NET module's client
         app.network2.NetworkCommand.client = app.net.client.NetClient.Companion.getOkHttpClient();
+    }
+
+    /**
+     * Robolectric ends each test's app here. The user leaves it: its last activity is destroyed and its windows go, as a
+     * process's end takes them, so that the app's own threads, which go on a while, can't lay out the old screen on the
+     * main looper while Robolectric sets up the next test (a text's layout then fails for want of an application).
+     */
+    @Override
+    public void onTerminate() {
+        AppHarness.close();
+        super.onTerminate();
     }
 
     private static void clearMember(Object owner, String fieldName) {

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -47,8 +48,10 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 import okhttp3.HttpUrl;
+import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -74,6 +77,7 @@ public final class BackendServer extends Dispatcher {
     private volatile BackendStore store;
     private final byte[] placeholder;
     private final Map<String, Integer> requests = new ConcurrentHashMap<>();
+    private volatile boolean dropSockets;
 
     private BackendServer() throws Exception {
         store = new BackendStore();
@@ -120,6 +124,12 @@ public final class BackendServer extends Dispatcher {
     public void reset() throws Exception {
         store = new BackendStore();
         requests.clear();
+        dropSockets = false;
+    }
+
+    /** The push socket drops from now on (until reset): the server ends each one with an abnormal close (1011) as soon as it opens. */
+    public void dropSockets() {
+        dropSockets = true;
     }
 
     /** New content is published: the content version that the changelog and the feeds carry goes up by one. */
@@ -415,6 +425,13 @@ public final class BackendServer extends Dispatcher {
             private BackendStore.Session session;
 
             @Override
+            public void onOpen(WebSocket socket, Response response) {
+                if (dropSockets) {
+                    close(socket, 1011, "dropped");
+                }
+            }
+
+            @Override
             public void onMessage(WebSocket socket, String text) {
                 if (text.startsWith("#")) {
                     session = store.session(text.substring(text.indexOf("S_") + 2).replace("\0", ""));
@@ -424,7 +441,7 @@ public final class BackendServer extends Dispatcher {
                         socket.send("\u0014__udgm\u0001GM=" + message + ";");
                     }
                 } else if (text.startsWith("\u001D")) {
-                    socket.close(1000, "closed by the client");
+                    close(socket, 1000, "closed by the client");
                 }
             }
 
@@ -433,6 +450,16 @@ public final class BackendServer extends Dispatcher {
                 socket.close(1000, null);
             }
         });
+    }
+
+    /**
+     * Closes a socket from the server's side. The app doesn't answer a close that the server starts, and
+     * MockWebServer's socket, which has no call to cancel, throws a NullPointerException on its task thread
+     * when it stops waiting for that answer (60 s on): in the test JVM the app's crash handler, the default
+     * handler of every thread, takes that for a crash of the app and exits. So here it waits a day.
+     */
+    private static void close(WebSocket socket, int code, String reason) {
+        ((RealWebSocket) socket).close(code, reason, TimeUnit.DAYS.toMillis(1));
     }
 
     private static String cookie(RecordedRequest request, String name) {

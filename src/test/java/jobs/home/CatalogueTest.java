@@ -101,13 +101,22 @@ public class CatalogueTest {
         MainActivity a = AppHarness.startApp();
         View page = Screen.opens(a, ElleRiaFragment.class).getView();
         assertTrue(Screen.all(page), Screen.scrollsTo(page.findViewById(R.id.elleRiaRecyclerView), page, "Jackpot Club"));
+        assertTrue(AppHarness.idleUntil(() -> communityJackpot(page).startsWith("\u20ac 990."), 20000));
         View community = page.findViewById(R.id.communityJackpotPod);
-        DualDropTextView value = community.findViewById(R.id.textViewJackpotValue);
-        assertTrue(AppHarness.idleUntil(() -> String.valueOf(value.getText()).startsWith("\u20ac 990."), 20000));
         assertTrue(Screen.text(community, "Community jackpot") != null && Screen.text(community, "Must drop before \u20ac 1.000.000") != null);
         assertTrue(Screen.text(page.findViewById(R.id.weeklyJackpotPod), "Weekly jackpot") != null);
-        String first = String.valueOf(value.getText());
-        assertTrue(AppHarness.idleUntil(() -> !first.equals(String.valueOf(value.getText())), 20000));
+        // the next poll that the stand-in answers (its jackpot grows by the second) changes what the banner shows
+        String first = communityJackpot(page);
+        int polls = AppHarness.backend().requests("jackpotclub/poll");
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("jackpotclub/poll") > polls, 20000));
+        assertTrue(first, AppHarness.idleUntil(() -> !first.equals(communityJackpot(page)), 10000));
+    }
+
+    /** The community jackpot's value as the banner shows it now (its row's views are looked up anew: the list may rebind it). */
+    private static String communityJackpot(View page) {
+        View pod = page.findViewById(R.id.communityJackpotPod);
+        DualDropTextView value = pod == null ? null : pod.findViewById(R.id.textViewJackpotValue);
+        return value == null ? "" : String.valueOf(value.getText());
     }
 
     static TextView jackpot(View page) {

@@ -33,7 +33,7 @@ public class IncentiveBannerTest {
         AppDep.getDep().getDynamicConstants().updateApplicationFeatures("(null)");
         MainActivity a = AppHarness.startApp();
         AppHarness.logIn(a);
-        RecentlyPlayedTest.closeDialogs(a);
+        AppHarness.closeDialogs(a);
         View page = Screen.opens(a, ElleRiaFragment.class).getView();
         assertTrue(Screen.all(page), Screen.scrollsTo(page.findViewById(R.id.elleRiaRecyclerView), page, "One free spin of the wheel every day"));
         View banner = (View) Screen.text(page, "One free spin of the wheel every day").getParent();

@@ -12,8 +12,6 @@ import com.calbeza.component.components.members_menu.MembersMenuFragment;
 import com.calbeza.orchestrator.activities.MainActivity;
 
 
-import app.dialog2.TwoButtonDialog;
-import app.modal.LoggedInDialog;
 import app.resources2.ViewIds;
 import start.AppHarness;
 
@@ -32,17 +30,10 @@ final class Screen {
         AppHarness.tap(root, label);
     }
 
-    /** Logs in as the stand-in's user and answers the dialogs that follow a login: "Not now" to the passcode offer, Continue to the last login. */
+    /** Logs in as the stand-in's user and answers the prompts that follow, but the offer: these tests use it. */
     static void logIn(MainActivity a) {
         AppHarness.logIn(a);
-        while (AppHarness.idleUntil(() -> shown(a, TwoButtonDialog.class) != null || shown(a, LoggedInDialog.class) != null, 3000)) {
-            if (shown(a, TwoButtonDialog.class) != null) {
-                tap(shown(a, TwoButtonDialog.class).getView(), "Not now");
-            } else {
-                shown(a, LoggedInDialog.class).getView().findViewById(ViewIds.buttonContinue).performClick();
-            }
-            AppHarness.idleFor(300);
-        }
+        AppHarness.closeDialogs(a, true);
     }
 
     /** Opens the members menu from the nav bar and waits until its rows show. */

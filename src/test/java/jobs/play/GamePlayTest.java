@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentManager;
 
 import com.calbeza.component.components.melnevel.GameDictionary;
-import com.calbeza.component.components.offers.OfferDialogFragment;
 import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
@@ -30,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.R;
 import app.eltatix.EltaTixFragment;
 import app.gameinfo.GameInfoSubFragment;
-import app.dialog2.TwoButtonDialog;
-import app.modal.LoggedInDialog;
 import app.netherlands.limits.SessionLimitDialog;
 import app.session.SessionHeaderFragment2;
 import start.AppHarness;
@@ -92,24 +89,8 @@ public class GamePlayTest {
     public static MainActivity startLoggedIn() {
         MainActivity a = AppHarness.startApp();
         AppHarness.logIn(a);
-        closeDialogs(a);
+        AppHarness.closeDialogs(a);
         return a;
-    }
-
-    /** Closes the dialogs that the app has queued, one after the other as they show. */
-    public static void closeDialogs(MainActivity a) {
-        FragmentManager fm = a.getSupportFragmentManager();
-        while (AppDep.getDep().getDialogProvider().hasDialogsInQueue()
-                && AppHarness.idleUntil(() -> shown(fm, TwoButtonDialog.class) || shown(fm, LoggedInDialog.class) || shown(fm, OfferDialogFragment.class), 10000)) {
-            if (shown(fm, OfferDialogFragment.class)) {
-                AppHarness.find(fm, OfferDialogFragment.class).getView().findViewById(R.id.linearLayoutImageClose).performClick();
-            } else if (shown(fm, TwoButtonDialog.class)) {
-                AppHarness.find(fm, TwoButtonDialog.class).getView().findViewById(R.id.buttonNegative).performClick();
-            } else {
-                AppHarness.find(fm, LoggedInDialog.class).getView().findViewById(R.id.buttonContinue).performClick();
-            }
-            AppHarness.idleFor(300);
-        }
     }
 
     public static boolean shown(FragmentManager fm, Class<? extends androidx.fragment.app.Fragment> dialog) {
@@ -135,7 +116,7 @@ public class GamePlayTest {
         assertTrue(AppHarness.idleUntil(() -> game(a) != null && game(a).isDisplayed(), 20000));
         assertSame(page, web(a));
         assertTrue(loadedUrl(a), loadedUrl(a).startsWith("https://games.games-backend.nl/play/goldmine?mode=real&t="));
-        closeDialogs(a); // the notices queued by the login show over the game, which stays paused until the last goes
+        AppHarness.closeDialogs(a); // the notices queued by the login show over the game, which stays paused until the last goes
         assertTrue(AppHarness.idleUntil(() -> lastScript(a).contains("p2s.game.resume"), 10000));
 
         // G8: the game shows the Netherlands session header inline, with its running session timer

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -14,9 +13,6 @@ import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
-
-import app.R;
-import app.modal.LoggedInDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,27 +26,10 @@ final class Device {
     private Device() {
     }
 
-    /**
-     * Logs in as the user and answers the prompts that follow it through the dialog queue, in whatever order they come:
-     * "not now" to the passcode offer and the offer, "continue" to the last-login dialog; done when none has come for 5 s.
-     */
+    /** Logs in as the user and answers the prompts that follow it. */
     static void logIn(MainActivity activity, String user) {
         AppHarness.logIn(activity, user);
-        long[] lastPrompt = {SystemClock.uptimeMillis()};
-        AppHarness.idleUntil(() -> {
-            LoggedInDialog lastLogin = AppHarness.find(activity.getSupportFragmentManager(), LoggedInDialog.class);
-            if (lastLogin != null && lastLogin.getView() != null) {
-                lastLogin.getView().findViewById(R.id.buttonContinue).performClick();
-                lastPrompt[0] = SystemClock.uptimeMillis();
-            }
-            for (String answer : new String[] {"Not now", "Not interested"}) {
-                if (text(activity).contains("\n" + answer + "\n")) {
-                    tap(activity, answer);
-                    lastPrompt[0] = SystemClock.uptimeMillis();
-                }
-            }
-            return SystemClock.uptimeMillis() - lastPrompt[0] > 5000;
-        }, 30000);
+        AppHarness.closeDialogs(activity);
     }
 
     private static final List<HardcodedFeaturesProvider.ConfigurableFeature> ENABLED = new ArrayList<>();

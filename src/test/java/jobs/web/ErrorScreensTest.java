@@ -9,7 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +37,7 @@ import app.branevo.UserBraneVoFragment;
 import app.config.ErrorDictionary;
 import app.crash.StartupErrorHandler;
 import app.error2.FailToLoadFragment;
+import app.resources2.StringResources;
 import app.resources2.ViewIds;
 import app.ui.error.ApplicationErrorFragment;
 import app.version2.VersionUpdateFragment;
@@ -90,12 +96,32 @@ public class ErrorScreensTest {
 
     @Test
     public void locationTimeoutScreenRetriesTheLocationCheck() {
+        // a device that has its location from the network alone, with no fix yet: the startup waits at its location
+        // check, where a user meets the timeout (the switch's broadcast comes before the app shows anything)
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(Looper.getMainLooper()).idle();
         MainActivity activity = AppHarness.launch();
+        String checking = activity.getString(StringResources.we_need_to_check_your_loc);
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.findText(activity.getWindow().getDecorView(), checking) != null, 10000));
         error(StartupPipelineErrorCode.ERROR_DOMAIN, StartupPipelineErrorCode.LOCATION_PROVIDER_TIMEOUT_ERROR.getErrorCode(), "");
         LocationErrorFragment timeout = shows(activity, LocationErrorFragment.class);
+        assertEquals("the startup has not gone past the location check", 0, AppHarness.backend().requests("country/allowed"));
+
+        int asked = shadowOf(location).getLocationRequests(LocationManager.NETWORK_PROVIDER).size();
         timeout.getView().findViewById(ViewIds.buttonTryAgain).performClick();
-        assertTrue(AppHarness.idleUntil(() -> AppHarness.isHomePageShowing(activity), 60000));
+        assertTrue("the location is asked for again", AppHarness.idleUntil(() -> shadowOf(location).getLocationRequests(LocationManager.NETWORK_PROVIDER).size() > asked, 10000));
         assertNull(AppHarness.find(activity.getSupportFragmentManager(), LocationErrorFragment.class));
+        // the network's fix comes: the startup goes on to the home page
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(52.37);
+        fix.setLongitude(4.89);
+        fix.setAccuracy(50);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(location).simulateLocation(fix);
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.isHomePageShowing(activity), 60000));
     }
 
     @Test

@@ -33,11 +33,11 @@ public class PushTest {
 
     /** Logs in, says "not now" to the PIN offer and leaves the post-login dialog with Continue: the end of the post-login modals opens the socket. */
     private static void logIn(MainActivity activity) {
+        int sockets = AppHarness.backend().requests("zap");
         AppHarness.logIn(activity);
         FragmentManager fm = activity.getSupportFragmentManager();
-        PushMessageProvider push = AppDepComponent.getComponentDep().getPushMessageProvider();
-        for (int step = 0; step < 3 && push.getStatus() == SocketStatus.CLOSED; step++) {
-            AppHarness.idleUntil(() -> push.getStatus() != SocketStatus.CLOSED || shown(fm, TwoButtonDialog.class) || shown(fm, LoggedInDialog.class), 15000);
+        for (int step = 0; step < 3 && AppHarness.backend().requests("zap") == sockets; step++) {
+            AppHarness.idleUntil(() -> AppHarness.backend().requests("zap") > sockets || shown(fm, TwoButtonDialog.class) || shown(fm, LoggedInDialog.class), 15000);
             if (shown(fm, TwoButtonDialog.class)) {
                 AppHarness.find(fm, TwoButtonDialog.class).getView().findViewById(ViewIds.buttonNegative).performClick();
             } else if (shown(fm, LoggedInDialog.class)) {
@@ -81,6 +81,22 @@ public class PushTest {
         AppHarness.idleFor(1000);
         assertEquals(SocketStatus.CLOSED, push.getStatus());
         assertEquals(sockets + 1, AppHarness.backend().requests("zap"));
+    }
+
+    /** P1: a socket that keeps dropping is opened again five times at most (PushMessageProvider's retry limit), then left closed. */
+    @Test
+    public void aDroppedSocketIsOpenedAgainAtMostFiveTimes() {
+        MainActivity activity = AppHarness.startApp();
+        PushMessageProvider push = AppDepComponent.getComponentDep().getPushMessageProvider();
+        int sockets = AppHarness.backend().requests("zap");
+        AppHarness.backend().dropSockets();
+
+        logIn(activity);
+        // the first socket and five more, each dropped; then the app gives up
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("zap") >= sockets + 6 && push.getStatus() == SocketStatus.CLOSED, 20000));
+        AppHarness.idleFor(2000);
+        assertEquals(sockets + 6, AppHarness.backend().requests("zap"));
+        assertEquals(SocketStatus.CLOSED, push.getStatus());
     }
 
     /** The notifications page that the app shows (another than the one before). */

@@ -41,12 +41,9 @@ public class RateAppAndPubSubTest {
     private static final HardcodedFeaturesProvider.ConfigurableFeature[] FEATURES = {
             HardcodedFeaturesProvider.ProductFeature.TaldeNix, HardcodedFeaturesProvider.InDevelopmentFeature.Bratadex};
 
-    /** The feature on before the app starts, with every module's flag as a new process has it (an earlier test's app leaves them in the static enum). */
+    /** The feature on before the app starts. */
     static void turnOn(HardcodedFeaturesProvider.ConfigurableFeature feature) {
         AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").add(feature);
-        for (AppDep.Modules module : AppDep.Modules.values()) {
-            module.setEnabled(true);
-        }
     }
 
     /** The Play store build with rate-my-app on. */
@@ -94,7 +91,7 @@ public class RateAppAndPubSubTest {
         assertTrue(AppHarness.idleUntil(() -> GamePlayTest.shown(fm, SessionLimitDialog.class), 20000));
         AppHarness.find(fm, SessionLimitDialog.class).getView().findViewById(R.id.bttContinue).performClick();
         assertTrue(AppHarness.idleUntil(() -> GamePlayTest.game(a) != null && GamePlayTest.game(a).isDisplayed(), 20000));
-        GamePlayTest.closeDialogs(a);
+        AppHarness.closeDialogs(a);
         SharedPreferences prefs = a.getSharedPreferences(TaldeNixProvider.FILENAME, 0);
         assertTrue(prefs.contains(TaldeNixProvider.BALANCE_KEY));
 

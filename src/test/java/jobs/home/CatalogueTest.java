@@ -100,7 +100,9 @@ public class CatalogueTest {
     public void dualDropBannerShowsTheJackpotClubsTwoJackpotsAndFollowsItsPoll() {
         MainActivity a = AppHarness.startApp();
         View page = Screen.opens(a, ElleRiaFragment.class).getView();
-        assertTrue(Screen.all(page), Screen.scrollsTo(page.findViewById(R.id.elleRiaRecyclerView), page, "Jackpot Club"));
+        boolean shown = Screen.scrollsTo(page.findViewById(R.id.elleRiaRecyclerView), page, "Jackpot Club");
+        // read after the wait (an argument is read before the call): what the page shows then, and whether it is still in front
+        assertTrue(Screen.all(page) + "in front: " + AppHarness.front(a) + ", page attached: " + page.isAttachedToWindow(), shown);
         assertTrue(AppHarness.idleUntil(() -> communityJackpot(page).startsWith("\u20ac 990."), 20000));
         View community = page.findViewById(R.id.communityJackpotPod);
         assertTrue(Screen.text(community, "Community jackpot") != null && Screen.text(community, "Must drop before \u20ac 1.000.000") != null);

@@ -52,30 +52,12 @@ public class FreshProcessApplication extends ApplicationInstance {
     /**
      * Robolectric ends each test's app here. The user leaves it: its last activity is destroyed and its windows go, as a
      * process's end takes them, so that the app's own threads, which go on a while, can't lay out the old screen on the
-     * main looper while Robolectric sets up the next test (a text's layout then fails for want of an application). Its
-     * feed downloads (NetworkTask's calls) end with it too: an answer that came later would post to the next test's
-     * event bus (e.g. the server's maintenance code, which shows the holding page). What their callbacks left on the
-     * main looper before they returned goes when Robolectric resets the looper after this.
+     * main looper while Robolectric sets up the next test (a text's layout then fails for want of an application).
      */
     @Override
     public void onTerminate() {
         AppHarness.close();
-        endCalls(com.calbeza.orchestrator.network.NetworkTask.getHttpClient().dispatcher());
         super.onTerminate();
-    }
-
-    /** Cancels the dispatcher's calls and waits (10 s at most) until the callbacks of those under way have returned. */
-    private static void endCalls(okhttp3.Dispatcher dispatcher) {
-        dispatcher.cancelAll();
-        long end = System.currentTimeMillis() + 10000;
-        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
     }
 
     private static void clearMember(Object owner, String fieldName) {

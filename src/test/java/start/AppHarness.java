@@ -23,10 +23,12 @@ import androidx.fragment.app.FragmentManager;
 import com.calbeza.component.components.home_page.GamesHomePageFragment;
 import com.calbeza.component.components.offers.OfferDialogFragment;
 import com.calbeza.component.components.splash_screen.SplashScreenFragment;
+import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.auth.login.standard.StandardLoginDialogFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.R;
+import app.config3.AppConstants;
 import app.dialog2.TwoButtonDialog;
 import app.modal.LoggedInDialog;
 import backend.BackendServer;
@@ -86,6 +89,20 @@ public final class AppHarness {
         if (backend != null) {
             backend.reset();
         }
+    }
+
+    private static final List<HardcodedFeaturesProvider.ConfigurableFeature> TURNED_ON = new ArrayList<>();
+
+    /** Before the app starts: turns on, in the build's market feature set, features that this build leaves off (until the test ends). */
+    public static void turnOn(HardcodedFeaturesProvider.ConfigurableFeature... features) {
+        Collections.addAll(TURNED_ON, features);
+        Collections.addAll(AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)"), features);
+    }
+
+    /** At a test's end: the features that turnOn turned on are off again, as in this build. */
+    static void turnOff() {
+        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").removeAll(TURNED_ON);
+        TURNED_ON.clear();
     }
 
     /** Launches MainActivity from the launcher intent and idles until the home page shows. */

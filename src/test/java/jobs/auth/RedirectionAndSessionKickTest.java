@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.config3.AppConstants;
 import start.AppHarness;
 import start.FreshProcessApplication;
 
@@ -30,14 +28,9 @@ public class RedirectionAndSessionKickTest {
     public static class KickAndRedirectionOn extends FreshProcessApplication {
         @Override
         public void onCreate() {
-            java.util.Collections.addAll(AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)"), FEATURES);
+            AppHarness.turnOn(FEATURES);
             super.onCreate();
         }
-    }
-
-    @After
-    public void featuresOff() {
-        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").removeAll(java.util.Arrays.asList(FEATURES));
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.R;
-import app.config3.AppConstants;
 import start.AppHarness;
 import start.FreshProcessApplication;
 
@@ -43,19 +41,12 @@ public class CasinoHomeTest {
     public static class CasinoOn extends FreshProcessApplication {
         @Override
         public void onCreate() {
-            AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").add(HardcodedFeaturesProvider.InDevelopmentFeature.CasinoTypeHomePage);
-            AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").add(HardcodedFeaturesProvider.InDevelopmentFeature.GamesAllProvider);
+            AppHarness.turnOn(HardcodedFeaturesProvider.InDevelopmentFeature.CasinoTypeHomePage, HardcodedFeaturesProvider.InDevelopmentFeature.GamesAllProvider);
             Bundle meta = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName()).applicationInfo.metaData;
             meta.putString("HomePageClass", CasinoHomePageFragment.class.getName());
             meta.putString("SearchPageClass", CasinoSearchFragment.class.getName());
             super.onCreate();
         }
-    }
-
-    @After
-    public void casinoOff() {
-        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").remove(HardcodedFeaturesProvider.InDevelopmentFeature.CasinoTypeHomePage);
-        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").remove(HardcodedFeaturesProvider.InDevelopmentFeature.GamesAllProvider);
     }
 
     /** The casino home page's games list, once it shows games. */

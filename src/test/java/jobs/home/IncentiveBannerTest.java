@@ -8,13 +8,11 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.R;
-import app.config3.AppConstants;
 import app.elleria.ElleRiaFragment;
 import start.AppHarness;
 
@@ -22,14 +20,9 @@ import start.AppHarness;
 @RunWith(RobolectricTestRunner.class)
 public class IncentiveBannerTest {
 
-    @After
-    public void incentiveOff() {
-        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").remove(HardcodedFeaturesProvider.RegulatedFeature.IncentiveMercenaries);
-    }
-
     @Test
     public void aLoggedInUserSeesTheIncentiveBannerAndTheAppAsksForItsGamesStatus() {
-        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").add(HardcodedFeaturesProvider.RegulatedFeature.IncentiveMercenaries);
+        AppHarness.turnOn(HardcodedFeaturesProvider.RegulatedFeature.IncentiveMercenaries);
         AppDep.getDep().getDynamicConstants().updateApplicationFeatures("(null)");
         MainActivity a = AppHarness.startApp();
         AppHarness.logIn(a);

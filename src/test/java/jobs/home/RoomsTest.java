@@ -10,27 +10,20 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.R;
-import app.config3.AppConstants;
 import start.AppHarness;
 
 /** U18 rooms page and its poll (PragmaticBingo, off in this build: on through the market's feature set). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
 
-    @After
-    public void bingoOff() {
-        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").remove(HardcodedFeaturesProvider.ProductFeature.PragmaticBingo);
-    }
-
     @Test
     public void roomsTabShowsTheRoomsAndPollsThem() {
-        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").add(HardcodedFeaturesProvider.ProductFeature.PragmaticBingo);
+        AppHarness.turnOn(HardcodedFeaturesProvider.ProductFeature.PragmaticBingo);
         // the market's feature set applies as the app applies a changed one: its modules start again
         AppDep.getDep().getDynamicConstants().updateApplicationFeatures("(null)");
         MainActivity a = AppHarness.startApp();

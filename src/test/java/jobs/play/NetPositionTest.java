@@ -17,14 +17,12 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.auth.login.standard.StandardLoginDialogFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.R;
-import app.config3.AppConstants;
 import app.netherlands.limits.SessionLimitDialog;
 import app.session.GamePlayHeaderFragment;
 import app.webbridge.NotificationsBridge;
@@ -41,14 +39,9 @@ public class NetPositionTest {
     public static class NetPositionOn extends FreshProcessApplication {
         @Override
         public void onCreate() {
-            AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").add(HardcodedFeaturesProvider.RegulatedFeature.NetPositionHeader);
+            AppHarness.turnOn(HardcodedFeaturesProvider.RegulatedFeature.NetPositionHeader);
             super.onCreate();
         }
-    }
-
-    @After
-    public void netPositionOff() {
-        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").remove(HardcodedFeaturesProvider.RegulatedFeature.NetPositionHeader);
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,11 +19,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
-import java.util.Arrays;
 
 import app.R;
 import app.config2.ComponentConfig;
-import app.config3.AppConstants;
 import app.core2.BratadexBridge;
 import app.netherlands.limits.SessionLimitDialog;
 import app.taldenix.TaldeNixProvider;
@@ -38,19 +35,11 @@ import start.FreshProcessApplication;
 @RunWith(RobolectricTestRunner.class)
 public class RateAppAndPubSubTest {
 
-    private static final HardcodedFeaturesProvider.ConfigurableFeature[] FEATURES = {
-            HardcodedFeaturesProvider.ProductFeature.TaldeNix, HardcodedFeaturesProvider.InDevelopmentFeature.Bratadex};
-
-    /** The feature on before the app starts. */
-    static void turnOn(HardcodedFeaturesProvider.ConfigurableFeature feature) {
-        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").add(feature);
-    }
-
     /** The Play store build with rate-my-app on. */
     public static class RateAppOn extends GooglePayTest.PlayStoreBuild {
         @Override
         public void onCreate() {
-            turnOn(FEATURES[0]);
+            AppHarness.turnOn(HardcodedFeaturesProvider.ProductFeature.TaldeNix);
             super.onCreate();
         }
     }
@@ -59,7 +48,7 @@ public class RateAppAndPubSubTest {
     public static class PubSubOn extends FreshProcessApplication {
         @Override
         public void onCreate() {
-            turnOn(FEATURES[1]);
+            AppHarness.turnOn(HardcodedFeaturesProvider.InDevelopmentFeature.Bratadex);
             super.onCreate();
         }
 
@@ -75,11 +64,6 @@ public class RateAppAndPubSubTest {
             }
             return constants;
         }
-    }
-
-    @After
-    public void featuresOff() {
-        AppConstants.MARKET_FEATURES.getMarketFeatures().get("(null)").removeAll(Arrays.asList(FEATURES));
     }
 
     @Test

@@ -124,6 +124,11 @@ public final class AppHarness {
      * where the app has not been given the location permission yet (the app asks for it).
      */
     public static MainActivity launch(boolean locationAllowed) {
+        return launch(locationAllowed, 52.37, 4.89);
+    }
+
+    /** The same, on a device whose fix is at the given place (Amsterdam above; DeviceGeocoder names its country). */
+    public static MainActivity launch(boolean locationAllowed, double latitude, double longitude) {
         if (Boolean.getBoolean("harness.log")) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
             app.logging.AppLogger.setEnabled(true);
@@ -134,7 +139,7 @@ public final class AppHarness {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                     Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         }
-        setDeviceLocation(52.37, 4.89);
+        setDeviceLocation(latitude, longitude);
         Intent launcher = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -39,6 +39,8 @@ public class FreshProcessApplication extends ApplicationInstance {
         clearMember(com.calbeza.component.AppDepComponent.getComponentDep(), "membersMenuProvider");
         // the session-expiry watchdog's timer, whose handler would go on running the last app's watchdog
         stopHandler("app.auth2.SessionExpiryTimer", "handler");
+        // and the session-limit countdown's, which would go on ticking the first app's timer
+        stopHandler("app.auth2.SessionLimitTimer", "handler");
         // the modules' flags in AppDep's static enum, which the last app turned off for its features that were off: a
         // new process has each as the enum declares it (on), so that a feature on in this test is set up
         for (com.calbeza.orchestrator.AppDep.Modules module : com.calbeza.orchestrator.AppDep.Modules.values()) {

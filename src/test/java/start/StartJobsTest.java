@@ -159,20 +159,15 @@ public class StartJobsTest {
         assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("gamingservices/monoclev1/api/log") > 0, 10000));
     }
 
-    /** U1: where the stand-in says the country is not allowed, the splash says gambling is restricted and goes no further. */
+    /** U1: on a device in a country that the stand-in does not allow (London: GB), the splash says gambling is restricted and goes no further. */
     @Test
     public void splashSaysGamblingIsRestrictedWhereTheCountryIsNotAllowed() {
-        System.setProperty("backend.countryAllowed", "false");
-        try {
-            MainActivity activity = AppHarness.launch();
-            String restricted = app.getString(StringResources.we_believe_that_gambling_);
-            assertTrue(AppHarness.idleUntil(() -> shows(activity.getWindow().getDecorView(), restricted), 20000));
-            AppHarness.idleFor(2000);
-            assertTrue(AppHarness.front(activity) instanceof SplashScreenFragment);
-            assertFalse(AppHarness.isHomePageShowing(activity));
-        } finally {
-            System.clearProperty("backend.countryAllowed");
-        }
+        MainActivity activity = AppHarness.launch(true, 51.51, -0.13);
+        String restricted = app.getString(StringResources.we_believe_that_gambling_);
+        assertTrue(AppHarness.idleUntil(() -> shows(activity.getWindow().getDecorView(), restricted), 20000));
+        AppHarness.idleFor(2000);
+        assertTrue(AppHarness.front(activity) instanceof SplashScreenFragment);
+        assertFalse(AppHarness.isHomePageShowing(activity));
     }
 
     /** U2: with the network off the app shows the fail-to-load screen, whose retry runs the startup again to the home page. */

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's own servers, which can't be had here. One HTTPS server, on port 443 of a
- * loopback address, answers for every host of the app's domain: csp (feeds, session, offers),
+ * loopback address, answers for every host of the app's domain (and of the other domain that a
+ * user of the data file belongs to): csp (feeds, session, offers),
  * members (login), games (gamingservices/... and a stand-in game page), help, mobile,
  * responsiblegambling (stand-in pages), the CDN content001 (one placeholder image) and the push
  * socket (push...:443/zap). Its answers are built by BackendStore from backend-data.json and from
@@ -12,7 +13,6 @@
  *   backend.fork            Surefire's fork number N: the address's second number becomes N (prepare.sh's hosts-N)
  *   backend.dir             the folder holding prepare.sh's server.p12 (default target/backend)
  *   backend.data            a data file to use instead of backend-data.json on the class path
- *   backend.countryAllowed  "false" makes the country check answer "not allowed"
  *   backend.cspError        a CSP error code that the games list answers with
  *   backend.freeSpins       "false": no free-spins banner
  * Start: BackendServer.start() (a test stops it with stop()), or the main method.
@@ -25,6 +25,7 @@ import static backend.BackendStore.required;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,6 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -78,6 +80,7 @@ public final class BackendServer extends Dispatcher {
     private final byte[] placeholder;
     private final Map<String, Integer> requests = new ConcurrentHashMap<>();
     private volatile boolean dropSockets;
+    private final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
 
     private BackendServer() throws Exception {
         store = new BackendStore();
@@ -115,7 +118,7 @@ public final class BackendServer extends Dispatcher {
         return backend;
     }
 
-    /** How many requests a path (lower case, without host and query, e.g. "game/prisatia/poll") has had. */
+    /** How many requests a path (lower case, without host and query, e.g. "game/prisatia/poll"; "games-backend.nl/game/prisatia/poll" at one domain) has had. */
     public int requests(String path) {
         return requests.getOrDefault(path, 0);
     }
@@ -125,6 +128,19 @@ public final class BackendServer extends Dispatcher {
         store = new BackendStore();
         requests.clear();
         dropSockets = false;
+        held.keySet().forEach(this::release);
+    }
+
+    /** The answers to a path (as requests names it) wait until release(path): what the app shows while its request is under way. */
+    public void hold(String path) {
+        held.putIfAbsent(path, new CountDownLatch(1));
+    }
+
+    public void release(String path) {
+        CountDownLatch latch = held.remove(path);
+        if (latch != null) {
+            latch.countDown();
+        }
     }
 
     /** The push socket drops from now on (until reset): the server ends each one with an abnormal close (1011) as soon as it opens. */
@@ -188,6 +204,15 @@ public final class BackendServer extends Dispatcher {
         }
         String path = joined.toString().toLowerCase();
         requests.merge(path, 1, Integer::sum);
+        requests.merge(domain + "/" + path, 1, Integer::sum);
+        CountDownLatch hold = held.get(path);
+        try {
+            if (hold != null) {
+                hold.await(60, TimeUnit.SECONDS);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String body = request.getBody().readUtf8();
         BackendStore.Session session = store.session(cookie(request, "pstk"));
         BackendStore.User user = session == null ? null : session.user;
@@ -201,7 +226,9 @@ public final class BackendServer extends Dispatcher {
         switch (path) {
             // csp: the feeds
             case "country/allowed":
-                return json(obj("R", !"false".equals(System.getProperty("backend.countryAllowed")), "PD", domain), domain);
+                // allowed where the country that the app sends (its location's or SIM's) is on the data file's list
+                return json(obj("R", store.list("allowedCountries").contains(new JsonPrimitive(String.valueOf(url.queryParameter("Iso2Code")).toUpperCase())),
+                        "PD", domain), domain);
             case "features/enabled":
                 return json(obj("EF", store.list("features"), "V", version), domain);
             case "changelog/versions":
@@ -267,7 +294,9 @@ public final class BackendServer extends Dispatcher {
             case "optin/optin":
                 return json(obj("S", store.optIn(user, url.queryParameter("offerId"))), domain);
             case "redirection/required":
-                return json(obj("R", false), domain);
+                // a user of another domain of the app is sent there, with the account's country
+                return user == null || !user.data.has("domain") || user.data.get("domain").getAsString().equalsIgnoreCase(domain) ? json(obj("R", false), domain)
+                        : json(obj("R", true, "D", user.data.get("domain"), "C", user.data.get("country")), domain);
 
             // csp: the session
             case "session/data":

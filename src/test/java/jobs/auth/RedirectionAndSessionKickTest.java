@@ -1,11 +1,15 @@
 package jobs.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.cookies.CookieSyncManager;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
+import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
 
+import okhttp3.Cookie;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,5 +63,22 @@ public class RedirectionAndSessionKickTest {
         }, 20000));
         assertTrue("the redirection check comes before the session", redirectedFirst[0]);
         assertTrue(AppHarness.idleUntil(() -> Screen.loggedIn(a), 20000));
+    }
+
+    /** A10: a user of another domain of the app logs in; the app moves there (its requests, its cookies) and the user stays logged in. */
+    @Test
+    public void aUserOfAnotherDomainMovesTheAppThere() {
+        MainActivity a = AppHarness.startApp();
+        Auth.submit(Auth.openLogin(a), "complayer", "Secret123");
+        assertTrue("the session is fetched at the other domain", AppHarness.idleUntil(
+                () -> AppHarness.backend().requests("games-backend.com/session/data") > 0, 30000));
+        assertEquals("games-backend.com", AppDep.getDep().getClientConstantsProvider().getPerformantDomain());
+        assertTrue(AppHarness.idleUntil(() -> Screen.loggedIn(a), 20000));
+        boolean pstkThere = false;
+        for (Cookie cookie : CookieSyncManager.getInstance(a).getCookies()) {
+            assertFalse(cookie.name() + " left at the old domain", cookie.domain().endsWith("games-backend.nl"));
+            pstkThere |= cookie.name().equals("pstk") && cookie.domain().equals("games-backend.com");
+        }
+        assertTrue("the session cookie is at the other domain", pstkThere);
     }
 }

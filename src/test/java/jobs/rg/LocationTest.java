@@ -82,7 +82,7 @@ public class LocationTest {
         assertNotNull(activity);
     }
 
-    /** L3: the LocationMock app, when installed, overrides the device's location with its country. */
+    /** L3: the LocationMock app, when installed, overrides the device's location (London: GB, not allowed) with its country. */
     @Test
     public void locationMockOverridesTheCountry() {
         Context app = RuntimeEnvironment.getApplication();
@@ -95,7 +95,7 @@ public class LocationTest {
                 Message reply = Message.obtain(null, 1);
                 Bundle data = new Bundle();
                 data.putInt("RESULT", Activity.RESULT_OK);
-                data.putString("COUNTRY_CODE", "BE");
+                data.putString("COUNTRY_CODE", "NL");
                 reply.setData(data);
                 try {
                     ((Messenger) intent.getParcelableExtra("LOCATION_MOCK_MESSENGER")).send(reply);
@@ -104,21 +104,18 @@ public class LocationTest {
                 }
             }
         }, new IntentFilter("com.calbeza.locationmock.action.query"), Context.RECEIVER_EXPORTED);
-        AppHarness.startApp();
-        assertEquals("BE", AppDep.getDep().getClientConstantsProvider().getCountryCode());
+        MainActivity activity = AppHarness.launch(true, 51.51, -0.13);
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.isHomePageShowing(activity), 60000));
+        assertEquals("NL", AppDep.getDep().getClientConstantsProvider().getCountryCode());
     }
 
-    /** L4: a country the service does not allow leaves the app on the gambling-restricted splash. */
+    /** L4: a device in a country the service does not allow (London: GB) is left on the gambling-restricted splash. */
     @Test
     public void countryNotAllowedShowsTheRestrictedSplash() {
-        System.setProperty("backend.countryAllowed", "false");
-        try {
-            MainActivity activity = AppHarness.launch();
-            String restricted = activity.getString(app.R.string.we_believe_that_gambling_);
-            assertTrue(AppHarness.idleUntil(() -> Device.text(activity).contains(restricted), 30000));
-            assertTrue(!AppHarness.isHomePageShowing(activity));
-        } finally {
-            System.clearProperty("backend.countryAllowed");
-        }
+        MainActivity activity = AppHarness.launch(true, 51.51, -0.13);
+        String restricted = activity.getString(app.R.string.we_believe_that_gambling_);
+        assertTrue(AppHarness.idleUntil(() -> Device.text(activity).contains(restricted), 30000));
+        assertTrue(!AppHarness.isHomePageShowing(activity));
+        assertEquals("GB", AppDep.getDep().getClientConstantsProvider().getCountryCode());
     }
 }

@@ -333,6 +333,11 @@ public final class AppHarness {
     /** The same, as another user of the stand-in's data file (password Secret123). */
     public static void logIn(MainActivity activity, String user) {
         activity.findViewById(R.id.navBarLoggedOutContainer).findViewById(R.id.btnLogin).performClick();
+        logInAtDialog(activity, user);
+    }
+
+    /** Logs in at the login dialog that the app shows (after the nav bar's button, or when a job asks for a login) as logIn does. */
+    public static void logInAtDialog(MainActivity activity, String user) {
         FragmentManager fm = activity.getSupportFragmentManager();
         if (!idleUntil(() -> find(fm, StandardLoginDialogFragment.class) != null && find(fm, StandardLoginDialogFragment.class).getView() != null, 20000)) {
             throw new AssertionError("the login dialog did not show; in front: " + front(activity));

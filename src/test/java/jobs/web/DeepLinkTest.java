@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.elleria.ElleRiaFragment;
 import app.gameinfo.GameInfoFragment;
@@ -51,6 +52,19 @@ public class DeepLinkTest {
         assertEquals(null, restart.getData());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, restart.getFlags());
         assertEquals("appscheme://favourites", AppDep.getDep().getDeepLinkHandler().getPendingDeepLinkString());
+    }
+
+    @Test
+    public void bareCategoryLinkRestartsTheAppOnThatCategorysPage() {
+        // A frame waits for the clock, which the harness moves with real time. By default each frame moves the clock on
+        // by itself, and the featured page's free-spins reels, replaced mid-spin by the category page, spin on for good.
+        ShadowChoreographer.setPaused(true);
+        AppHarness.startApp();
+        MainActivity a = AppHarness.relaunch(tap("appscheme://games/Table-Games"));
+        assertTrue(shows(a, CategoriesPageFragment.class));
+        CategoriesPageFragment games = AppHarness.find(a.getSupportFragmentManager(), CategoriesPageFragment.class);
+        assertTrue(AppHarness.idleUntil(() -> games.getFragmentViewPager().getCurrentItem() == 1
+                && AppHarness.findText(games.getView(), "Roulette") != null, 30000));
     }
 
     /** The home page routes a pending link again, as it does after each home page update. */

@@ -176,6 +176,25 @@ public final class AppHarness {
         shadowOf(lm).simulateLocation(fix);
     }
 
+    /**
+     * The device's key store ("AndroidKeyStore", the stand-in in stubs/device), which Android installs in every app
+     * process: a new, empty one for each test's app, before it starts (FreshProcessApplication).
+     */
+    static void installKeyStore() {
+        java.security.Security.removeProvider(device.AndroidKeyStoreProvider.NAME);
+        java.security.Security.addProvider(new device.AndroidKeyStoreProvider());
+    }
+
+    /** Before the app starts (FreshProcessApplication.FingerprintDevice): a fingerprint sensor with one enrolled finger, and a secure lock screen. */
+    static void fingerprintDevice(Context device) {
+        shadowOf(device.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true);
+        org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(
+                device.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        shadowOf(device.getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
+    }
+
     /** The user leaves the app: the last launched activity is paused, stopped and destroyed. */
     public static void close() {
         if (running != null) {

@@ -46,9 +46,19 @@ public class FreshProcessApplication extends ApplicationInstance {
         for (com.calbeza.orchestrator.AppDep.Modules module : com.calbeza.orchestrator.AppDep.Modules.values()) {
             module.setEnabled(true);
         }
+        AppHarness.installKeyStore();
         super.onCreate();
         // the auth requests' client, made once per process from the NET module's client
         app.network2.NetworkCommand.client = app.net.client.NetClient.Companion.getOkHttpClient();
+    }
+
+    /** A5, M5: the app on a device with a fingerprint sensor, one enrolled finger and a secure lock screen (@Config(application = ...)). */
+    public static class FingerprintDevice extends FreshProcessApplication {
+        @Override
+        public void onCreate() {
+            AppHarness.fingerprintDevice(this);
+            super.onCreate();
+        }
     }
 
     /**

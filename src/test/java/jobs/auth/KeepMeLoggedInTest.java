@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.auth.loading.LoadingDialogFragment;
 import com.calbeza.orchestrator.auth.login.standard.StandardLoginDialogFragment;
 
 import okhttp3.Cookie;
@@ -22,8 +23,9 @@ import app.R;
 import app.authentication.Authentication;
 import app.cookies.CookieSyncManager;
 import start.AppHarness;
+import webview2.NotificationsWebViewFragment;
 
-/** A6: with keep-me-logged-in ticked, a login after the session ended uses the stored token, without the dialog. */
+/** A6: with keep-me-logged-in ticked, a login after the session ended uses the stored token, without the dialog; a loading dialog shows while it runs. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepMeLoggedInTest {
 
@@ -37,6 +39,7 @@ public class KeepMeLoggedInTest {
         AppHarness.idleFor(200);
         Auth.submit(d, "player1", "Secret123");
         assertTrue(AppHarness.idleUntil(() -> Screen.loggedIn(a), 20000));
+        AppHarness.closeDialogs(a);
 
         // the session ends on the server (e.g. it timed out); the app starts again
         Cookie session = CookieSyncManager.getInstance(a).getCookies().stream().filter(c -> c.name().equals("pstk")).findFirst().get();
@@ -49,10 +52,22 @@ public class KeepMeLoggedInTest {
         MainActivity b = AppHarness.relaunch(launcher);
         assertTrue(AppHarness.idleUntil(() -> AppHarness.isHomePageShowing(b) && (Screen.loggedIn(b) || Screen.loggedOut(b)), 30000));
         assertTrue(Screen.loggedOut(b));
+        // the app has logged the user out: its session summary page shows, and closes itself
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.find(b.getSupportFragmentManager(), NotificationsWebViewFragment.class) != null, 10000));
+        Screen.navigate(AppHarness.find(b.getSupportFragmentManager(), NotificationsWebViewFragment.class).getWebViewInstance(), "gaming://close");
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.find(b.getSupportFragmentManager(), NotificationsWebViewFragment.class) == null, 10000));
         int logins = AppHarness.backend().requests("lp/default.aspx");
+        AppHarness.backend().hold("lp/default.aspx");
         b.findViewById(R.id.navBarLoggedOutContainer).findViewById(R.id.btnLogin).performClick();
-        assertTrue(AppHarness.idleUntil(() -> Screen.loggedIn(b), 20000));
+        assertTrue("the loading dialog shows its title", AppHarness.idleUntil(() -> loading(b) != null && loading(b).getView() != null
+                && AppHarness.findText(loading(b).getView(), b.getString(R.string.auth_login)) != null, 20000));
+        AppHarness.backend().release("lp/default.aspx");
+        assertTrue(AppHarness.idleUntil(() -> Screen.loggedIn(b) && loading(b) == null, 20000));
         assertNull("no login dialog", Auth.dialog(b));
         assertEquals(logins + 1, AppHarness.backend().requests("lp/default.aspx"));
+    }
+
+    private static LoadingDialogFragment loading(MainActivity a) {
+        return AppHarness.find(a.getSupportFragmentManager(), LoadingDialogFragment.class);
     }
 }

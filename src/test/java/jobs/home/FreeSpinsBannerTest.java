@@ -1,8 +1,10 @@
 package jobs.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.calbeza.orchestrator.activities.MainActivity;
 
@@ -10,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.R;
 import app.elleria.ElleRiaFragment;
 import start.AppHarness;
 
@@ -17,10 +20,28 @@ import start.AppHarness;
 @RunWith(RobolectricTestRunner.class)
 public class FreeSpinsBannerTest {
 
+    /** U21: the banner takes the promo header's place; a logged-in user claims the spins from it and what was won shows. */
     @Test
-    public void freeSpinsBannerTakesThePromoHeadersPlace() {
+    public void freeSpinsAreClaimedFromTheBanner() {
         MainActivity a = AppHarness.startApp();
         View page = Screen.opens(a, ElleRiaFragment.class).getView();
         assertTrue(Screen.all(page), AppHarness.idleUntil(() -> Screen.text(page, "Free spins") != null, 20000));
+        AppHarness.logIn(a);
+        AppHarness.closeDialogs(a);
+        View banner = Screen.opens(a, ElleRiaFragment.class).getView();
+        // the Claim button fades in once the reels' pre-spin has settled; a tap on it before does nothing
+        assertTrue(Screen.all(banner), AppHarness.idleUntil(() -> shown(banner, "Claim"), 20000));
+        Screen.tap(banner, "Claim");
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("freespinsbanner/claim") > 0, 10000));
+        assertTrue(Screen.all(banner), AppHarness.idleUntil(() -> shown(banner, "You won"), 20000));
+        TextView won = banner.findViewById(R.id.resultNumberTextView);
+        assertEquals("10", won.getText().toString());
+        assertEquals(1f, won.getAlpha(), 0f);
+        assertEquals(1, AppHarness.backend().requests("freespinsbanner/claim"));
+    }
+
+    /** The text is on screen and not faded out (the banner's states show and hide their views by alpha). */
+    private static boolean shown(View root, String text) {
+        return Screen.text(root, text) != null && Screen.text(root, text).getAlpha() == 1f;
     }
 }

@@ -2,6 +2,7 @@ package jobs.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -40,6 +41,8 @@ public class StandardLoginTest {
         StandardLoginDialogFragment d = Auth.openLogin(a);
         Auth.submit(d, "player1", "not-the-password");
         assertTrue(AppHarness.idleUntil(() -> d.notRecognisedLayout.getVisibility() == View.VISIBLE, 20000));
+        assertSame(d.notRecognisedTitle, Screen.text(a, "Login unsuccessful"));
+        assertSame(d.notRecognisedDescription, Screen.text(a, "Your username or password was not recognised. Please try again."));
         assertTrue("the form is usable again", d.loginButton.isEnabled());
         assertTrue(Screen.loggedOut(a));
         d.loginCloseBtn.performClick();

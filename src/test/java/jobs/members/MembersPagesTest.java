@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import com.calbeza.component.components.webviews.members.MembersWebViewFragment;
 import com.calbeza.orchestrator.activities.DeepLinkActivity;
 import com.calbeza.orchestrator.activities.MainActivity;
+import com.calbeza.orchestrator.auth.login.standard.StandardLoginDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +25,21 @@ import start.AppHarness;
 @RunWith(RobolectricTestRunner.class)
 public class MembersPagesTest {
 
+    private static final String ACCOUNT_LIMITS = "https://members.games-backend.nl/account-limits?prdid=5&platform=94&aurl=gaming://close";
+
     private static WebView page(MainActivity a) {
         MembersWebViewFragment f = Screen.shown(a, MembersWebViewFragment.class);
         return f == null ? null : f.getWebViewInstance();
+    }
+
+    /** Starts the app, opens the members link as another app hands it over, and waits until the page has loaded its URL. */
+    private static MainActivity openMembersLink(String link) {
+        AppHarness.startApp();
+        DeepLinkActivity deepLink = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        MainActivity a = AppHarness.relaunch(shadowOf(deepLink).getNextStartedActivity());
+        assertTrue(AppHarness.idleUntil(() -> page(a) != null && Screen.url(page(a)) != null, 30000));
+        return a;
     }
 
     /** M2: a link of the menu opens its members page, with the app's parameters, which closes on gaming://close. */
@@ -45,12 +58,27 @@ public class MembersPagesTest {
     /** M2: a members link opens its page on the members host with the app's parameters. */
     @Test
     public void membersLinkOpensThePageWithTheAppParameters() {
-        AppHarness.startApp();
-        DeepLinkActivity link = Robolectric.buildActivity(DeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("appscheme://members?url=%2Fdeposit"))).setup().get();
-        MainActivity a = AppHarness.relaunch(shadowOf(link).getNextStartedActivity());
-        assertTrue(AppHarness.idleUntil(() -> page(a) != null && Screen.url(page(a)) != null, 30000));
+        MainActivity a = openMembersLink("appscheme://members?url=%2Fdeposit");
         assertEquals("https://members.games-backend.nl/deposit?prdid=5&platform=94&aurl=gaming://close", Screen.url(page(a)));
+    }
+
+    /**
+     * M2: a members link, logged out: the link asks for no login itself; the page opens, finds no session and says so
+     * (as the members site does), the login shows, and after it the page opens again at its URL.
+     */
+    @Test
+    public void membersLinkAsksForTheLoginThenOpensThePage() {
+        MainActivity a = openMembersLink("appscheme://members?url=%2Faccount-limits");
+        MembersWebViewFragment first = Screen.shown(a, MembersWebViewFragment.class);
+        assertEquals(ACCOUNT_LIMITS, Screen.url(first.getWebViewInstance()));
+        assertTrue(Screen.follow(first.getWebViewInstance(), "gaming://sessionexpired?url=" + Uri.encode(ACCOUNT_LIMITS)));
+        assertTrue("no login dialog; in front: " + AppHarness.front(a),
+                AppHarness.idleUntil(() -> Screen.shown(a, StandardLoginDialogFragment.class) != null, 20000));
+        AppHarness.logInAtDialog(a, "player1");
+        AppHarness.closeDialogs(a, true);
+        assertTrue(AppHarness.idleUntil(() -> Screen.shown(a, MembersWebViewFragment.class) != first
+                && page(a) != null && Screen.url(page(a)) != null, 10000));
+        assertEquals(ACCOUNT_LIMITS, Screen.url(page(a)));
     }
 
     /**

@@ -37,7 +37,7 @@ public class RealityCheckTest {
         return dialog(activity).getView();
     }
 
-    /** The dialog shows the session time and win/loss; "stay logged in" continues the session and closes it. */
+    /** The dialog shows the session time, win/loss and its buttons' words; "Stay logged in" continues the session and closes it. */
     @Test
     public void realityCheckShowsWinLossAndContinues() {
         Device.enable(HardcodedFeaturesProvider.RegulatedFeature.WinLoss);
@@ -46,8 +46,10 @@ public class RealityCheckTest {
         View check = due(activity);
         assertTrue(AppHarness.idleUntil(() -> check.findViewById(app.R.id.winLossContainer).getVisibility() == View.VISIBLE, 5000));
         assertTrue(((TextView) check.findViewById(app.R.id.txtViewSessionMessage)).getText().length() > 0);
+        TextView stay = AppHarness.findText(check, "Stay logged in");
+        assertTrue(AppHarness.shownText(check), stay != null && stay.getTextSize() > 0);
         int continued = AppHarness.backend().requests(API + "continue");
-        check.findViewById(app.R.id.buttonStayLoggedIn).performClick();
+        AppHarness.tap(check, "Stay logged in");
         assertTrue(AppHarness.idleUntil(() -> dialog(activity) == null, 10000));
         assertEquals(continued + 1, AppHarness.backend().requests(API + "continue"));
         assertTrue(AppDep.getDep().getAuthenticationProvider().isAuthenticated());
@@ -58,7 +60,7 @@ public class RealityCheckTest {
     public void realityCheckLogsOut() {
         MainActivity activity = AppHarness.startApp();
         Device.logIn(activity, "quickcheck");
-        due(activity).findViewById(app.R.id.buttonLogout).performClick();
+        AppHarness.tap(due(activity), "Log out");
         Device.closeNotificationsPage(activity);
         assertTrue(AppHarness.idleUntil(() -> !AppDep.getDep().getAuthenticationProvider().isAuthenticated(), 15000));
         assertEquals(1, AppHarness.backend().requests(API + "logout"));

@@ -3,13 +3,14 @@ package jobs.members;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.calbeza.orchestrator.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.resources2.ViewIds;
 import offers.OfferCancelDialog;
 import start.AppHarness;
 
@@ -17,7 +18,7 @@ import start.AppHarness;
 @RunWith(RobolectricTestRunner.class)
 public class MyOffersTabTest {
 
-    /** O3, O4: the tab lists the user's offer; its claim goes to the server and the tab then shows it claimed; a confirmed cancel takes it off the tab. */
+    /** O3, O4: the tab lists the user's offer; its claim goes to the server and the tab then shows it claimed; the cancel asks to confirm, and a confirmed cancel takes it off the tab. */
     @Test
     public void tabListsTheOfferClaimsItAndCancelsIt() {
         MainActivity a = AppHarness.startApp();
@@ -31,7 +32,9 @@ public class MyOffersTabTest {
         assertTrue(Screen.menuText(a), Screen.menuText(a).contains("Bonus funds\n€ 10,00\n"));
         Screen.tapInMenu(a, "Cancel offer");
         assertTrue(AppHarness.idleUntil(() -> Screen.shown(a, OfferCancelDialog.class) != null, 10000));
-        Screen.shown(a, OfferCancelDialog.class).getView().findViewById(ViewIds.btnPositive).performClick();
+        View cancel = Screen.shown(a, OfferCancelDialog.class).getView();
+        assertTrue(Screen.text(cancel), Screen.text(cancel).contains("Are you sure?\nCancelling your offer cannot be undone."));
+        AppHarness.tap(cancel, "Yes");
         assertTrue(AppHarness.idleUntil(() -> Screen.menuText(a).contains("You have no offers at the moment."), 10000));
         assertEquals(1, AppHarness.backend().requests("myoffers/cancel"));
     }

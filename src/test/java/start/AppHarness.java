@@ -214,6 +214,17 @@ public final class AppHarness {
                 && find(activity.getSupportFragmentManager(), SplashScreenFragment.class) == null;
     }
 
+    /** The members notifications page in front (a web page here), closed as its page closes itself: by loading gaming://close. */
+    public static void closeNotificationsPage(MainActivity activity) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        if (!idleUntil(() -> find(fm, webview2.NotificationsWebViewFragment.class) != null && find(fm, webview2.NotificationsWebViewFragment.class).isResumed()
+                && com.calbeza.component.AppDepComponent.getComponentDep().getOrchestratorInterface().hasPipelineCompleted(), 15000)) {
+            throw new AssertionError("no notifications page; in front: " + front(activity));
+        }
+        android.webkit.WebView page = find(fm, webview2.NotificationsWebViewFragment.class).getWebViewInstance();
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request("gaming://close"));
+    }
+
     /** The request a page's web view hands its client when the page follows the link (main frame, GET, a user's tap). */
     public static WebResourceRequest request(String url) {
         return new WebResourceRequest() {

@@ -53,8 +53,7 @@ public class KeepMeLoggedInTest {
         assertTrue(AppHarness.idleUntil(() -> AppHarness.isHomePageShowing(b) && (Screen.loggedIn(b) || Screen.loggedOut(b)), 30000));
         assertTrue(Screen.loggedOut(b));
         // the app has logged the user out: its session summary page shows, and closes itself
-        assertTrue(AppHarness.idleUntil(() -> AppHarness.find(b.getSupportFragmentManager(), NotificationsWebViewFragment.class) != null, 10000));
-        Screen.navigate(AppHarness.find(b.getSupportFragmentManager(), NotificationsWebViewFragment.class).getWebViewInstance(), "gaming://close");
+        AppHarness.closeNotificationsPage(b);
         assertTrue(AppHarness.idleUntil(() -> AppHarness.find(b.getSupportFragmentManager(), NotificationsWebViewFragment.class) == null, 10000));
         int logins = AppHarness.backend().requests("lp/default.aspx");
         AppHarness.backend().hold("lp/default.aspx");

@@ -26,7 +26,7 @@ import start.AppHarness;
 @RunWith(RobolectricTestRunner.class)
 public class PasscodeTest {
 
-    static final String SET = "gamingservices/gam-client-auth-svcv1/api/setaltauth";
+    public static final String SET = "gamingservices/gam-client-auth-svcv1/api/setaltauth";
 
     static void type(Fragment f, String pin) {
         EditText field = f.getView().findViewById(R.id.editTextPin);

@@ -14,14 +14,13 @@ import org.robolectric.annotation.Config;
 
 import app.resources2.ViewIds;
 import com.calbeza.component.components.login.passcode.PasscodeSetupDialogFragment;
+import jobs.auth.PasscodeTest;
 import start.AppHarness;
 import start.FreshProcessApplication;
 
 /** M5: the preferences tab of the members menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTabTest {
-
-    static final String SET = "gamingservices/gam-client-auth-svcv1/api/setaltauth";
 
     /** M5: the preferences tab's passcode toggle, off for a user without a passcode, starts the passcode setup. */
     @Test
@@ -51,14 +50,14 @@ public class PreferencesTabTest {
                 && Screen.menu(a).getView().findViewById(ViewIds.membersMenuFingerprintSwitch).isShown(), 5000));
         assertTrue(!toggle(a, ViewIds.membersMenuFingerprintSwitch).isChecked() && toggle(a, ViewIds.membersMenuFingerprintSwitch).isEnabled()
                 && toggle(a, ViewIds.membersMenuPasscodeSwitch).isEnabled());
-        int sets = AppHarness.backend().requests(SET);
+        int sets = AppHarness.backend().requests(PasscodeTest.SET);
         toggle(a, ViewIds.membersMenuFingerprintSwitch).performClick();
-        assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests(SET) == sets + 1 && toggle(a, ViewIds.membersMenuFingerprintSwitch).isChecked()
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests(PasscodeTest.SET) == sets + 1 && toggle(a, ViewIds.membersMenuFingerprintSwitch).isChecked()
                 && !toggle(a, ViewIds.membersMenuPasscodeSwitch).isEnabled(), 20000));
         toggle(a, ViewIds.membersMenuFingerprintSwitch).performClick();
         assertTrue(AppHarness.idleUntil(() -> !toggle(a, ViewIds.membersMenuFingerprintSwitch).isChecked()
                 && toggle(a, ViewIds.membersMenuPasscodeSwitch).isEnabled(), 20000));
-        assertEquals(sets + 1, AppHarness.backend().requests(SET));
+        assertEquals(sets + 1, AppHarness.backend().requests(PasscodeTest.SET));
     }
 
     private static CompoundButton toggle(MainActivity a, int id) {

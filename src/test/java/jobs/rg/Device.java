@@ -1,15 +1,12 @@
 package jobs.rg;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
@@ -50,14 +47,6 @@ final class Device {
     static void enableModules(HardcodedFeaturesProvider.ConfigurableFeature... features) {
         enable(features);
         AppDep.getDep().restartSystem();
-    }
-
-    /** The members notifications page in front (a web page here), closed as its page closes itself: by loading gaming://close. */
-    static void closeNotificationsPage(MainActivity activity) {
-        assertTrue(AppHarness.idleUntil(() -> page(activity) != null && page(activity).isResumed()
-                && AppDepComponent.getComponentDep().getOrchestratorInterface().hasPipelineCompleted(), 15000));
-        WebView page = page(activity).getWebViewInstance();
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, AppHarness.request("gaming://close"));
     }
 
     static NotificationsWebViewFragment page(MainActivity activity) {

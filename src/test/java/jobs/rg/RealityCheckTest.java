@@ -61,7 +61,7 @@ public class RealityCheckTest {
         MainActivity activity = AppHarness.startApp();
         Device.logIn(activity, "quickcheck");
         AppHarness.tap(due(activity), "Log out");
-        Device.closeNotificationsPage(activity);
+        AppHarness.closeNotificationsPage(activity);
         assertTrue(AppHarness.idleUntil(() -> !AppDep.getDep().getAuthenticationProvider().isAuthenticated(), 15000));
         assertEquals(1, AppHarness.backend().requests(API + "logout"));
         String notice = activity.getString(app.R.string.rc_you_are_now_logged_out_of_your_account, "1");

@@ -35,7 +35,7 @@ public class SessionLimitTest {
         assertTrue(AppHarness.idleUntil(() -> Device.page(activity) != null, 20000));
         AppHarness.idleFor(1000);
         assertFalse(Device.text(activity).contains(reached));
-        Device.closeNotificationsPage(activity);
+        AppHarness.closeNotificationsPage(activity);
         assertTrue(AppHarness.idleUntil(() -> !AppDep.getDep().getAuthenticationProvider().isAuthenticated(), 10000));
         assertTrue(AppHarness.idleUntil(() -> Device.text(activity).contains(reached), 10000));
     }

@@ -298,6 +298,9 @@ class ElleRiaFragment : BaseFragment<FeaturePageBinding>(), FragmentSwitcher {
         }
 
         super.onResume()
+        // Bus updates reach the page only from here on, so the list is read again: an update sent
+        // after init, while the page was still being shown, would otherwise be lost.
+        notifyDataSetChanged()
         onSaveInstanceWasCalled = false
     }
 

@@ -24,6 +24,7 @@ import com.calbeza.component.error.CSPErrorCode;
 import com.calbeza.component.feeds.AuxiliaryData;
 import com.calbeza.orchestrator.activities.MainActivity;
 import com.calbeza.orchestrator.error.StartupPipelineErrorCode;
+import com.calbeza.orchestrator.network.NetworkTask;
 
 import java.util.Collections;
 
@@ -50,8 +51,14 @@ import start.AppHarness;
 public class ErrorScreensTest {
 
     @After
-    public void serverBackToNormal() {
+    public void serverBackToNormal() throws InterruptedException {
         System.clearProperty("backend.cspError");
+        // the app's feed calls under way end here (10 s at most), in this test: an answer that the server gave in
+        // maintenance and that reached the app only after the test would show the holding page in the next test's app
+        okhttp3.Dispatcher calls = NetworkTask.getHttpClient().dispatcher();
+        for (int i = 0; i < 1000 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            Thread.sleep(10);
+        }
     }
 
     private static <T extends Fragment> T shows(FragmentActivity activity, Class<T> type) {

@@ -55,9 +55,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Registra
     private static final String RESULT_RECEIVER_KEY = "RESULT_RECEIVER_KEY";
     private static final String SYSTEM_UI_VISIBILITY_KEY = "SYSTEM_UI_VISIBILITY_KEY";
     /**
-     * Static, so every instance shares the layer created by the most recent onCreate.
+     * Per instance, so each activity keeps the layer created by its own onCreate.
      */
-    private static PresentationLayer presentationLayer;
+    private PresentationLayer presentationLayer;
 
     // ButterKnife!
     public Unbinder unbinder;

@@ -18,6 +18,15 @@ open class DisplayAdapter(
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
             displayElements = adapterInterface.getDataSet<DisplayableItem>() ?: listOf()
         }
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            displayElements = adapterInterface.getDataSet<DisplayableItem>() ?: listOf()
+        }
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            displayElements = adapterInterface.getDataSet<DisplayableItem>() ?: listOf()
+        }
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+            displayElements = adapterInterface.getDataSet<DisplayableItem>() ?: listOf()
+        }
     }
 
     init {

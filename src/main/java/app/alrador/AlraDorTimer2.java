@@ -190,7 +190,7 @@ public final class AlraDorTimer2 extends EventHandler implements AlraDorPresente
         }
 
         // Applies the suppression carried over from backgrounding, then consumes it.
-        suppressed = shouldSuppressOnRelaunch;
+        suppressed = suppressed || shouldSuppressOnRelaunch;
         shouldSuppressOnRelaunch = false;
 
         if (alraDor != null) alraDor.update(alraDorData);
@@ -240,16 +240,16 @@ public final class AlraDorTimer2 extends EventHandler implements AlraDorPresente
         if (handler != null) handler.sendEmptyMessage(TIMER_MSG_START);
     }
 
-    public final void stopTiming() {
+    public final synchronized void stopTiming() {
         if (handler != null) {
             handler.sendMessageAtFrontOfQueue(Message.obtain(handler, TIMER_MSG_STOP));
         }
-        // Clearing the timer makes timerFired return early even if a tick is already running on
-        // the timer thread.
+        // Clearing the timer makes every later tick on the timer thread return early. A tick
+        // already running finishes before the timer is cleared.
         alraDor = null;
     }
 
-    public final void timerFired() {
+    public final synchronized void timerFired() {
         AlraDorTimer timer = getAlraDor();
         if (timer == null) return;
         // An interval of 0 disables dialogs even when the time to the next alert is 0.
@@ -274,7 +274,7 @@ public final class AlraDorTimer2 extends EventHandler implements AlraDorPresente
     }
 
     @Override
-    public void handleIncomingEvents() {
+    public synchronized void handleIncomingEvents() {
         // Drains all queued events. Each one is also passed to super, including those with a null
         // type.
         while(hasUIEvents()) {

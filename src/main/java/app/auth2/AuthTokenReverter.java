@@ -47,10 +47,14 @@ public class AuthTokenReverter extends AuthModuleBase implements RevertAuthToken
         String authToken = authenticationData.getAuthToken();
         String deviceId = authenticationData.getDeviceID();
 
-        // If either value is missing, no request is sent and the callback is never called. It
-        // stays stored until a later call replaces it.
+        // If either value is missing, no request is sent and the callback reports failure at once.
         if(authToken!=null && deviceId!=null) {
             networkManager.executeRevertAuthTokenRequest(deviceId, authToken, this);
+        } else {
+            this.completion = null;
+            if(completion!=null) {
+                completion.complete(false, null);
+            }
         }
     }
 

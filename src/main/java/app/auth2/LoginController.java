@@ -60,9 +60,10 @@ public class LoginController extends AuthModuleBase implements AuthenticationLis
 
     @Override
     public void authenticationDidFinishLogin(User user, CompletionCallback notificationsCallback) {
-        if (authenticationDelegate != null) {
+        final app.authentication.AuthenticationListener delegate = authenticationDelegate;
+        if (delegate != null) {
             // Posted to the main thread, so it runs after this method has returned.
-            postOnMainThread(() -> authenticationDelegate.authenticationDidFinishLogin(user, notificationsCallback));
+            postOnMainThread(() -> delegate.authenticationDidFinishLogin(user, notificationsCallback));
         } else {
             // With no delegate the notifications callback still completes, at once and on the
             // calling thread.

@@ -373,9 +373,11 @@ public class LoginPresenter extends AuthModuleBase implements LoginContract,
 
 
     public void updateMembersService(String countryCode, CompletionCallback callback) {
-        getMembersServiceManager().updateAuthenticationMethods(countryCode, authMethodsManager -> handleMembersServiceUpdated(authMethodsManager));
-        // The callback runs right away; it does not wait for the update above.
-        callback.onComplete();
+        // The callback runs once the update has completed.
+        getMembersServiceManager().updateAuthenticationMethods(countryCode, authMethodsManager -> {
+            handleMembersServiceUpdated(authMethodsManager);
+            callback.onComplete();
+        });
     }
 
     /**

@@ -55,7 +55,9 @@ public class SessionLimitTimer extends AuthModuleBase implements SessionTimeList
         stopTimer();
 
         // The stop is queued, but the count is zeroed right away.
-        remainingSessionTimeSeconds = ZERO;
+        synchronized (this) {
+            remainingSessionTimeSeconds = ZERO;
+        }
     }
 
     private void setupHandler() {
@@ -104,9 +106,14 @@ public class SessionLimitTimer extends AuthModuleBase implements SessionTimeList
     }
 
     private void timerFired() {
-        --remainingSessionTimeSeconds;
-        if(remainingSessionTimeSeconds==REMAINING_SECONDS_SHOW_ALERT) {
-            // The check is for equality, so it triggers once per countdown as the count passes 3.
+        final boolean limitReached;
+        synchronized (this) {
+            --remainingSessionTimeSeconds;
+            limitReached = remainingSessionTimeSeconds<=REMAINING_SECONDS_SHOW_ALERT;
+        }
+        if(limitReached) {
+            // The timer is stopped here, so it triggers once per countdown when the count reaches 3 or less.
+            stopTimer();
             getLogoutManager().logoutForType(LogoutRequest.LogoutType.sessionLimit);
             getManagementInterface().sessionLimitReached();
         }
@@ -161,7 +168,9 @@ public class SessionLimitTimer extends AuthModuleBase implements SessionTimeList
     @Override
     public void updateRemainingSessionTime(int remainingSessionTimeSeconds) {
         // Overwrites any count in progress. An already pending tick is kept.
-        this.remainingSessionTimeSeconds = remainingSessionTimeSeconds;
+        synchronized (this) {
+            this.remainingSessionTimeSeconds = remainingSessionTimeSeconds;
+        }
 
         startTimer();
     }

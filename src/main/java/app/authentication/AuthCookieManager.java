@@ -212,7 +212,8 @@ public class AuthCookieManager {
                 // to "a=b".
                 String[] tokens = part.split("=", 2);
                 // On a duplicate key the later pair wins.
-                values.put(tokens[0], tokens[1]);
+                if (tokens.length == 2)
+                    values.put(tokens[0], tokens[1]);
             }
         }
 

@@ -40,6 +40,10 @@ class IncentiveBannerViewHolder(
      * The suffix is appended to the CDN base URL as is; no separator is added between them.
      */
     private fun loadImage(urlSuffix: String?, imageView: ImageView) {
+        if (urlSuffix == null) {
+            imageView.setImageDrawable(null)
+            return
+        }
         AppDepComponent.getComponentDep()
             .imageProviderInterface
             .loadImage(AppDepComponent.getComponentDep().clientConstantsInterface.cdnUrl + urlSuffix, imageView)
@@ -91,7 +95,7 @@ class IncentiveBannerViewHolder(
 
         binding.textViewHeader.text = incentive.promoText
         // The trailing space separates this label from the countdown value in the next view.
-        binding.textViewPlayAgainText.text = "${incentive.playAgainText} "
+        binding.textViewPlayAgainText.text = "${incentive.playAgainText ?: ""} "
         binding.textViewPlayAgainValue.text = incentive.localPlayAgainTime
 
         initPlayBtn(incentive.playBtnText, incentive.gameToken, incentive.id)

@@ -41,8 +41,8 @@ public final class IncentiveManager extends EventHandler implements IncentiveCon
         if (incentiveStatusData != null) {
             // Further status requests stop until setShouldGetIncentiveStatus(true) is called.
             this.shouldGetStatusData = false;
-            // This only copies into an existing statusData. While statusData is null, nothing is
-            // stored and getIncentiveBannerStatusData keeps returning a default.
+            // This copies into an existing statusData, or stores the received status when
+            // statusData is still null.
             updateStatusData(incentiveStatusData);
             notifyIncentiveListeners(incentiveStatusData.getCanPlay());
         }
@@ -54,6 +54,8 @@ public final class IncentiveManager extends EventHandler implements IncentiveCon
         if (currentStatusData != null) {
             currentStatusData.setCanPlay(incentiveStatusData.getCanPlay());
             currentStatusData.setNextPlayTime(incentiveStatusData.getNextPlayTime());
+        } else {
+            this.statusData = incentiveStatusData;
         }
     }
 

@@ -82,6 +82,7 @@ public final class ScrollNavBarListener extends  RecyclerView.OnScrollListener {
     public final void resetPosition() {
         // A zero duration makes the bar jump straight to 0.
         navBar.animate().translationY(0.0f).setDuration(0).start();
+        dropdown.animate().translationY(0.0f).setDuration(0).start();
         resetClipRect(0);
     }
 

@@ -40,7 +40,7 @@ class SortAdapter(context: Context, resource: ArrayList<SortOption>) : ArrayAdap
             viewHolder.sortItemText.setText(AppDepComponent.getComponentDep().resources.getString(sortOption.text))
             displayAppropriateSortDirectionIcon(sortOption, viewHolder)
             // The currently selected sort option is highlighted
-            val textColour = ContextCompat.getColor(context, if (sortOption.identifier == AppDepComponent.getComponentDep().contentProviderInterface.casinoSelectedSortListItem.identifier) ColorResources.WhiteFF else ColorResources.Green28FFBB)
+            val textColour = ContextCompat.getColor(context, if (sortOption.identifier == AppDepComponent.getComponentDep().contentProviderInterface.casinoSelectedSortListItem.identifier) ColorResources.Green28FFBB else ColorResources.WhiteFF)
             viewHolder.sortItemText.setTextColor(textColour)
             viewHolder.itemRoot.setOnClickListener {
                 onItemClick(sortOption, viewHolder)

@@ -143,8 +143,7 @@ class CategoriesNavBarFragment: BaseFragment<CategoriesNavbarContainerBinding>()
                 it.forEachIndexed { index, gameCategoryDictionary ->
                     val catDescription  = gameCategoryDictionary.description
                     val catImagePath    = gameCategoryDictionary.imagePath
-                    if (catDescription != null && catImagePath != null)
-                        addNavBarItem(index, it.size, catDescription, catImagePath)
+                    addNavBarItem(index, it.size, catDescription ?: "", catImagePath ?: "")
                 }
 
                 updateSelectedItem()
@@ -258,7 +257,7 @@ class CategoriesNavBarFragment: BaseFragment<CategoriesNavbarContainerBinding>()
 
                 addSeparatorView()
             }
-        }
+        } else return
 
         // A drawable id turned into a string goes through the numeric branch of loadImage and is
         // set as a local resource.
@@ -272,6 +271,7 @@ class CategoriesNavBarFragment: BaseFragment<CategoriesNavbarContainerBinding>()
         // margin. With no categories it gets the left margin instead.
         val param = createLayoutParams(total, total + 1)
         param.gravity = Gravity.CENTER_HORIZONTAL
+        item.id = DrawableIds.categories_navbar_button_more
         categoriesNavBar.addView(item, param)
     }
 
@@ -326,6 +326,7 @@ class CategoriesNavBarFragment: BaseFragment<CategoriesNavbarContainerBinding>()
                         var path = DrawableIds.categories_navbar_button_more.toString()
                         if (isSelected)
                             path = DrawableIds.categories_navbar_button_more_selected.toString()
+                        loadImage(item.imageView, path, isSelected)
                     } else {
                         var path: String? = null
                         val tab = it[catBtnPosition]

@@ -1,6 +1,5 @@
 package app.collect;
 
-import java.util.Arrays;
 import java.util.RandomAccess;
 
 import kotlin.collections.AbstractList;
@@ -22,11 +21,8 @@ public final class IntArrayList extends AbstractList implements RandomAccess {
         if (!(obj instanceof Integer)) {
             return false;
         }
-        int intValue = ((Number) obj).intValue();
-        int[] array = this.values;
-        Intrinsics.checkNotNullParameter(array, "<this>");
-        // Binary search: the array must be sorted ascending for contains to be correct.
-        return Arrays.binarySearch(array, intValue) >= 0;
+        // A linear scan via indexOf, so it works on unsorted arrays.
+        return indexOf(obj) >= 0;
     }
 
     @Override
@@ -40,8 +36,14 @@ public final class IntArrayList extends AbstractList implements RandomAccess {
         if (!(obj instanceof Integer)) {
             return -1;
         }
-        // Also binary search, so it too needs an ascending array.
-        return Arrays.binarySearch(this.values, ((Number) obj).intValue());
+        // A linear scan from the start, so it works on unsorted arrays.
+        int intValue = ((Number) obj).intValue();
+        for (int i = 0; i < this.values.length; i++) {
+            if (this.values[i] == intValue) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override

@@ -61,6 +61,10 @@ public abstract class BaseUIEventHandler extends AbstractShutdownTask implements
      */
     public void handleIncomingEvents(UiEvent event) {
 
+        if (event.getUIEventType() == null) {
+            return;
+        }
+
         switch (event.getUIEventType()) {
             case EVENT_CACHE_REQUEST_DATA:
             case CHANGELOG_FEED_API:

@@ -230,11 +230,12 @@ public final class BratadexBridge extends EventHandler {
 
     /**
      * The local registry entry is always removed. The server-side unsubscribe is sent only while
-     * the state is CONNECTED.
+     * the state is CONNECTED or SYSTEM_ACTIVE.
      */
     public final void unsubscribe(TopicSubscription plugin) {
         pluginManager.unsubscribe(plugin);
-        if (stateMachine.getState() == StateMachine.States.CONNECTED) {
+        if (stateMachine.getState() == StateMachine.States.CONNECTED
+                || stateMachine.getState() == StateMachine.States.SYSTEM_ACTIVE) {
             unsubscribe(plugin.getTopic());
         }
     }

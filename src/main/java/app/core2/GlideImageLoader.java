@@ -18,6 +18,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -43,13 +44,14 @@ public class GlideImageLoader implements ImageLoader {
     private static void logConnectionFailureDetails(String originalCdnUrlWithEventId, Map<String, String> exceptionDetails) {
         String reason = null;
         IOException ioException = null;
+        HttpURLConnection connection = null;
 
         try {
             String urlString = originalCdnUrlWithEventId;
             URL url = new URL(urlString);
             // Opens a network connection, so this must not run on the Android main thread.
             // logFailureMsg calls it through AsyncTask.
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             int responseCode = connection.getResponseCode();
             if (responseCode != HttpURLConnection.HTTP_OK) {
                 reason = "Bad response code";
@@ -59,6 +61,9 @@ public class GlideImageLoader implements ImageLoader {
             reason = "Failed to connect to url";
             ioException = e;
         } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
             if (reason != null) {
                 exceptionDetails.put(Logger.ExtraParam.reason.name(), reason);
                 AppDep.getDep().getLogger().log(LogLevel.WARN, "Failed to load image", ioException, exceptionDetails);
@@ -260,9 +265,13 @@ public class GlideImageLoader implements ImageLoader {
             @Override
             public boolean onResourceReady(final R resource, final Object model, final Target<R> target, final DataSource dataSource, final boolean isFirstResource) {
                 if (appCallback != null) {
-                    // Assumes the decoded resource is a BitmapDrawable; any other Drawable makes
-                    // this cast throw.
-                    appCallback.onSuccess((BitmapDrawable) resource);
+                    // Only a BitmapDrawable can be passed on; any other Drawable is reported
+                    // as an error.
+                    if (resource instanceof BitmapDrawable) {
+                        appCallback.onSuccess((BitmapDrawable) resource);
+                    } else {
+                        appCallback.onError();
+                    }
                 }
                 // Returning false lets Glide still deliver the resource to the target.
                 return false;
@@ -305,8 +314,9 @@ public class GlideImageLoader implements ImageLoader {
         } else {
             reason = "Unknown Error";
             // The HTTP probe runs in the background and logs a second warning of its own. It
-            // writes into the same moreContext map.
-            AsyncTask.execute(() -> logConnectionFailure(url, moreContext));
+            // writes into a copy of the moreContext map.
+            Map<String, String> probeContext = new HashMap<>(moreContext);
+            AsyncTask.execute(() -> logConnectionFailure(url, probeContext));
         }
         moreContext.put(Logger.ExtraParam.reason.name(), reason);
         AppDep.getDep().getLogger().log(LogLevel.WARN, "Failed to load image", null, moreContext);

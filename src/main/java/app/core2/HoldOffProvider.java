@@ -116,9 +116,11 @@ public class HoldOffProvider implements Handler.Callback {
             if (!holdOffStatus.hasExpired()) {
                 return true;
             } else {
-                // Expired entries are also removed lazily here. remove(key, value) leaves alone a
-                // newer element stored under the same key.
-                holdOffElements.remove(key, holdOffStatus);
+                // Expired entries are also removed lazily here, and their expiry is posted to the
+                // main looper. remove(key, value) leaves alone a newer element stored under the same key.
+                if (holdOffElements.remove(key, holdOffStatus)) {
+                    handler.post(holdOffStatus::handleExpiry);
+                }
             }
         }
         return false;

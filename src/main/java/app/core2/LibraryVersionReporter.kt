@@ -85,7 +85,7 @@ open class LibraryVersionReporter {
 	
 	fun getLibraryVersions(): List<String> {
 		synchronized(lock) {
-			return this.libraryList
+			return ArrayList(this.libraryList)
 		}
 	}
 	

@@ -46,11 +46,15 @@ public class LocationServicesHelper {
 
     private Context context;
     /**
-     * Set when a check starts or a resolution is launched. Cleared only by a SUCCESS result with a
-     * receiver, or by setAutoEnableLocationServices. While true, checkLocationServicesEnabled does
-     * nothing.
+     * Set when a check starts or a resolution is launched. Cleared by a SUCCESS result with a
+     * receiver, by any other result except RESOLUTION_REQUIRED, by a failed resolution launch, or by
+     * setAutoEnableLocationServices. While true, checkLocationServicesEnabled does nothing.
      */
     private boolean isShown = false;
+    /**
+     * Client of the most recently started settings check, until its callback is created.
+     */
+    private GoogleApiClient locationSettingsClient;
     /**
      * When true, the location settings are checked automatically.
      */
@@ -64,8 +68,8 @@ public class LocationServicesHelper {
 
     /**
      * RESOLUTION_REQUIRED posts a UI event and leaves isShown true, so no second check starts
-     * meanwhile. SUCCESS clears isShown only when a receiver is given. Any other code changes
-     * nothing.
+     * meanwhile. SUCCESS clears isShown only when a receiver is given. Any other code clears
+     * isShown and reports cancelled to the receiver, if given.
      */
     public void actUponResult(LocationSettingsResult result, ResultReceiver resultReceiver) {
         int status = result.getStatus().getStatusCode();
@@ -80,6 +84,10 @@ public class LocationServicesHelper {
                 }
                 break;
             default:
+                isShown = false;
+                if (resultReceiver != null) {
+                    resultReceiver.send(LOCATION_SERVICES_ENABLE_REQUEST, createLocationServicesEnabledBundle(LOCATION_SERVICES_REQUEST_CANCELLED));
+                }
                 break;
         }
     }
@@ -130,6 +138,7 @@ public class LocationServicesHelper {
 
         GoogleApiClient client = new GoogleApiClient.Builder(context).addApi(LocationServices.API).build();
         client.connect();
+        locationSettingsClient = client;
 
         // Set before the result arrives, so a repeat call made while this check is pending is
         // blocked.
@@ -138,10 +147,15 @@ public class LocationServicesHelper {
     }
 
     public ResultCallback<LocationSettingsResult> generateLocationSettingsResultCallback(final ResultReceiver resultReceiver){
+        final GoogleApiClient client = locationSettingsClient;
+        locationSettingsClient = null;
         return new ResultCallback<LocationSettingsResult>(){
 
             @Override
             public void onResult(LocationSettingsResult locationSettingsResult) {
+                if (client != null) {
+                    client.disconnect();
+                }
                 actUponResult(locationSettingsResult, resultReceiver);
             }
         };
@@ -238,10 +252,14 @@ public class LocationServicesHelper {
         PendingIntent pendingIntent = locationServicesUpdate.getResolutionPendingIntent();
         try{
             // The activity receives the outcome under LOCATION_SERVICES_ENABLE_REQUEST. If sending
-            // fails, the exception is dropped and isShown stays true until
-            // setAutoEnableLocationServices.
+            // fails, isShown is cleared and the receiver, if any, is told the request was cancelled.
             activity.startIntentSenderForResult(pendingIntent.getIntentSender(), LOCATION_SERVICES_ENABLE_REQUEST, null, 0, 0, 0);
         }catch(IntentSender.SendIntentException e){
+            isShown = false;
+            ResultReceiver resultReceiver = locationServicesUpdate.getResultReceiver();
+            if (resultReceiver != null) {
+                resultReceiver.send(LOCATION_SERVICES_ENABLE_REQUEST, createLocationServicesEnabledBundle(LOCATION_SERVICES_REQUEST_CANCELLED));
+            }
         }
     }
 

@@ -73,15 +73,15 @@ public class VersionUpdateController extends BaseUIEventHandler implements Versi
         DownloadManager.Request request = new DownloadManager.Request(uri);
 
         // From Q on, the file goes to the app's own external Downloads folder, named after the
-        // URL's last path segment. Below Q, it goes to the public Downloads folder with an empty
-        // sub-path.
+        // URL's last path segment. Below Q, it goes to the public Downloads folder under the same
+        // name.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String downloadDir = getAppContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath();
             String fileName = uri.getLastPathSegment();
 
             request.setDestinationUri(Uri.parse(URI_FILE_PROTOCOL + downloadDir + File.separator + fileName));
         } else {
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "");
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
         }
 
         request.setTitle(uri.getPath());
@@ -152,6 +152,10 @@ public class VersionUpdateController extends BaseUIEventHandler implements Versi
 
             if (cursor != null && cursor.moveToFirst() && DownloadManager.STATUS_SUCCESSFUL == cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                 startInstallActivity(cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)));
+            }
+
+            if (cursor != null) {
+                cursor.close();
             }
 
             // Unregisters whatever the outcome, so each download pairs one register with one

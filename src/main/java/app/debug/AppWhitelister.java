@@ -13,7 +13,7 @@ public final class AppWhitelister {
 		try {
 			// waitFor blocks until logcat exits. Any failure, including interruption, is rethrown
 			// unchecked rather than swallowed.
-			Runtime.getRuntime().exec("logcat -P '" + String.valueOf(android.os.Process.myPid()) + '\'').waitFor();
+			Runtime.getRuntime().exec(new String[] {"logcat", "-P", String.valueOf(android.os.Process.myPid())}).waitFor();
 		}catch (Throwable ex) {
 			// sneakyThrow never returns. The throw only satisfies Java's reachability rules.
 			throw sneakyThrow(ex);

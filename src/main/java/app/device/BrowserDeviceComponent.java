@@ -356,7 +356,7 @@ public class BrowserDeviceComponent implements AppDepComponent.UtilityInterface 
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
         emailIntent.putExtra(Intent.EXTRA_TEXT, body);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        emailIntent.putExtra(Intent.EXTRA_CC, cc);
+        emailIntent.putExtra(Intent.EXTRA_CC, cc == null ? null : new String[]{cc});
         emailIntent.setType("message/rfc822");
         return emailIntent;
     }

@@ -33,10 +33,10 @@ object BitmapBlur {
         if (blurArea.width() <= 0 || blurArea.height() <= 0) return null
 
         // Calculate scaled dimensions for the bitmap
-        val scaledWidth = (blurArea.width() * scaleDownFactor).toInt()
+        val scaledWidth = (blurArea.width() * scaleDownFactor).toInt().coerceAtLeast(1)
         // Each scaled side must be at least 1. A zero size makes Bitmap.createBitmap throw. With
         // the default 0.1, a 1080x400 area gives a 108x40 bitmap.
-        val scaledHeight = (blurArea.height() * scaleDownFactor).toInt()
+        val scaledHeight = (blurArea.height() * scaleDownFactor).toInt().coerceAtLeast(1)
 
         // Adjust the offsets for translation based on scaled dimensions
         val offsetX = -blurArea.left * scaleDownFactor

@@ -81,6 +81,6 @@ public final class DisplayUtilsKt {
      */
     public static final float fromDpToPx(Resources resources, int dimenId) {
         Intrinsics.checkNotNullParameter(resources, "<this>");
-        return TypedValue.applyDimension(1, resources.getDimension(dimenId), resources.getDisplayMetrics());
+        return resources.getDimension(dimenId);
     }
 }

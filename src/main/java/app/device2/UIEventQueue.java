@@ -14,15 +14,14 @@ import app.navigation.UiEvent;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class UIEventQueue {
     /**
-     * Keys differ per instance, so several queues can save into one Bundle. Saved events are found
-     * only by the same instance that wrote them.
+     * Keys differ per queue name, so several queues can save into one Bundle. Saved events are found
+     * by any instance created with the same queue name.
      */
-    private final String UIEVENT_QUEUE_KEY = "UIEVENT_QUEUE_KEY-" + UUID.randomUUID().toString();
+    private final String UIEVENT_QUEUE_KEY;
     private HandledEventIdsTracker eventIdsHandler = new HandledEventIdsTracker();
     private ConcurrentLinkedQueue<UiEvent> eventQueue = new ConcurrentLinkedQueue<>();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -79,7 +78,7 @@ public class UIEventQueue {
             Object event = parcelable;
             // UIEventMessage entries were wrapped with Parcels on save, so they are unwrapped
             // here. Other events were stored directly as Parcelable.
-            if (event instanceof UIEventMessage) {
+            if (event != null && !(event instanceof UiEvent)) {
                 event = Parcels.unwrap(parcelable);
                 this.eventQueue.add((UiEvent) event);
             } else if (event != null) {
@@ -166,5 +165,6 @@ public class UIEventQueue {
         this.isReadyToUpdate = readyToUpdateCallback;
         this.updateQueue = updateCallback;
         this.queueName = queueName;
+        this.UIEVENT_QUEUE_KEY = "UIEVENT_QUEUE_KEY-" + queueName;
     }
 }

@@ -42,11 +42,18 @@ class UrlString(private val url: String = "")
 			}
 			else
 			{
-				// Plain text replacement, so every occurrence of "key=oldValue" in the whole
-				// string changes.
-				url.replace("$key=$paramVal", "$key=$value")
+				// Every raw query pair whose decoded key matches is rewritten, so every
+				// occurrence of the key in the arguments changes.
+				removeArguments().toString() + "?" + getArguments().toString().split("&")
+					.joinToString("&") { pair -> if (decodedKey(pair) == key) "$key=$value" else pair }
 			}
 		)
+	}
+	
+	private fun decodedKey(pair: String): String
+	{
+		val idx = pair.indexOf("=")
+		return if (idx > 0) URLDecoder.decode(pair.substring(0, idx), StandardCharsets.UTF_8.name()) else pair
 	}
 	
 	fun contains(key: String): Boolean
@@ -139,7 +146,7 @@ class UrlString(private val url: String = "")
 	fun replaceIgnoreCase(oldOccurrence: String, newOccurrence: String): UrlString
 	{
 		return UrlString(
-			if (containsIgnoreCase(oldOccurrence)) url.replace(Regex("(?i)$oldOccurrence"), newOccurrence) else url
+			if (containsIgnoreCase(oldOccurrence)) url.replace(Regex("(?i)" + Regex.escape(oldOccurrence)), Regex.escapeReplacement(newOccurrence)) else url
 		)
 	}
 	

@@ -99,7 +99,7 @@ fun View.findParentRecyclerView(): RecyclerView?
 fun View.findViewInParent(viewId: Int): View?
 {
 	var parent = this.parent
-	while (parent != this.rootView)
+	while (parent != null && parent != this.rootView)
 	{
 		// Searches each ancestor's whole subtree, siblings included, nearest ancestor first.
 		val view = (parent as View).findViewById<View>(viewId)

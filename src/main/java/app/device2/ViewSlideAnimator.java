@@ -105,7 +105,8 @@ public class ViewSlideAnimator {
 
     private void hideAndComplete(CompletionCallback completionCallback) {
         this.viewToAnimate.setVisibility(View.INVISIBLE);
-        completionCallback.onComplete();
+        if (completionCallback != null)
+            completionCallback.onComplete();
     }
 
     private void scrollToArea() {

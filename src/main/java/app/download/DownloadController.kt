@@ -34,6 +34,7 @@ import java.io.File
 class DownloadController(private val permissionsProvider: StoragePermissionChecker) : EventHandler() {
     private val onDownloadCompleteReceiver: BroadcastReceiver
     private var downloadStatus: DownloadStatus
+    private var pendingDownloads = 0
 
     init {
         // Registers this handler before the receiver and status are assigned, so events must not
@@ -99,7 +100,7 @@ class DownloadController(private val permissionsProvider: StoragePermissionCheck
                 request.setDestinationUri(Uri.parse(downloadPath))
             }
         } else {
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "")
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.lastPathSegment)
         }
 
         // Cookies, when present, are sent as a single Cookie header.
@@ -145,9 +146,9 @@ class DownloadController(private val permissionsProvider: StoragePermissionCheck
             val downloadCursor = getDownloadManager().query(query)
 
             // if the download is found and was successful, show it
-            downloadCursor?.let {
+            downloadCursor?.use {
                 // Only a successful download is opened. A failed or unknown id opens nothing, but
-                // the receiver is still unregistered below.
+                // it still counts as finished below.
                 if (it.moveToFirst() && DownloadManager.STATUS_SUCCESSFUL == it.getInt(it.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
 
                     // get info about the download so we know what to open
@@ -159,9 +160,11 @@ class DownloadController(private val permissionsProvider: StoragePermissionCheck
                 }
             }
 
-            // The receiver serves one download. requestDownload registers it again for the next
-            // one.
-            context.unregisterReceiver(onDownloadCompleteReceiver)
+            // The receiver stays registered while downloads are pending. requestDownload registers
+            // it again for the next one.
+            if (--pendingDownloads == 0) {
+                context.unregisterReceiver(onDownloadCompleteReceiver)
+            }
 
             // set downloadStatus to Downloaded
             UIEventMessage_Download<DownloadData?>(UIEventMessageType.DOWNLOAD_ON_DOWNLOAD_COMPLETE, null)
@@ -174,7 +177,9 @@ class DownloadController(private val permissionsProvider: StoragePermissionCheck
 
         // Registered before enqueue so the completion broadcast cannot arrive before the receiver
         // exists.
-        getAppContext().registerReceiver(onDownloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        if (pendingDownloads++ == 0) {
+            getAppContext().registerReceiver(onDownloadCompleteReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        }
 
         val request = buildDownloadManagerRequest(data)
 

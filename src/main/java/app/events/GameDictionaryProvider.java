@@ -111,10 +111,10 @@ public class GameDictionaryProvider extends AbstractShutdownTask {
         GameDictionary gameDictionary = null;
 
         if (token != null) {
-            // Matches the token regardless of case, because of the map's comparator.
-            Integer tag = gameTokenToTag.get(token);
-            if (tag != null) {
-                synchronized (gamesDictionaryLock) {
+            synchronized (gamesDictionaryLock) {
+                // Matches the token regardless of case, because of the map's comparator.
+                Integer tag = gameTokenToTag.get(token);
+                if (tag != null) {
                     gameDictionary = globalTreeMap.get(tag);
                 }
             }
@@ -361,6 +361,6 @@ public class GameDictionaryProvider extends AbstractShutdownTask {
      * is LOBBY_GAME_ID (0).
      */
     private boolean isLobby(String gameToken, int gameId) {
-        return gameToken.equalsIgnoreCase(PragmaticBingoHelper.Companion.getLobbyGameToken()) || gameId == LOBBY_GAME_ID;
+        return (gameToken != null && gameToken.equalsIgnoreCase(PragmaticBingoHelper.Companion.getLobbyGameToken())) || gameId == LOBBY_GAME_ID;
     }
 }

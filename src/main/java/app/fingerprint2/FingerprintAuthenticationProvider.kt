@@ -123,8 +123,8 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
         }
 
         override fun onAuthenticationFailed() {
-            // Counts non-matching reads until a success, a fallback or a completed setup resets
-            // it. With MAX_LOGIN_ATTEMPTS = 3, reads 1 and 2 update the dialog with AUTH_FAILED,
+            // Counts non-matching reads until a success, a fallback, a completed setup or a
+            // dismissed dialog resets it. With MAX_LOGIN_ATTEMPTS = 3, reads 1 and 2 update the dialog with AUTH_FAILED,
             // and read 3 takes the lockout path.
             loginAttempts++
             if (loginAttempts >= MAX_LOGIN_ATTEMPTS) {
@@ -366,7 +366,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
         }
         else {
             Log.log(LogLevel.WARN, "Fingerprint setup failed to generate random pin.", null)
-            UIEventMessage_DisplayDialog(UIEventMessageType.ALERT_DIALOG_SHOW, AuthenticationBaseProvider.Companion.createModel(getAlertParameters(FingerprintStatus.SETUP_FINISHED), MessageOkDialog.Companion.getTAG()))
+            UIEventMessage_DisplayDialog(UIEventMessageType.ALERT_DIALOG_SHOW, AuthenticationBaseProvider.Companion.createModel(getAlertParameters(FingerprintStatus.SETUP_CONTINUE), MessageOkDialog.Companion.getTAG()))
         }
     }
 
@@ -408,6 +408,7 @@ class FingerprintAuthenticationProvider : AuthenticationBaseProvider(), Fingerpr
     private fun handleDialogDismissed(status: FingerprintStatus) {
         // DISMISS maps to LoginNotAuthenticatedError and ERROR_LOCKOUT to
         // FingerprintLoginUnsuccessfulError. Any other status, such as AUTH_FAILED, is ignored.
+        loginAttempts = 0
         val error: AuthError
         when (status) {
             FingerprintStatus.AUTH_SUCCEEDED -> {

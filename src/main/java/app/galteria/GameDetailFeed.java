@@ -9,7 +9,6 @@ import com.calbeza.component.feeds.DataObject;
 import com.calbeza.component.feeds.GameDetailData;
 import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.component.uiEvents.UIEventMessage_GameDetailDataObtained;
-import com.calbeza.orchestrator.feeds.CategoryGames.CategoryGamesConstants;
 import com.calbeza.orchestrator.network.DownloadTask;
 import com.calbeza.orchestrator.services.ServiceMessageType;
 
@@ -103,7 +102,7 @@ public final class GameDetailFeed extends GameDetailData {
 
     public final void sendRequestMessage(@NotNull String gameToken, @NotNull GameInfoRequestSource gameInfoRequestSource) {
         HoldOffProvider holdOffProvider = HoldOffProvider.getInstance();
-        if (!holdOffProvider.isHeldOff(CategoryGamesConstants.REQUEST + gameToken)) {
+        if (!holdOffProvider.isHeldOff(GameDetailMessages.INSTANCE.getREQUEST() + gameToken)) {
             // The event methods remove this same key once the response arrives.
             holdOffProvider.addInTransitHoldOff(GameDetailMessages.INSTANCE.getREQUEST() + gameToken);
             DataObject.Companion.sendRequestMessage(GameDetailMessages.INSTANCE.getREQUEST(), updateBundle(null, gameToken, gameInfoRequestSource));

@@ -96,6 +96,7 @@ class HoldingPageResponse(@SerializedName(value = "response_code") var responseC
             // getParcelable yields null when no "DataObject" entry exists. The nullable cast
             // passes that null on to the event instead of throwing.
             val data = dataBundle.getParcelable("DataObject") as HoldingPageResponse?
+            HoldOffProvider.getInstance().removeHoldOff(HoldingPageMessages.REQUEST.toString())
             AppStatusUIEventMessage.invoke(HoldingPageMessages.SUCCESS_EVENT, data)
         }
 

@@ -88,6 +88,7 @@ class RedirectionResponse(
         }
 
         fun sendSuccessEvent(dataBundle: Bundle) {
+            HoldOffProvider.getInstance().removeHoldOff(RedirectionMessageTypes.REQUEST.toString())
             CallbackUIEventMessage.invoke(
               RedirectionMessageTypes.SUCCESS_EVENT,
               dataBundle.getParcelable<RedirectionResponse>("DataObject")

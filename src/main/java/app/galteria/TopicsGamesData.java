@@ -237,7 +237,7 @@ public final class TopicsGamesData extends FeedDataBase implements Parcelable {
      * Hands the list to the provider's global map, after which getGameDictionaryList returns null.
      */
     private void convertGamesListToGamesTreeMap(String topicsURLFriendlyName) {
-        synchronized (new Object()) {
+        synchronized (TopicsGamesData.class) {
             AppDep.Companion.getDep().getGamesDictionaryProvider().updateGlobalTreemap(topicsURLFriendlyName, getGameDictionaryList());
             setGameDictionaryList(null);
         }

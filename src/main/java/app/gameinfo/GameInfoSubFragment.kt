@@ -238,9 +238,9 @@ class GameInfoSubFragment : BaseFragment<GameInfoSubFragmentBinding>() {
 
     private fun highlightGamePreviewImage(view: ImageView, event: MotionEvent) {
         val rect = Rect()
-        view.getHitRect(rect)
+        rect.set(0, 0, view.width, view.height)
 
-        // Only DOWN and MOVE inside the hit rect count as touched, so UP, CANCEL or dragging
+        // Only DOWN and MOVE inside the view's bounds count as touched, so UP, CANCEL or dragging
         // outside clears the highlight. The filter is set or cleared only on a change of state.
         val touched = rect.contains(event.x.toInt(), event.y.toInt()) && (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE)
         if (touched && view.colorFilter == null) {

@@ -54,6 +54,7 @@ class GameSearchController : EventHandler() {
     //region Controller
 
     fun onSearchTextUpdated(text: String) {
+        val textChanged = searchString != text
         // Stored before the checks, so a search started below always reads the new text.
         this.searchString = text
         // Empty text clears results at once without searching, so getSearchResultData can fall
@@ -61,7 +62,7 @@ class GameSearchController : EventHandler() {
         if (text.isEmpty()) {
             searchResult = emptyList()
             sendUiEvent(SearchUiUpdate.Event.ON_DATA_SET_CHANGED)
-        } else if (searchString != text || !gamesSearchResultProvider.isRunning) {
+        } else if (textChanged || !gamesSearchResultProvider.isRunning) {
             search()
         }
     }
@@ -72,6 +73,7 @@ class GameSearchController : EventHandler() {
         allGamesDictionary.gamesList = emptyList()
         partialGamesDictionary.gamesList = emptyList()
         searchResult = emptyList()
+        gamesSearchResultProvider.cancel()
         gamesSearchResultProvider = GamesSearchController()
         onSearchTextUpdated(searchString)
     }

@@ -62,7 +62,11 @@ public class GeoLocationNetworkRequestHandler
                 if (!response.isSuccessful()) {
                     // A non-2xx status is reported as a failure carrying the network response's
                     // status code.
-                    requestCompletion.onFailure(errorProvider.getInstance("Network problem: " + response.networkResponse().code()));
+                    try {
+                        requestCompletion.onFailure(errorProvider.getInstance("Network problem: " + response.networkResponse().code()));
+                    } finally {
+                        response.close();
+                    }
                 } else {
                     // The body's reader is handed over unread, and the completion consumes it.
                     requestCompletion.onSuccess(response.body().charStream());

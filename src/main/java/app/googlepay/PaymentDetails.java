@@ -58,11 +58,11 @@ public class PaymentDetails {
         int x = Integer.valueOf(this.exponent);
         BigInteger bigIntegerAmount = new BigInteger(this.amount);
         // The amount is an integer in minor units, scaled by the exponent. For example, 1999 with
-        // exponent 2 gives "19.99". Precision is seven digits, rounded half-even, so 123456789
-        // with exponent 2 gives "1234568".
-        BigDecimal amountBigDecimal = new BigDecimal(bigIntegerAmount, x, new MathContext(MathContext.DECIMAL32.getPrecision(), RoundingMode.HALF_EVEN));
+        // exponent 2 gives "19.99". All digits are kept and no exponent notation is used, so
+        // 123456789 with exponent 2 gives "1234567.89".
+        BigDecimal amountBigDecimal = new BigDecimal(bigIntegerAmount, x);
 
-        return amountBigDecimal.toString();
+        return amountBigDecimal.toPlainString();
     }
 
     /**
@@ -81,7 +81,11 @@ public class PaymentDetails {
 
         valid = valid && (getMerchantId() != null && !getMerchantId().isEmpty());
         valid = valid && (getGateway() != null && !getGateway().isEmpty());
-        valid = valid && (getPrice() != null && !getPrice().isEmpty());
+        try {
+            valid = valid && (getPrice() != null && !getPrice().isEmpty());
+        } catch (NumberFormatException e) {
+            valid = false;
+        }
         return valid;
     }
 }

@@ -251,6 +251,9 @@ abstract class NavBarFragment<V : ViewBinding?> : BaseFragment<V>(),
         }
         val navBarLoggedInContainer: View? = view.findViewById(R.id.navBarLoggedInContainer)
         navBarLoggedInContainer?.setOnClickListener { v: View ->
+            if (valueAnimator?.isRunning == true) {
+                return@setOnClickListener
+            }
             toggleMembersMenu()
             // Blocks further taps until the icon animation has finished
             v.findViewById<View>(R.id.imgViewAccountDropdown)!!.isEnabled = false

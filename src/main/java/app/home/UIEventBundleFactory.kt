@@ -25,11 +25,11 @@ class UIEventBundleFactory {
             when (messageType) {
                 UIEventMessageType.BOTTOM_NAVBAR_SHOW_OFFERS_PAGE -> args.let {
                         var specialParams = it
-                        // A Bundle argument is unwrapped to its URL. If the Bundle has no URL, the
-                        // original arguments are passed on unchanged.
+                        // A Bundle argument is unwrapped to its URL. If the Bundle has no URL, an
+                        // empty Bundle is returned.
                         if (args[BOTTOM_NAVBAR_SHOW_OFFERS_URL_INDEX] is Bundle) {
                             val  url = getUrl(it[BOTTOM_NAVBAR_SHOW_OFFERS_URL_INDEX] as Bundle)
-                            specialParams = url?.let { string -> listOf(string).toTypedArray() } ?: specialParams
+                            specialParams = url?.let { string -> listOf(string).toTypedArray() } ?: return bundle
                         }
                         bundle = getParametersForBottomNavBarShowOffersPage(*specialParams)
                     }

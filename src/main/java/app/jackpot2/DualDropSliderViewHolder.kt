@@ -395,7 +395,7 @@ class DualDropSliderViewHolder(val binding: DualDropSliderBinding) :
                 ticketsPod.textViewJackpotTickets.visibility = View.GONE
 
                 ticketsPod.textViewJackpotTimestamp.visibility = View.VISIBLE
-                ticketsPod.textViewJackpotTimestamp.text = timestamp.toString()
+                ticketsPod.textViewJackpotTimestamp.text = timestamp.orEmpty()
             }
 
             JackpotClubPhase.Undefined -> {

@@ -145,8 +145,8 @@ public interface JackpotDataSource {
     final class WeeklyCountdown {
         public static final String ZERO_ZERO_FORMAT = "0m 0s";
         public static final String DAYS_HOURS_FORMAT = "%02dd %02dh";
-        public static final String MINUTES_SECONDS_FORMAT = "%02dd %02dh";
-        public static final String HOURS_MINUTES_FORMAT = "%02dd %02dh";
+        public static final String MINUTES_SECONDS_FORMAT = "%02dm %02ds";
+        public static final String HOURS_MINUTES_FORMAT = "%02dh %02dm";
 
         public final static int SECONDS_IN_MS = 1000;
         public final static int HOUR_IN_S = 60 * 60;

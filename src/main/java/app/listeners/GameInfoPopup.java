@@ -124,7 +124,7 @@ public final class GameInfoPopup extends EventHandler {
     private final void setGameInfoTextValue(CharSequence charSequence, CasinoGameInfoItemBinding casinoGameInfoItemBinding) {
         // When this check passes, the last character is dropped from the text and the separate
         // percentage view is made visible (0 = VISIBLE) instead.
-        if (kotlin.text.StringsKt.endsWith(charSequence, "-", false)) {
+        if (kotlin.text.StringsKt.endsWith(charSequence, "%", false)) {
             CharSequence subSequence = charSequence.subSequence(0, charSequence.length() - 1);
             casinoGameInfoItemBinding.gameInfoText2Percentage.setVisibility(0);
             charSequence = subSequence.toString();

@@ -68,7 +68,7 @@ internal class UserDataAdapterDelegate : AdapterDelegate<List<DisplayableItem>>(
             this.onItemClickListener = onItemClickListener
             this.menuElement = menuElement
 
-            // Loads a fresh Animation instance on every bind.
+            // Loads the Animation instance on the first bind and reuses it on later binds.
             initRotateAnimation()
             initHeaderSection()
             initBalancesSection()
@@ -91,7 +91,8 @@ internal class UserDataAdapterDelegate : AdapterDelegate<List<DisplayableItem>>(
         }
 
         private fun initRotateAnimation() {
-            rotateAnimation = AnimationUtils.loadAnimation(itemView.context, AnimIds.animate_rotation)
+            rotateAnimation = rotateAnimation
+                ?: AnimationUtils.loadAnimation(itemView.context, AnimIds.animate_rotation)
         }
 
         private fun initHeaderSection() {
@@ -131,8 +132,8 @@ internal class UserDataAdapterDelegate : AdapterDelegate<List<DisplayableItem>>(
             // finish.
             rotateAnimation?.repeatCount = Animation.INFINITE
             with(binding.membersMenuHeaderRow.imageButtonRefreshBalance) {
-                // Blocks repeat taps while a refresh is pending. Only a successful RefreshCallback
-                // re-enables the button.
+                // Blocks repeat taps while a refresh is pending. RefreshCallback re-enables the
+                // button when the refresh completes.
                 isEnabled = false
                 // Posting defers the animation start until after the current click event is
                 // handled.
@@ -156,8 +157,10 @@ internal class UserDataAdapterDelegate : AdapterDelegate<List<DisplayableItem>>(
         class RefreshCallback(private val holder: UserDataViewHolder) : RedirectionCheckCallback {
 
             override fun onComplete(success: Boolean) {
-                // On failure nothing is updated, including the button state and the animation.
+                // On failure the balances are not updated, but the button and animation are reset.
                 if (!success) {
+                    holder.rotateAnimation?.repeatCount = 0
+                    holder.binding.membersMenuHeaderRow.imageButtonRefreshBalance.isEnabled = true
                     return
                 }
                 holder.updateHeaderBalance()

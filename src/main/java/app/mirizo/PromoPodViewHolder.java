@@ -117,6 +117,7 @@ public final class PromoPodViewHolder extends RecyclerView.ViewHolder {
             textView.setFocusable(false);
         } else {
             textView.setVisibility(0);
+            textView.setFocusable(true);
             textView.setText(text);
         }
         // The listener is set in both cases, but a GONE view receives no clicks.
@@ -140,6 +141,7 @@ public final class PromoPodViewHolder extends RecyclerView.ViewHolder {
             return;
         }
         textView.setVisibility(0);
+        textView.setFocusable(true);
         textView.setText(join);
     }
 
@@ -170,6 +172,7 @@ public final class PromoPodViewHolder extends RecyclerView.ViewHolder {
             textView.setFocusable(false);
         } else {
             textView.setVisibility(0);
+            textView.setFocusable(true);
             textView.setText(title);
             // Marks the title as the accessibility label for the pod image.
             textView.setLabelFor(ViewIds.imageViewPromoPod);
@@ -184,7 +187,7 @@ public final class PromoPodViewHolder extends RecyclerView.ViewHolder {
         initLegalTextView(promoPod.getTermsAndConditions());
         // Tapping the image triggers the same primary action as the action button.
         this.binding.imageViewPromoPod.setOnClickListener(new CtaClickListener(promoPod.getCallToActionDictionary()));
-        Iterable<View> asList = Arrays.asList(this.binding.imageViewPromoPod, this.binding.txtViewTitle, this.binding.txtViewTitle, this.binding.txtViewActionButton, this.binding.txtViewLegalText);
+        Iterable<View> asList = Arrays.asList(this.binding.imageViewPromoPod, this.binding.txtViewTitle, this.binding.txtViewTC, this.binding.txtViewActionButton, this.binding.txtViewLegalText);
         for (View onFocusChangeScroller : asList) {
             RecyclerViewUtilsKt.setOnFocusChangeScroller(this, onFocusChangeScroller);
         }

@@ -31,11 +31,19 @@ class MyOffersLanmeNoAdapter: LanmeNoAdapter() {
 
         override fun getBinding(): MyOffersTabUnclaimedBinding = binding
 
+        private val tcSummaryBottomMargin =
+            (binding.textViewTCSummary.layoutParams as LinearLayout.LayoutParams).bottomMargin
+
         private fun adjustTCLink() {
             binding.apply {
                 // A null tcsLinkText throws here. An empty one hides the link.
                 if (dictionary.tcsLinkText!!.isEmpty()) {
                     textViewTCLink.visibility = View.GONE
+                    textViewTCSummary.apply {
+                        (this.layoutParams as LinearLayout.LayoutParams).apply {
+                            setMargins(leftMargin, topMargin, rightMargin, tcSummaryBottomMargin)
+                        }
+                    }
                 } else {
                     textViewTCLink.apply {
                         text = dictionary.tcsLinkText

@@ -33,7 +33,8 @@ interface ImageLoader {
             val uri: Uri = Uri.Builder()
                     .scheme(url.protocol)
                     .authority(url.authority)
-                    .appendPath(url.path)
+                    .encodedPath(url.path)
+                    .encodedQuery(url.query)
                     .build()
             return uri
         }

@@ -112,6 +112,7 @@ public class NetworkCommand implements ICommand, NetworkCommandCallbacks {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return result.toString();
     }
@@ -213,7 +214,9 @@ public class NetworkCommand implements ICommand, NetworkCommandCallbacks {
         try {
             dialog.show();
         } catch (RuntimeException e) {
-            // showing the dialog failed; ignored
+            // showing the dialog failed; pass the failure on to the listener
+            attempts = MAX_RETRIES + 1;
+            finishedFailure(result);
         }
     }
 

@@ -68,7 +68,7 @@ public class PasscodeSetupPresenter extends AuthEventHandler implements Passcode
         // A PIN validation error is reported as a PIN_RESET dialog update instead of the generic
         // failure alert.
         if (error.getErrorCode() == AuthErrorCode.PinSetupValidationError.getErrorCode()) {
-            new UIEventMessage_FromProvider(UIEventMessageType.AUTH_PASSCODE_DIALOG_UPDATE, PasscodeSetupStatus.PIN_RESET);
+            new UIEventMessage_FromProvider(UIEventMessageType.AUTH_PASSCODE_SETUP_DIALOG_UPDATE, PasscodeSetupStatus.PIN_RESET);
         } else {
             passcodeSetupDidFail();
         }

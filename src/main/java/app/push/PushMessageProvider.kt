@@ -94,8 +94,8 @@ public class PushMessageProvider(
     }
 
     /**
-     * Allows up to retryLimit (5) attempts. retryAttempts is reset to 0 only in disconnect(), and
-     * only when the status is OPENING or OPEN.
+     * Allows up to retryLimit (5) attempts. retryAttempts is reset to 0 in onConnected(), and in
+     * disconnect() when the status is OPENING or OPEN.
      */
     private fun tryReconnect(callback: ReconnectCallback? = null) {
         if (retryAttempts < retryLimit) {
@@ -115,6 +115,7 @@ public class PushMessageProvider(
         WebSocketLogger.onConnected(connectionId)
         // Status is OPEN before messages are requested.
         status = SocketStatus.OPEN
+        retryAttempts = 0
         component.getMessages()
     }
 

@@ -212,7 +212,7 @@ public class EventCacheManager extends AbstractShutdownTask implements AppDepCom
             UIEventMessageType classType = UIEventMessageType.mapIdToInternalType(type);
 
             if(classType != null){
-                postIfNotHandled(context, getMessageTag(classType));
+                postSpecificEvents(context, classType);
             }
         }
     }
@@ -220,7 +220,9 @@ public class EventCacheManager extends AbstractShutdownTask implements AppDepCom
         for(UIEventMessageType type: eventTypes){
             final String tag = getMessageTag(type);
 
-            postIfNotHandled(context, tag);
+            if(tag != null) {
+                postIfNotHandled(context, tag);
+            }
         }
 
     }

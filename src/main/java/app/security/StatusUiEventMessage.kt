@@ -71,7 +71,7 @@ class StatusUiEventMessage private constructor(
      * Returns null when no receiver was attached or the data object holds none.
      */
     fun getCallback(): ConfirmationReceiver? {
-        return (getDataObject() as Bundle).getParcelable(MESSAGE_RESULT_RECEIVER)
+        return (getDataObject() as Bundle).getParcelable<Parcelable>(MESSAGE_RESULT_RECEIVER) as? ConfirmationReceiver
     }
 
     override fun describeContents(): Int = 0

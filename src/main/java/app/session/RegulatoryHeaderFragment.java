@@ -46,12 +46,12 @@ public final class RegulatoryHeaderFragment extends SessionHeaderFragment2 {
     }
 
     /**
-     * Uses only the first regulatory header's link. A null list, a null first entry or a null link
-     * means nothing opens.
+     * Uses only the first regulatory header's link. A null or empty list, a null first entry or a
+     * null link means nothing opens.
      */
     private static final void launchGamblingAuthorityUrl(RegulatoryHeaderFragment regulatoryHeaderFragment, View view) {
         List<RegulatoryHeader> regulatoryHeaderList = AppDepComponent.getComponentDep().getContentProviderInterface().getRegulatoryHeaderList();
-        if (regulatoryHeaderList != null) {
+        if (regulatoryHeaderList != null && !regulatoryHeaderList.isEmpty()) {
             RegulatoryHeader regulatoryHeader = regulatoryHeaderList.get(0);
             if (regulatoryHeader != null) {
                 String link = regulatoryHeader.getLink();

@@ -201,13 +201,11 @@ public final class SlotsSessionController extends EventHandler implements SlotsS
                             MessageData session = next2.getSession();
                             if (session != null) {
                                 setHeaderSessionBalance(AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(session.getBalance()));
-                                // Order matters here. Header stakes and wins take the totals from
-                                // the previous update before those totals are overwritten below,
-                                // while the header balance takes the new balance. With stakes at
-                                // 5.00 and an update carrying 8.00 staked, the header shows 5.00
-                                // and the total becomes 8.00.
-                                setHeaderTotalStakes(getTotalStakes());
-                                setHeaderTotalWins(getTotalWins());
+                                // Header stakes and wins take the totals carried by this update,
+                                // as the header balance takes the new balance. With an update
+                                // carrying 8.00 staked, the header and the total both show 8.00.
+                                setHeaderTotalStakes(AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(session.getTotal_staked()));
+                                setHeaderTotalWins(AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(session.getTotal_returned()));
                                 setSessionBalance(AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(session.getBalance()));
                                 setTotalStakes(AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(session.getTotal_staked()));
                                 setTotalWins(AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(session.getTotal_returned()));
@@ -595,9 +593,12 @@ public final class SlotsSessionController extends EventHandler implements SlotsS
     @Override
     public boolean isUserInputAmountValid(String str) {
         // Empty or null input is rejected before any parsing. Any other text that is not a number
-        // makes Double.parseDouble throw NumberFormatException. With a balance of 50, "1" and "50"
-        // pass, while "0.99" and "50.01" fail.
-        return (!TextUtils.isEmpty(str)) && isAmountGreaterThanMinimum(str) && isAmountLessThanCurrentBalance(str);
+        // is rejected as well. With a balance of 50, "1" and "50" pass, while "0.99" and "50.01" fail.
+        try {
+            return (!TextUtils.isEmpty(str)) && isAmountGreaterThanMinimum(str) && isAmountLessThanCurrentBalance(str);
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private final void clearDialogQueue() {
@@ -723,7 +724,7 @@ public final class SlotsSessionController extends EventHandler implements SlotsS
         Integer id = sessionEventFromDialogModel == null ? null : sessionEventFromDialogModel.getId();
         if (id != null) {
             // Confirmations whose event has no id are not reported.
-            sessionUpdate(dialogEvent.getUuid(), id.intValue());
+            sessionUpdate(sessionEventFromDialogModel.getName(), id.intValue());
         }
     }
 

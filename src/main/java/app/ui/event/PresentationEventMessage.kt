@@ -10,6 +10,7 @@ import app.navigation.PresentationStateListener
 import app.navigation.UiEvent
 import com.calbeza.component.uiEvents.UIEventMessageImpl
 import com.calbeza.component.uiEvents.UIEventMessageType
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -37,7 +38,7 @@ class PresentationEventMessage private constructor(
     /**
      * Only the bundle built by the fragmentTag/listener overload carries this key.
      */
-    val fragmentTag: String? get() = (getDataObject() as Bundle).getString(PRESENTATION_LAYER_FRAGMENT_TAG_KEY)
+    val fragmentTag: String? get() = (getDataObject() as Bundle?)?.getString(PRESENTATION_LAYER_FRAGMENT_TAG_KEY)
 
     init {
         uiEventMessageImpl.createMessage(this)
@@ -84,7 +85,6 @@ class PresentationEventMessage private constructor(
 
     companion object {
 
-        private val lock = Object()
         /**
          * Shared by the sending side (isPresented) and the receiver in
          * addPresentationLayerCallbacks; other codes are ignored.
@@ -126,21 +126,6 @@ class PresentationEventMessage private constructor(
             }
         }
 
-        private fun lock() {
-            try {
-                // Waits until unlock() notifies. An interrupt is swallowed, so the caller just
-                // resumes.
-                synchronized(lock) { lock.wait() }
-            } catch (ignored: InterruptedException) { }
-        }
-
-        internal fun unlock() {
-            try {
-                // notify wakes a single waiter only.
-                synchronized(lock) { lock.notify() }
-            } catch (ignored: InterruptedException) { }
-        }
-
         /**
          * A one-argument call resolves to this overload, because Kotlin prefers the candidate that
          * needs no default arguments.
@@ -164,11 +149,12 @@ class PresentationEventMessage private constructor(
         fun isPresented(fragmentTag: String): Boolean {
 
             var isFragmentPresented = false
+            val latch = CountDownLatch(1)
 
             val fragmentStateListener = object : PresentationStateListener {
                 override fun isPresented(isPresented: Boolean) {
                     isFragmentPresented = isPresented
-                    unlock()
+                    latch.countDown()
                 }
             }
 
@@ -177,8 +163,10 @@ class PresentationEventMessage private constructor(
                 UIEventMessageType.PRESENTATION_LAYER_CHECK_FRAGMENT_IS_RESUMED,
                 addPresentationLayerCallbacks(fragmentTag, fragmentStateListener))
 
-            // Blocks until the state listener reports back and calls unlock()
-            lock()
+            // Blocks until the state listener reports back and counts down the latch
+            try {
+                latch.await()
+            } catch (ignored: InterruptedException) { }
             return isFragmentPresented
         }
 

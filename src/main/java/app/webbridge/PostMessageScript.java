@@ -67,7 +67,7 @@ public class PostMessageScript {
      */
     private StringBuilder getParameterAsFormattedString(Object parameter){
         StringBuilder sb = new StringBuilder();
-        Class<?> parameterClass = parameter.getClass();
+        Class<?> parameterClass = parameter == null ? null : parameter.getClass();
         if(parameter instanceof String){
             sb.append(JSONObject.quote((String) parameter));
         }
@@ -86,8 +86,13 @@ public class PostMessageScript {
                     sb.append(o).append(", ");
                 }
             }
-            sb.delete(sb.length()-2, sb.length());
+            if (sb.length() > 1) {
+                sb.delete(sb.length()-2, sb.length());
+            }
             sb.append("]");
+        }
+        else {
+            sb.append(JSONObject.wrap(parameter));
         }
 
         return sb;
@@ -99,7 +104,7 @@ public class PostMessageScript {
 
     public String getAsEvaluateJavaScriptString() {
         StringBuilder javascript = new StringBuilder();
-        javascript.append("javascript:").append(handler).append(passAsString ? ".postMessage('{" : ".postMessage({");
+        javascript.append("javascript:").append(handler).append(usePostMessageMethod ? ".postMessage" : "").append(passAsString ? "('{" : "({");
         // parameters always holds at least "message", so the loop leaves a trailing ", " for the
         // delete below.
         StringBuilder members = new StringBuilder();
@@ -113,7 +118,7 @@ public class PostMessageScript {
         javascript.append(passAsString ? escapeForSingleQuotedLiteral(members.toString()) : members.toString());
         javascript.append(passAsString ? "}');" : "});");
 
-        return usePostMessageMethod ? javascript.toString() : javascript.toString().replace(".postMessage", "");
+        return javascript.toString();
     }
 
     /**

@@ -32,7 +32,7 @@ public class MembersRedirectHandler extends UrlInterceptor {
             String paramVal = urlStr.getParamVal("url");
             // Drops a single leading slash before the path is given to getBaseMembersURL, e.g.
             // "/account" becomes "account". Only one slash is removed.
-            if (paramVal.startsWith("/")) {
+            if (paramVal != null && paramVal.startsWith("/")) {
                 paramVal = paramVal.substring(1);
             }
             generateFinishedWebViewEvent(AppDepComponent.getComponentDep().getClientConstantsInterface().getBaseMembersURL(paramVal));

@@ -223,9 +223,9 @@ public class FingerprintAuthManager extends AuthEventHandler implements
             getAuthSetupManager().setupAlternativeAuth(generatedPin.toString(), AuthenticationConstants.AuthMethods.Fingerprint, remindUser, this);
         } else {
             com.calbeza.orchestrator.auth.Log.log(LogLevel.WARN, "Fingerprint setup failed to generate random pin.", null);
-            // The error alert carries SETUP_FINISHED, which handleConfirmationAlertResult later
-            // reports as complete(true).
-            Authentication.getDep().getPresentationLayer().presentFingerprintSetupError(getAlertParameters(FingerprintStatus.SETUP_FINISHED));
+            // The error alert carries SETUP_CONTINUE, which handleConfirmationAlertResult later
+            // reports as complete(false).
+            Authentication.getDep().getPresentationLayer().presentFingerprintSetupError(getAlertParameters(FingerprintStatus.SETUP_CONTINUE));
         }
     }
 

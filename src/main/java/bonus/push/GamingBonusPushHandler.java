@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import app.bellerio.BelleRioHandler;
 import app.device2.GsonFactory;
 import app.push.PushMessage;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The plugin that handles all the gaming Bonus related push messages.
@@ -49,10 +48,8 @@ public final class GamingBonusPushHandler extends GamingPushHandler {
             if (bonusData != null) {
                 BelleRioHandler belleRioHandler = AppDepComponent.getComponentDep().getBelleRioProvider();
                 Boolean result = belleRioHandler == null ? null : belleRioHandler.handleBonusType(bonusData);
-                // With no bonus dialog provider, or a null result, this throws rather than
-                // returning false.
-                Intrinsics.checkNotNull(result);
-                handled = result;
+                // With no bonus dialog provider, or a null result, this returns false.
+                handled = result != null && result;
             }
         }
 

@@ -108,10 +108,11 @@ public final class PrevNextPageIndicatorLayout extends RelativeLayout {
         enable(prev);
         enable(next);
 
-        // else-if: on a single-page pager position 0 is also lastIndex, so only prev is hidden.
+        // Separate checks: on a single-page pager position 0 is also lastIndex, so both are hidden.
         if (position == 0) {
             disable(prev);
-        } else if (position == lastIndex) {
+        }
+        if (position == lastIndex) {
             disable(next);
         }
     }

@@ -146,6 +146,7 @@ class CasinoGamesPageFragment : BaseFragment<CasinoGamesPageBinding>(),FragmentS
         prefsNavBarScrollListener = null
 
         binding.casinoGamesPageRecyclerView.adapter = null
+        binding.casinoGamesPageRecyclerView.layoutManager = null
         pageRecyclerAdapter = null
 
         super.onDestroyView()

@@ -189,10 +189,12 @@ public final class CategoriesPageFragment extends BaseFragment<CategoriesPageCon
         Context ctx = getContext();
         if (ctx != null) { PragmaticBingoHelper.Companion.setBingoPragmaticBackground(ctx, getCategoriesPageContainer()); }
 
-        // The adapter is built only once per fragment instance. Later calls leave the pager
-        // untouched.
-        if (categoriesStatePagerAdapter == null) {
-            categoriesStatePagerAdapter = new CategoriesStatePagerAdapter(getChildFragmentManager());
+        // The adapter is built only once per fragment instance and is set on each new pager view.
+        // Later calls leave a pager that already has it untouched.
+        if (getFragmentViewPager().getAdapter() == null) {
+            if (categoriesStatePagerAdapter == null) {
+                categoriesStatePagerAdapter = new CategoriesStatePagerAdapter(getChildFragmentManager());
+            }
 
             ViewPager fragmentPagerContainer = getFragmentViewPager();
             fragmentPagerContainer.setAdapter(categoriesStatePagerAdapter);
@@ -249,8 +251,10 @@ public final class CategoriesPageFragment extends BaseFragment<CategoriesPageCon
                         if (categoriesStatePagerAdapter != null) {
                             // This gets the fragment at the page just selected, so its game info
                             // can be opened without waiting for the pager to lay it out.
-                            CategoryPageFragment categoryFragment = (CategoryPageFragment) categoriesStatePagerAdapter.instantiateItem(getFragmentViewPager(), pageNumber);
-                            categoryFragment.openGameInfo(openGameInfoRequested);
+                            Object pageFragment = categoriesStatePagerAdapter.instantiateItem(getFragmentViewPager(), pageNumber);
+                            if (pageFragment instanceof CategoryPageFragment) {
+                                ((CategoryPageFragment) pageFragment).openGameInfo(openGameInfoRequested);
+                            }
                         }
                     }
 
@@ -431,7 +435,9 @@ public final class CategoriesPageFragment extends BaseFragment<CategoriesPageCon
     public void onSaveInstanceState(@NonNull Bundle outState) {
         // Pager state is stored under the enum name and restored in onViewStateRestored before
         // super is called.
-        outState.putParcelable(BundleKey.CATEGORIES_STATE_PAGER_ADAPTER.name(), getFragmentViewPager().onSaveInstanceState());
+        if (getBinding() != null) {
+            outState.putParcelable(BundleKey.CATEGORIES_STATE_PAGER_ADAPTER.name(), getFragmentViewPager().onSaveInstanceState());
+        }
 
         outState.putInt(SELECTED_CATEGORY_PAGE, getSelectedCategoryPage());
         outState.putFloat(CATEGORIES_NAVBAR_TRANSLATION_Y, categoriesNavBarTranslationY);

@@ -26,8 +26,8 @@ public final class GameCategoryDictionary {
     private String urlFriendlyName;
 
     /**
-     * The flag is set once, here. setActiveImagePath does not update it, so change both together
-     * or call setHasActiveImagePath.
+     * The flag is set once, here, before the feed sets any field. getHasActiveImagePath also
+     * reports true for a non-empty active image path, and setHasActiveImagePath can force it on.
      */
     public GameCategoryDictionary() {
         String str = this.activeImagePath;
@@ -45,7 +45,8 @@ public final class GameCategoryDictionary {
     }
 
     public final boolean getHasActiveImagePath() {
-        boolean result = this.hasActiveImagePath;
+        String str = this.activeImagePath;
+        boolean result = this.hasActiveImagePath || !(str == null || Intrinsics.areEqual(str, ""));
         return result;
     }
 

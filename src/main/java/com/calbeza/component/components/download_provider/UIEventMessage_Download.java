@@ -27,6 +27,6 @@ public final class UIEventMessage_Download<T> extends UIEventMessage<DownloadDat
     }
 
     public final DownloadData getDownloadData() {
-        return downloadData;
+        return downloadData != null ? downloadData : getDataObject();
     }
 }

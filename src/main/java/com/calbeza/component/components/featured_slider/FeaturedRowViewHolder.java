@@ -51,8 +51,9 @@ public final class FeaturedRowViewHolder extends RecyclerView.ViewHolder {
         recyclerViewRowFeatured.setMotionEventSplittingEnabled(false);
         _adapter.notifyDataSetChanged();
         // The adapter repeats the real items; start at the first item of the middle copy.
-        int fakeArraysLength = ((_adapter.getItemCount() / _adapter.getRealItemCount()));
-        // Integer division; throws ArithmeticException if getRealItemCount() is 0. Example: 5 real
+        int fakeArraysLength = _adapter.getRealItemCount() == 0 ? 0
+                : ((_adapter.getItemCount() / _adapter.getRealItemCount()));
+        // Integer division; gives 0 copies when getRealItemCount() is 0. Example: 5 real
         // items shown as 50 gives 10 copies, start 5, position 25.
         int start = fakeArraysLength / 2;
         int initialScrollPosition = _adapter.getRealItemCount() * start;

@@ -359,7 +359,7 @@ abstract class LanmeNoViewHolder(open val binding: ViewBinding) : RecyclerView.V
         } else {
             videoViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE)
             videoViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
-            videoViewLayoutParams.height = (getBackgroundVideoFrame().width * aspectRatio).toInt()
+            videoViewLayoutParams.height = (getBackgroundVideoFrame().width / aspectRatio).toInt()
             videoViewLayoutParams.topMargin = -((videoViewLayoutParams.height - getBackgroundVideoFrame().height) / 2)
             videoViewLayoutParams.bottomMargin = videoViewLayoutParams.topMargin
         }
@@ -554,6 +554,7 @@ abstract class LanmeNoViewHolder(open val binding: ViewBinding) : RecyclerView.V
     internal open fun onClaimClicked(claimSource: String) {
         // Disabling first stops repeated taps from starting a second claim.
         getLanmeNoActionButton()?.isEnabled = false
+        getReelsView().isEnabled = false
         // Listeners are dropped before the claim spin so the pending pre-spin settle cannot call
         // onAllPreSpinReelsSettled in the middle of the claim animation.
         cleanUpReelListeners()
@@ -823,6 +824,7 @@ abstract class LanmeNoViewHolder(open val binding: ViewBinding) : RecyclerView.V
             // The button is re-enabled on both outcomes only after the delay, so a second claim
             // cannot start while the reels are still spinning.
             getLanmeNoActionButton()?.isEnabled = true
+            getReelsView().isEnabled = true
         }, REEL_MINIMUM_SPIN_TIME_MS / ANIMATION_SPEED_FACTOR)
     }
 

@@ -63,9 +63,9 @@ class LanmeNoViewHolderStandard(override val binding: LanmenoBinding) :
      * May be null when the claimed binding has no nested reels view; the claimed reels are then
      * absent.
      */
-    override fun getClaimedReel1(): LanmeNoReelView? = LanmeNoClaimedContentBinding.bind(claimedReelsView).claimedReelsView?.reel1
-    override fun getClaimedReel2(): LanmeNoReelView? = LanmeNoClaimedContentBinding.bind(claimedReelsView).claimedReelsView?.reel2
-    override fun getClaimedReel3(): LanmeNoReelView? = LanmeNoClaimedContentBinding.bind(claimedReelsView).claimedReelsView?.reel3
+    override fun getClaimedReel1(): LanmeNoReelView? = LanmeNoClaimedContentBinding.bind(lanmeNoClaimedViews).claimedReelsView?.reel1
+    override fun getClaimedReel2(): LanmeNoReelView? = LanmeNoClaimedContentBinding.bind(lanmeNoClaimedViews).claimedReelsView?.reel2
+    override fun getClaimedReel3(): LanmeNoReelView? = LanmeNoClaimedContentBinding.bind(lanmeNoClaimedViews).claimedReelsView?.reel3
 
     override fun getLanmeNoActionButton(): AppCompatButton? = LanmeNoContentBinding.bind(binding.root).lanmeNoActionButton
     override fun getTermsAndConditionsTextView(): TextView = LanmenoContentTermsBinding.bind(binding.root).termsAndConditionsTextView

@@ -193,8 +193,11 @@ class LanmeNoReelView @JvmOverloads constructor(context: Context, attrs: Attribu
         val index = findStartPos()
         val startView = iconLayout.getChildAt(index)
             ?: throw IndexOutOfBoundsException("Index: $index, Size: ${iconLayout.childCount}")
-        // Starts from the current scale, so a view already at the end scale doesn't change.
-        val animatorStart = startView.scaleX
+        // Starts from the item type's start scale, so every pulse animates up to the end scale.
+        val animatorStart = when {
+            listOfReelItems.first() is SlotMachineNumberReel -> NUMBER_REEL_ITEM_START_SCALE
+            else -> FRUIT_REEL_ITEM_START_SCALE
+        }
         val animatorEnd = when {
             listOfReelItems.first() is SlotMachineNumberReel -> NUMBER_REEL_ITEM_END_SCALE
             else -> FRUIT_REEL_ITEM_END_SCALE

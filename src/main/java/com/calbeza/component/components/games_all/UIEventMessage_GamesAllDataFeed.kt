@@ -26,5 +26,11 @@ class UIEventMessage_GamesAllDataFeed<T> : UIEventMessage<T> {
     }
 
     val version: Int
-        get() = (dataObject as FeedResponseBase?)?.version ?: -1
+        get() {
+            val data = dataObject
+            if (data is Bundle) {
+                return (DataObject.fromBundle(data) as? FeedResponseBase)?.version ?: -1
+            }
+            return (data as FeedResponseBase?)?.version ?: -1
+        }
 }

@@ -14,5 +14,5 @@ class UIEventMessage_InactivityDialogUpdate : UIEventMessage<Any> {
     constructor(messageType: UIEventMessageType, expiryTime: String) : super(messageType, expiryTime)
 
     val expiryTime: String
-        get() = dataObject as String
+        get() = dataObject as String? ?: ""
 }

@@ -152,7 +152,7 @@ public final class MembersData extends UrlResolver {
                         urlWithAccessibilityParam = accessibilityHelper.applyAccessibilityParam(urlString);
                     }
                 }
-                _url = String.valueOf(urlWithAccessibilityParam);
+                _url = urlWithAccessibilityParam == null ? null : String.valueOf(urlWithAccessibilityParam);
             }
 
             return _url;
@@ -186,8 +186,8 @@ public final class MembersData extends UrlResolver {
             Bundle bundle = new Bundle();
             // Calling getUrl here also updates _url as a side effect.
             String url = getUrl();
-            // Only CUSTOM can produce null here. In that case the bundle carries the analytics tag
-            // alone.
+            // Null comes from CUSTOM, or in accessibility mode from a link that does not parse. In
+            // that case the bundle carries the analytics tag alone.
             if (url != null) {
                 bundle = UrlResolver.Companion.setUrlToLoad(bundle, url);
             }

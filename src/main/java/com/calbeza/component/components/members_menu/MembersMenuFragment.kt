@@ -290,7 +290,7 @@ class MembersMenuFragment: BaseFragment<MembersMenuBinding>(), FragmentSwitcher 
             super.uiReadyToBeUpdated(uiEvent)
         }
 
-        if (binding.membersMenuListView?.isInLayout == true) {
+        if (binding.membersMenuListView?.isInLayout == false) {
             adapter.notifyDataSetChanged()
         }
     }

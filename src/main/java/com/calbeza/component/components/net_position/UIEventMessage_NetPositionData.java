@@ -19,37 +19,30 @@ public final class UIEventMessage_NetPositionData<T> extends UIEventMessage<T> {
     }
 
     /**
-     * Field initializers run after the super constructor returns, so getDataObject() already gives
-     * the object passed in. Data that is not a Bundle gives false here.
+     * These read the data when they are called: the super constructor posts the message, so fields
+     * set from the data would still be unset for its subscribers. Data that is not a Bundle gives
+     * false here.
      */
-    private final boolean isNetPositionRequired = !(getDataObject() instanceof Bundle) ? false : ((Bundle) getDataObject()).getBoolean("NET_POSITION_REQUIRED_KEY");
     public final boolean isNetPositionRequired() {
-        return isNetPositionRequired;
+        return getDataObject() instanceof Bundle && ((Bundle) getDataObject()).getBoolean("NET_POSITION_REQUIRED_KEY");
     }
 
     /**
      * Data that is not a Bundle defaults to true. A Bundle without the key gives false, because
      * Bundle.getBoolean returns false for missing keys.
      */
-    private final boolean shouldReloadGame = !(getDataObject() instanceof Bundle) ? true : ((Bundle) getDataObject()).getBoolean("RELOAD_GAME_KEY");
     public final boolean getShouldReloadGame() {
-        return shouldReloadGame;
+        return !(getDataObject() instanceof Bundle) || ((Bundle) getDataObject()).getBoolean("RELOAD_GAME_KEY");
     }
 
-    private final boolean shouldCheckOffers = !(getDataObject() instanceof Bundle) ? true : ((Bundle) getDataObject()).getBoolean("CHECK_OFFERS_KEY");
     public final boolean getShouldCheckOffers() {
-        return shouldCheckOffers;
+        return !(getDataObject() instanceof Bundle) || ((Bundle) getDataObject()).getBoolean("CHECK_OFFERS_KEY");
     }
 
-    private final String redirectGameToken;
     public final String getRedirectGameToken() {
-        return redirectGameToken;
-    }
-
-    {
         // The result is never null: a missing token, or data that is not a Bundle, becomes "".
         String token = !(getDataObject() instanceof Bundle) ? null : ((Bundle) getDataObject()).getString("GAME_TOKEN");
-        redirectGameToken = token == null ? "" : token;
+        return token == null ? "" : token;
     }
 
 }

@@ -259,7 +259,7 @@ abstract class SearchFragment<V : ViewBinding> : BaseFragment<V>(), FragmentSwit
             override fun afterTextChanged(editable: Editable?) {
             }
         })
-        searchTextView.setText("")
+        searchTextView.setText(searchTextView.text.toString())
         adapterInterface = object : SearchPageData {
             override fun <T> getDataSet(): List<DisplayableItem> {
                 val modelList = mutableListOf<DisplayableItem>()
@@ -336,9 +336,9 @@ abstract class SearchFragment<V : ViewBinding> : BaseFragment<V>(), FragmentSwit
     }
 
     private fun requestFocusOnRecyclerViewLastFocusedItem() {
-        // getChildAt takes an index among the currently attached children. An index outside them
+        // findViewByPosition takes an adapter position. A position without an attached view
         // gives null, and then nothing is focused.
-        val lastFocused = recyclerViewSearchResults.layoutManager?.getChildAt(lastFocusedRcPosition)
+        val lastFocused = recyclerViewSearchResults.layoutManager?.findViewByPosition(lastFocusedRcPosition)
         lastFocused?.requestFocus()
     }
 

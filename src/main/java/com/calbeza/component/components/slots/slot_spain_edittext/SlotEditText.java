@@ -136,6 +136,7 @@ public final class SlotEditText extends ConstraintLayoutVBViewBase implements Te
             appCompatEditText.setTextColor(textColor);
             appCompatEditText.setImeOptions(imeOption);
             appCompatEditText.setHint(inputHint);
+            appCompatEditText.addTextChangedListener(this);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

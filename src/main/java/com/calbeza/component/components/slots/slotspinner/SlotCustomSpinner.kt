@@ -140,6 +140,7 @@ class SlotCustomSpinner(context: Context, val attributeSet: AttributeSet) : Cons
     fun showError() {
         // When the error line is disabled nothing is shown and isShowError stays false.
         if (isShowErrorLine) {
+            isShowError = false
             binding.spinnerErrorText.apply {
                 visibility = View.VISIBLE
                 text = errorMessage

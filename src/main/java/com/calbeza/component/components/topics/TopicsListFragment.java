@@ -293,6 +293,8 @@ public final class TopicsListFragment extends BaseFragment<TopicsListFragmentBin
                 }
             }
 
+            parameters.remove("TOPIC_ID");
+
             if (dictionary != null) {
                 selectedTopicDictionaryIndex = getTopicDictionaryList().indexOf(dictionary);
                 final MainNavigator mainNavigator = getPresentationLayer();

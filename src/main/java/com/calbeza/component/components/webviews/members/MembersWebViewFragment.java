@@ -364,7 +364,7 @@ public class MembersWebViewFragment extends GooglePayWebViewFragment {
         boolean shouldBackWithinWebView = super.onBackKeyPressed();
         if (!shouldBackWithinWebView) {
             shouldBackWithinWebView = handleMembersClose();
-            requestedClose = true;
+            requestedClose = !shouldBackWithinWebView;
         }
         return shouldBackWithinWebView;
     }

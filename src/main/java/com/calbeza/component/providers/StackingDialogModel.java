@@ -442,6 +442,7 @@ public class StackingDialogModel implements DialogBuilder {
         setTitle(dialogBuilder.getTitle());
         setButtonPositiveText(dialogBuilder.getButtonPositiveText());
         setButtonNegativeText(dialogBuilder.getButtonNegativeText());
+        setButtonPositiveStyle(dialogBuilder.getButtonPositiveStyle());
         setResultReceiver(dialogBuilder.getResultReceiver());
         setDialogPriorities(dialogBuilder.getDialogPriorities());
         setAutoDismiss(dialogBuilder.getAutoDismiss());

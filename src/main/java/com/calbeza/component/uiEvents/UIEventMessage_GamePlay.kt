@@ -44,5 +44,5 @@ class UIEventMessage_GamePlay : UIEventMessage<Any> {
      * The ResultReceiver instance to be called with the corresponding gameplay status
      */
     val gameplayStatusResultReceiver: ResultReceiver?
-        get() = (dataObject as Bundle).getParcelable(GAMEPLAY_STATUS_RESULT_RECEIVER_KEY)
+        get() = (dataObject as? Bundle)?.getParcelable(GAMEPLAY_STATUS_RESULT_RECEIVER_KEY)
 }

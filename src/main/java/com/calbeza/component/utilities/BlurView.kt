@@ -31,7 +31,7 @@ class BlurView : FrameLayout, Registrable {
     val blurImageView: ImageView = ImageView(context)
 
     /**
-     * These values are assigned only in construct, and only when attributes are supplied.
+     * These values are assigned only in construct, from attributes or from the defaults.
      */
     var downscaleFactor: Float by LateInitDelegate()
     var blurRadius: Int by LateInitDelegate()
@@ -68,7 +68,12 @@ class BlurView : FrameLayout, Registrable {
      * @param attrs attributes
      */
     fun construct(attrs: AttributeSet?) {
-        // Attribute defaults apply only when an AttributeSet exists but lacks the attribute.
+        // Attribute defaults apply when there is no AttributeSet or it lacks the attribute.
+        if (attrs == null) {
+            downscaleFactor = DEFAULT_DOWNSCALE_FACTOR
+            blurRadius = DEFAULT_BLUR_RADIUS
+            fps = DEFAULT_FPS
+        }
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(it, StyleableIds.BlurView, 0, 0)
             try {
@@ -199,7 +204,7 @@ class BlurView : FrameLayout, Registrable {
      */
     companion object {
         /**
-         * These defaults are used only when an attribute is absent from the supplied AttributeSet.
+         * These defaults are used when there is no AttributeSet or an attribute is absent from it.
          */
         private const val DEFAULT_DOWNSCALE_FACTOR = 0.12f
         private const val DEFAULT_BLUR_RADIUS = 12

@@ -19,7 +19,7 @@ abstract class ConstraintLayoutVBViewBase @JvmOverloads constructor(
     private val attributeSet: AttributeSet? = null,
     private val defStyleAttr: Int = 0,
     private val defStyleRes: Int = -1
-) : ConstraintLayout(context, attributeSet), StyleableView, LifecycleObserver {
+) : ConstraintLayout(context, attributeSet, defStyleAttr), StyleableView, LifecycleObserver {
     abstract override fun assign()
 
     abstract override fun getStyleableRes(): IntArray
@@ -76,7 +76,7 @@ abstract class ConstraintLayoutVBViewBase @JvmOverloads constructor(
      * in initializeCustomView, so a reattached view gets no more pause or resume calls.
      */
     override fun onDetachedFromWindow() {
-        lifecycleOnDestroy()
+        unregisterLifecycle()
         super.onDetachedFromWindow()
     }
 
@@ -92,6 +92,7 @@ abstract class ConstraintLayoutVBViewBase @JvmOverloads constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun lifecycleOnDestroy() {
+        onDestroy()
         unregisterLifecycle()
     }
 }

@@ -101,5 +101,6 @@ abstract class ConstraintLayoutViewBase @JvmOverloads constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun lifecycleOnDestroy() {
         unregisterLifecycle()
+        onDestroy()
     }
 }

@@ -105,6 +105,7 @@ class HorizontalFlowLayout @TargetApi(21) constructor(
         var lineWidth = 0
         for (i in 0 until childCount) {
             val child: View = getChildAt(i)
+            if (child.visibility == GONE) continue
             val params = child.layoutParams as LayoutParams
             // MATCH_PARENT and WRAP_CONTENT are negative, so the measured size wins for them.
             val childWidth = max(
@@ -156,10 +157,10 @@ class HorizontalFlowLayout @TargetApi(21) constructor(
                 val childWidth = max(lp.width, child.measuredWidth)
                 val childHeight = max(lp.height, child.measuredHeight)
 
-                val left = linePosX
-                val right = left + childWidth + lp.leftMargin + lp.rightMargin + line.verticalSpacing
-                val top = linePosY
-                val bottom = top + childHeight + lp.topMargin + lp.bottomMargin
+                val left = linePosX + lp.leftMargin
+                val right = left + childWidth
+                val top = linePosY + lp.topMargin
+                val bottom = top + childHeight
                 linePosX += childWidth + lp.leftMargin + lp.rightMargin + line.verticalSpacing
                 child.layout(left, top, right, bottom)
             }
@@ -171,7 +172,7 @@ class HorizontalFlowLayout @TargetApi(21) constructor(
         val width = MeasureSpec.getSize(widthMeasureSpec) - paddingLeft - paddingRight
         val height = MeasureSpec.getSize(heightMeasureSpec) - paddingTop - paddingBottom
 
-        var lineWidth = paddingLeft
+        var lineWidth = 0
         var measuredHeight = paddingTop
         var lineHeight = 0
         // Children are height-bounded only when this view is AT_MOST; otherwise their height is
@@ -195,26 +196,22 @@ class HorizontalFlowLayout @TargetApi(21) constructor(
             val childHeight = max(params.height, child.measuredHeight)
             val childWidth = childW + params.leftMargin + params.rightMargin
             var spacing = 0
-            if (lineWidth != paddingLeft || lineHeight == 0) {
+            if (lineWidth != 0 || lineHeight == 0) {
                 spacing = horizontalSpacingMin
+            }
+            if (lineWidth + childWidth + spacing > width && lineWidth != 0) {
+                lineWidth = 0
+                measuredHeight += (verticalSpacing + lineHeight)
+                // Earlier line heights are added when a wrap happens; the final line's height is
+                // added after the loop.
+                lineHeight = 0
             }
             lineHeight = max(
                 lineHeight, childHeight + params.topMargin + params.bottomMargin
             )
-            if (lineWidth + childWidth + spacing > width) {
-                lineWidth = paddingLeft
-                measuredHeight += (verticalSpacing + lineHeight)
-                // Earlier line heights are added when a wrap happens; the final line's height is
-                // added only at the last child.
-                if (i == childCount - 1) {
-                    measuredHeight += lineHeight
-                }
-                lineHeight = 0
-            } else if (i == childCount - 1) {
-                measuredHeight += lineHeight
-            }
             lineWidth += (childWidth + spacing)
         }
+        measuredHeight += lineHeight
         measuredHeight += paddingBottom
         // The width always reports the full spec size less padding, resolved against the spec.
         setMeasuredDimension(

@@ -52,7 +52,7 @@ abstract class LinearLayoutViewVBBase @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         // Detaching also unregisters, so callbacks stop even if the owner lives on.
-        lifecycleOnDestroy()
+        unregisterLifecycle()
         super.onDetachedFromWindow()
     }
 
@@ -78,6 +78,7 @@ abstract class LinearLayoutViewVBBase @JvmOverloads constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun lifecycleOnDestroy() {
+        onDestroy()
         unregisterLifecycle()
     }
 }

@@ -106,6 +106,18 @@ public class LoadingButton extends RelativeLayoutViewBase
     }
 
     @Override
+    public void onAttachedToWindow()
+    {
+        super.onAttachedToWindow();
+
+        // Bindings cleared by a previous detach are restored when the view is attached again.
+        if (txtView == null)
+        {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow()
     {
         super.onDetachedFromWindow();
@@ -194,6 +206,11 @@ public class LoadingButton extends RelativeLayoutViewBase
     {
         // Every listener is wrapped, so it only runs while isEnabled is true. The first accepted
         // click disables the button, so further taps do nothing until reset() or setEnabled(true).
+        if (listener == null)
+        {
+            super.setOnClickListener(null);
+            return;
+        }
         super.setOnClickListener(view -> handleClick(listener, view));
     }
 

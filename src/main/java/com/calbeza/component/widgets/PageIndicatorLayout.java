@@ -168,6 +168,10 @@ public class PageIndicatorLayout extends LinearLayout
      */
     public void setupWithViewPager(ViewPager viewPager)
     {
+        if (this.viewPager != null)
+        {
+            this.viewPager.removeOnPageChangeListener(internalPageChangeListener);
+        }
         this.viewPager = viewPager;
 
         // With no pager or no adapter nothing below runs and no listener is added, though the
@@ -184,6 +188,10 @@ public class PageIndicatorLayout extends LinearLayout
             {
                 // Adaptive mode always builds exactly 7 dots, matching the 7-entry state arrays.
                 adaptiveMode = true;
+            }
+            else
+            {
+                adaptiveMode = false;
             }
 
             //reset indicator values
@@ -821,7 +829,11 @@ public class PageIndicatorLayout extends LinearLayout
     {
         super.onDetachedFromWindow();
         // Releases the bindings made in onFinishInflate.
-        unbinder.unbind();
+        if (unbinder != null)
+        {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

@@ -132,7 +132,9 @@ public class PageIndicatorLayout2 extends LinearLayout {
         super.onDetachedFromWindow();
 
         // Releases the binding made in onFinishInflate, the only place unbinder is assigned.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Override
@@ -210,6 +212,10 @@ public class PageIndicatorLayout2 extends LinearLayout {
      * and the current dots stay.
      */
     public void setupWithViewPager(ViewPager2 viewPager) {
+        if (this.viewPager != null && this.viewPager != viewPager) {
+            this.viewPager.unregisterOnPageChangeCallback(internalPageChangeListener);
+        }
+
         this.viewPager = viewPager;
 
         if (viewPager != null && viewPager.getAdapter() != null) {
@@ -217,9 +223,7 @@ public class PageIndicatorLayout2 extends LinearLayout {
 
             // With more than five pages only five dots are shown, and they slide as a window over
             // the pages.
-            if (totalPages > MAX_INDICATORS) {
-                adaptiveMode = true;
-            }
+            adaptiveMode = totalPages > MAX_INDICATORS;
 
             // Reset so the first selection after setup neither animates nor deselects a dot left
             // from an earlier pager.

@@ -52,6 +52,11 @@ abstract class RelativeLayoutViewBase @JvmOverloads constructor(
 
     abstract override fun assign()
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        registerLifecycle()
+    }
+
     override fun onDetachedFromWindow() {
         lifecycleOnDestroy()
         super.onDetachedFromWindow()
@@ -88,5 +93,6 @@ abstract class RelativeLayoutViewBase @JvmOverloads constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun lifecycleOnDestroy() {
         unregisterLifecycle()
+        onDestroy()
     }
 }

@@ -80,5 +80,6 @@ abstract class RelativeLayoutViewVBBase @JvmOverloads constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun lifecycleOnDestroy() {
         unregisterLifecycle()
+        onDestroy()
     }
 }

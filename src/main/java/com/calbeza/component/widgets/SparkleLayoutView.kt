@@ -296,9 +296,9 @@ class SparkleLayoutView @JvmOverloads constructor(context: Context, attrs: Attri
         var fromScale = sparkleMinScale.toFloat()
 
         if (sparkleMaxScale > 1) {
-            // The peak scale is a whole number from 1 to sparkleMaxScale inclusive. With the
-            // default of 3 it is 1, 2 or 3.
-            toScale = Random.nextInt(1, sparkleMaxScale + 1).toFloat()
+            // The peak scale is a whole number from sparkleMinScale to sparkleMaxScale inclusive.
+            // With the defaults of 1 and 3 it is 1, 2 or 3.
+            toScale = Random.nextInt(sparkleMinScale, sparkleMaxScale + 1).toFloat()
         } else {
             toScale = 1f
         }

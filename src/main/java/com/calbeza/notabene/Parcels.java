@@ -192,7 +192,7 @@ public final class Parcels {
         if (type != null && !type.equals(NULL_CLASS_NAME)) {
 
             if (allowedDeclaredTypes.contains(type)) {
-                ClassLoader classLoader = ClassLoader.getSystemClassLoader();
+                ClassLoader classLoader = Parcels.class.getClassLoader();
                 output = source.readValue(classLoader);
             } else {
                 try {
@@ -201,6 +201,7 @@ public final class Parcels {
                     output = Parcels.unwrap(source.readParcelable(classLoader));
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
+                    output = Parcels.unwrap(source.readParcelable(Parcels.class.getClassLoader()));
                 }
             }
         }

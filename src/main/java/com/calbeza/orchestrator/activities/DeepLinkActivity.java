@@ -19,7 +19,7 @@ public class DeepLinkActivity extends AppCompatActivity {
 
         if(data != null) {
             // OAuth callbacks are handed to the running MainActivity; other links restart it and are queued
-            if(data.getHost().equalsIgnoreCase("oauth") && data.getPath().contains("/external/callback")) {
+            if("oauth".equalsIgnoreCase(data.getHost()) && data.getPath().contains("/external/callback")) {
                 // SINGLE_TOP with CLEAR_TOP makes Android hand the intent to an existing
                 // MainActivity through onNewIntent instead of creating a new one.
                 intent = new Intent(this, MainActivity.class);

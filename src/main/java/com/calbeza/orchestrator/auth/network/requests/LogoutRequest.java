@@ -76,8 +76,8 @@ public class LogoutRequest extends GetRequest {
                 // falls through to the result check.
                 if(jsonResult.has("E"))
                 {
-                    JSONObject jsonError = jsonResult.getJSONObject("E");
-                    if (jsonError != JSONObject.NULL && jsonError.getInt("C") > 0)
+                    JSONObject jsonError = jsonResult.optJSONObject("E");
+                    if (jsonError != null && jsonError.getInt("C") > 0)
                     {
                         error = Error.errorFromJSONError(jsonError);
                         delegate.logoutRequestDidFail(error);

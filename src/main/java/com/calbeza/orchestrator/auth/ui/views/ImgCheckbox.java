@@ -205,6 +205,9 @@ public class ImgCheckbox extends AbstractLayoutView {
         this.checkedImgRes = ss.checkedImageRes;
         this.text = ss.text;
         this.txtSize = ss.txtSize;
+        setImgResource(checked ? checkedImgRes : uncheckedImgRes);
+        textView.setText(text);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtSize);
     }
 
     public static class SavedState extends BaseSavedState {

@@ -112,6 +112,8 @@ public final class StyleableIds {
     public static final int[] auth_loading_button_v8 = R.styleable.auth_loading_button_v8;
     public static final int auth_loading_button_v8_auth_text = R.styleable.auth_loading_button_v8_auth_text;
     public static final int[] auth_password_box_x_v8 = R.styleable.auth_password_box_x_v8;
+    public static final int auth_password_box_x_v8_auth_background_drawable = R.styleable.auth_password_box_x_v8_auth_background_drawable;
+    public static final int auth_password_box_x_v8_auth_error_background_drawable = R.styleable.auth_password_box_x_v8_auth_error_background_drawable;
     public static final int auth_password_box_x_v8_auth_height = R.styleable.auth_password_box_x_v8_auth_height;
     public static final int auth_password_box_x_v8_auth_hint = R.styleable.auth_password_box_x_v8_auth_hint;
     public static final int auth_password_box_x_v8_auth_hint_color = R.styleable.auth_password_box_x_v8_auth_hint_color;

@@ -82,8 +82,8 @@ public class PasswordBoxX extends EditBoxX {
         // Height defaults to the x image height, 44dp when neither is set in XML.
         height = typedArray.getDimensionPixelSize(StyleableIds.auth_password_box_x_v8_auth_height, img_x_height);
 
-        backgroundRes = typedArray.getResourceId(StyleableIds.auth_edit_box_x_v8_auth_background_drawable, DrawableIds.auth_editbox_background);
-        errorBackgroundRes = typedArray.getResourceId(StyleableIds.auth_edit_box_x_v8_auth_error_background_drawable, DrawableIds.auth_editbox_background_errored);
+        backgroundRes = typedArray.getResourceId(StyleableIds.auth_password_box_x_v8_auth_background_drawable, DrawableIds.auth_editbox_background);
+        errorBackgroundRes = typedArray.getResourceId(StyleableIds.auth_password_box_x_v8_auth_error_background_drawable, DrawableIds.auth_editbox_background_errored);
         animationShakeRes = typedArray.getResourceId(StyleableIds.auth_password_box_x_v8_auth_shake_animation, AnimIds.auth_shake);
         isActiveX = true;
         // With no initial text, x is inactive and its gap defaults to 0dp. Otherwise the gap is

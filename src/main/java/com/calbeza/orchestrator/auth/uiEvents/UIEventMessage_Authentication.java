@@ -76,11 +76,15 @@ public class UIEventMessage_Authentication<T> extends UIEventMessage
     {
         // Returns null unless the message was built with a completion callback. The type-only form
         // has no Bundle to read.
+        if (getDataObject() == null)
+            return null;
         return ((Bundle) getDataObject()).getParcelable(COMPLETION_CALLBACK);
     }
 
     public Error getError()
     {
+        if (getDataObject() == null)
+            return null;
         return Parcels.unwrap(((Bundle) getDataObject()).getParcelable(ERROR_KEY));
     }
 

@@ -17,15 +17,15 @@ public class FieldValidator {
 
 
     public static boolean passwordFieldIsValid(String passwordToCheck){
-        // A null result from findInLine means no disallowed character was found.
+        // A null result from findWithinHorizon means no disallowed character was found.
         return  (passwordToCheck.length() >= MIN_PASSWORD_LENGTH)
                 && (passwordToCheck.length() <= MAX_PASSWORD_LENGTH)
-                && new Scanner(passwordToCheck).findInLine(PASSWORD_VALID_CHARACTER_REGEX) == null;
+                && new Scanner(passwordToCheck).findWithinHorizon(PASSWORD_VALID_CHARACTER_REGEX, 0) == null;
     }
 
     public static boolean usernameFieldIsValid(String usernameToCheck){
         return  (usernameToCheck.length() >= MIN_USERNAME_LENGTH)
                 && (usernameToCheck.length() <= MAX_USERNAME_LENGTH)
-                && new Scanner(usernameToCheck).findInLine(USERNAME_VALID_CHARACTER_REGEX) == null;
+                && new Scanner(usernameToCheck).findWithinHorizon(USERNAME_VALID_CHARACTER_REGEX, 0) == null;
     }
 }

@@ -5,6 +5,8 @@ import java.net.URL;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class UrlBuilder {
     public static final String HTTP = "HTTP";
@@ -22,8 +24,8 @@ public class UrlBuilder {
     }
 
     /**
-     * An absent parameter is appended after '?' or '&'; a present one is swapped by replacing the
-     * text "name=oldValue". The value is inserted as given, without encoding. A parameter present
+     * An absent parameter is appended after '?' or '&'; in a present one the first value of that
+     * name is replaced. The value is inserted as given, without encoding. A parameter present
      * without a value reads as absent, so another copy is appended. Example: "a.com/p" with
      * ("x","1") gives "a.com/p?x=1", then ("y","2") gives "a.com/p?x=1&y=2".
      */
@@ -43,9 +45,9 @@ public class UrlBuilder {
             newUrl = this.url + val;
         }else{
 
-            String oldParam = argName+"="+oldParamValue;
             String newParam = argName+"="+newArgumentValue;
-            newUrl = this.url.replace(oldParam, newParam);
+            newUrl = this.url.replaceFirst("(?<=[?&])" + Pattern.quote(argName + "=") + "[^&#]*",
+                    Matcher.quoteReplacement(newParam));
 
         }
 
@@ -133,7 +135,7 @@ public class UrlBuilder {
             String protocol = newUrl.getProtocol();
             String host = newUrl.getHost();
 
-            oldUrl = oldUrl.replace(host, "");
+            oldUrl = oldUrl.replaceFirst(Pattern.quote(host), "");
             oldUrl = oldUrl.replace(protocol+"://","");
 
             return oldUrl;
@@ -162,6 +164,9 @@ public class UrlBuilder {
         if(url.indexOf(http) != url.indexOf(https)
             && (url.indexOf(http) != -1 || url.indexOf(HTTP) != url.indexOf(HTTPS))) {
             return url.replaceFirst(http, https).replaceFirst(HTTP, HTTPS);
+        }
+        if(url.indexOf(HTTP) != url.indexOf(HTTPS)) {
+            return url.replaceFirst(HTTP, HTTPS);
         }
 
         return url;

@@ -109,13 +109,13 @@ public class UrlUtils {
         try {
             for (String p : pairs) {
                 int equalsPos = p.indexOf("=");
-                key = (equalsPos > 0 ? URLDecoder.decode(p.substring(0, equalsPos), StandardCharsets.UTF_8.name()) : p);
+                key = (equalsPos > 0 ? decode(p.substring(0, equalsPos)) : p);
                 if (!args.containsKey(key)) {
                     args.put(key, new LinkedList<String>());
                 }
 
                 if (equalsPos > 0 && p.length() > equalsPos + 1) {
-                    val = URLDecoder.decode(p.substring(equalsPos + 1), StandardCharsets.UTF_8.name());
+                    val = decode(p.substring(equalsPos + 1));
                 } else {
                     val = null;
                 }
@@ -126,6 +126,14 @@ public class UrlUtils {
         }
 
         return args;
+    }
+
+    private static String decode(String s) throws UnsupportedEncodingException {
+        try {
+            return URLDecoder.decode(s, StandardCharsets.UTF_8.name());
+        } catch (IllegalArgumentException ex) {
+            return s;
+        }
     }
 
     public static boolean startsWith(String urlParam, String queryParam){

@@ -17,9 +17,9 @@ public class CountryAllowed$$Parcelable
         com.calbeza.orchestrator.feeds.CountryAllowed target = new com.calbeza.orchestrator.feeds.CountryAllowed();
         target.setErrorDictionary((app.config.ErrorDictionary) parcel.readParcelable(app.config.ErrorDictionary.class.getClassLoader()));
         target.setVersion((java.lang.Integer) parcel.readValue(null));
-        // Assigns the static flag, so unparcelling any CountryAllowed changes whether
-        // sendRequestMessage will send.
-        com.calbeza.orchestrator.feeds.CountryAllowed.inFlightRequest = (java.lang.Boolean) parcel.readValue(null);
+        // Reads past the static flag without assigning it, so unparcelling a CountryAllowed
+        // does not change whether sendRequestMessage will send.
+        parcel.readValue(null);
         target.countryAllowed = (java.lang.Boolean) parcel.readValue(null);
         target.performantDomain = (java.lang.String) parcel.readValue(null);
         // Boolean fields are boxed when written, so these reads never return null.

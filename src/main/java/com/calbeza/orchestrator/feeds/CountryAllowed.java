@@ -54,9 +54,10 @@ public class CountryAllowed extends FeedResponseBase {
         }
         ServiceMessageType requestMessageType = MessageTypes.REQUEST;
 
-        // Any pending download of this type is cancelled before the in-flight check. A new message
-        // goes out only while the flag is clear.
+        // Any pending download of this type is cancelled and the flag cleared before the in-flight
+        // check. A new message goes out only while the flag is clear.
         DownloadTask.cancelDownloadRequest(requestMessageType);
+        inFlightRequest = false;
 
         if (!inFlightRequest) {
             inFlightRequest = true;

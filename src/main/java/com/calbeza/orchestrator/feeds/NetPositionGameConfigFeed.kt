@@ -68,8 +68,11 @@ class NetPositionGameConfigFeed : NetPositionGameConfig() {
 
         private class NetPositionDownloadCallback(val reloadGame: Boolean, val checkOffers: Boolean, val downloadStatus: ServiceCallback) : ResultCallback2<NetPositionGameConfig>() {
             override fun onSuccess(result: NetPositionGameConfig?) {
-                // A null result still gives a success ack, with a bundle holding only the two
-                // flags.
+                // A null result has no data object to send, so it is reported as a failure nak.
+                if (result == null) {
+                    downloadStatus.failure(MessageTypes.FAILURE_NAK, null)
+                    return
+                }
                 val bundle = result?.dataPayload ?: Bundle()
                 bundle.putBoolean(MessageTypes.RELOAD_GAME, reloadGame)
                 bundle.putBoolean(MessageTypes.CHECK_OFFERS, checkOffers)

@@ -31,7 +31,9 @@ class SessionEndCallback(
     }
 
     override fun onFailure(feed: ErrorFeed?) {
-        // The error payload is forwarded as is; the result receiver is not added to it.
-        downloadStatus.failure(SessionEnd.SessionEndMessages.FAILURE_NAK, feed?.dataPayload)
+        // The result receiver travels with the error payload so the failure event can notify it.
+        val dataPayload = feed?.dataPayload ?: Bundle()
+        dataPayload.putParcelable(SessionEnd.SessionEndMessages.RESULT_RECEIVER_KEY, resultReceiver)
+        downloadStatus.failure(SessionEnd.SessionEndMessages.FAILURE_NAK, dataPayload)
     }
 }

@@ -211,10 +211,12 @@ public class DownloadTask {
                     data = new Gson().fromJson(reader, type);
 
                 } catch (JsonSyntaxException | JsonIOException e) {
-                    // parse errors leave data null
+                    // parse errors are reported as a failure with no error object
+                    applicationLevelCallback.onFailure(null);
+                    return;
                 }
                 // onSuccess is also called with null. A 204 response has an empty body, which Gson
-                // reads as null, and parse errors leave null too.
+                // reads as null.
                 applicationLevelCallback.onSuccess(data);
             }
 

@@ -124,6 +124,7 @@ public class NetworkTask {
                     case FAILURE:
                         // Going through onFailure means a call cancelled after its response
                         // arrived is reported through onCancelled.
+                        response.close();
                         onFailure(call, new IOException());
                         break;
                 }
@@ -182,6 +183,7 @@ public class NetworkTask {
                         networkCallback.onFailure(response.body().charStream());
                         break;
                     default:
+                        response.close();
                         onFailure(call, new IOException());
                         break;
                 }

@@ -38,18 +38,18 @@ class FooterView(
      */
     private lateinit var binding: FooterBinding
 
+    /**
+     * These caches belong to each FooterView instance. Given the same data again, the instance
+     * skips rebuilding unless the one-child condition holds.
+     */
+    private var helpLinksList: List<HelpLinksDictionary>? = null
+    private var nativeFooter: NativeFooter? = null
+    private var regulatoryIconsList: List<RegulatoryItemDictionary>? = null
+    private var socialIconsList: List<SocialItemDictionary>? = null
+
     companion object {
         private const val QUARTER = 0.25
         val TAG: String = FooterView::class.java.canonicalName
-        /**
-         * These caches live in the companion, so all FooterView instances share them. A new
-         * instance given the same data as an earlier one skips rebuilding unless the one-child
-         * condition holds.
-         */
-        private var helpLinksList: List<HelpLinksDictionary>? = null
-        private var nativeFooter: NativeFooter? = null
-        private var regulatoryIconsList: List<RegulatoryItemDictionary>? = null
-        private var socialIconsList: List<SocialItemDictionary>? = null
 
         private fun onGreeceFooterClick(footerView: FooterView, v: View) {
             with(footerView) {
@@ -418,9 +418,8 @@ class FooterView(
                                 onSocialItemClick(this@FooterView, socialItemDictionary, view)
                             }
 
-                            // This call has no matching member on the item binding, so it resolves
-                            // to the enclosing flow layout, not the item.
-                            setOnFocusChangeListener(onFocusChangeBottomAutoScroller)
+                            // Focus is tracked on the inner container that handles taps.
+                            socialLinkInnerContainer.setOnFocusChangeListener(onFocusChangeBottomAutoScroller)
 
                             // Colours are applied before the item is added. addView resolves to
                             // the flow layout.

@@ -35,10 +35,6 @@ public class FreshProcessApplication extends ApplicationInstance {
         clear("com.calbeza.component.components.webviews.inappbrowser.CasinoInAppOffersWebViewFragment", "webView");
         clear("app.eltatix.EltaTixFragment", "webView");
         clear("app.offers.OffersWebViewFragment", "webView");
-        // the footer's bound data, which all footers of the process share: a new footer given the same data binds nothing
-        for (String field : new String[] {"nativeFooter", "helpLinksList", "regulatoryIconsList", "socialIconsList"}) {
-            clear("footer.FooterView", field);
-        }
         // the members menu's controller, which the component singleton makes once and keeps
         clearMember(com.calbeza.component.AppDepComponent.getComponentDep(), "membersMenuProvider");
         // the session-expiry watchdog's timer, whose handler would go on running the last app's watchdog

@@ -75,12 +75,10 @@ public final class InactivityPresenter extends EventHandler implements Inactivit
     }
 
     private final void applicationDidEnterForeground(boolean isFromBackground) {
-        // Rescheduling happens only when isFromBackground is false, and only for an authenticated
-        // user.
-        if (!isFromBackground) {
-            if (AppDepComponent.getComponentDep().getUserConstantsInterface().isUserAuthenticated()) {
-                this.inactivityDetailsHandler.reschedule();
-            }
+        // Every stop drops the timers, a return from background and a recreation alike, so each
+        // foreground reschedules them, only for an authenticated user.
+        if (AppDepComponent.getComponentDep().getUserConstantsInterface().isUserAuthenticated()) {
+            this.inactivityDetailsHandler.reschedule();
         }
     }
 

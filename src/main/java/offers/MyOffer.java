@@ -522,7 +522,7 @@ public final class MyOffer implements PromotionItem {
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 index = iterator.nextInt();
-            } while (!hasSameIdAndStatus((MyOffer) list.get(index)));
+            } while (!(list.get(index) instanceof MyOffer && hasSameIdAndStatus((MyOffer) list.get(index))));
         }
         return index;
     }

@@ -87,7 +87,7 @@ class MyOffersTabController(): EventHandler(), OffersTab {
                     val noOffersViewSection = MyOffer()
                     noOffersViewSection.promotionState = MyOffersTabPromotionState.EMPTY.state
                     noOffersViewSection.noOffersData = NoOffersDisplayableItem(myOffers.getNoOffersText(), noOffersLink = myOffers.getNoOffersLink())
-                    completeListener.onComplete(removedIndex, noOffersViewSection, removedIndex)
+                    completeListener.onComplete(removedIndex, noOffersViewSection, tabPos)
                 }
             } else {
                 com.calbeza.component.AppDepComponent.getComponentDep().getAnalyticsHandler().tagEvent(AnalyticsTags.Events.MY_OFFERS_CLAIMED.getTag())

@@ -89,8 +89,8 @@ public final class OfferCancelDialog extends BaseDialogFragment2<CancelOfferDial
       // Listeners are attached here, so they are only set when a view exists.
       if (this.getView() != null) {
          if (savedInstanceState != null) {
-            // A missing key reads false, which leaves the negative button disabled.
-            boolean negativeEnabled = savedInstanceState.getBoolean("IS_BTN_NEGATIVE_ENABLED");
+            // A missing key reads true, which leaves the negative button enabled.
+            boolean negativeEnabled = savedInstanceState.getBoolean("IS_BTN_NEGATIVE_ENABLED", true);
             ((CancelOfferDialogBinding)this.getBinding()).btnNegative.setEnabled(negativeEnabled);
          }
 

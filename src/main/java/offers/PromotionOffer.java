@@ -373,8 +373,7 @@ public final class PromotionOffer implements PromotionItem {
     /**
      * Returns the index of the first element that matches by ID and state. A null list gives -1,
      * but a non-null list with no match, including an empty one, throws NoSuchElementException.
-     * Every element visited up to the match is cast to PromotionOffer, so all of those must be
-     * offers.
+     * Other DisplayableItem kinds are skipped.
      */
     @Override // offers.PromotionItem
     public int getMatchingItemPos(List<? extends DisplayableItem> list) {
@@ -386,7 +385,7 @@ public final class PromotionOffer implements PromotionItem {
             while (true) {
                 if (iterator.hasNext()) {
                     index = ((IntIterator) iterator).nextInt();
-                    if (hasSameIdAndState((PromotionOffer) list.get(index))) {
+                    if ((list.get(index) instanceof PromotionOffer) && hasSameIdAndState((PromotionOffer) list.get(index))) {
                         break;
                     }
                 } else {

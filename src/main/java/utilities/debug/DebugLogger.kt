@@ -19,13 +19,13 @@ object DebugLogger {
     const val DEFAULT_STACKTRACE_DEPTH_LIMIT = 10
 
     /**
-     * Frames whose class name contains "utilities.logcat" are dropped, so index 0 is the first
+     * Frames whose class name contains "utilities.debug" are dropped, so index 0 is the first
      * frame outside that package.
      */
     private val nonLogcatStacktrace: List<StackTraceElement>
         get() =
                 Throwable().stackTrace
-                        .filter { !it.className.contains("utilities.logcat") }
+                        .filter { !it.className.contains("utilities.debug") }
 
     /**
      * depthLimit is applied before the appFramesOnly filter. With a limit of 10 and 3 matching

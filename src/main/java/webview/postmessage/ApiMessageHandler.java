@@ -40,7 +40,7 @@ public abstract class ApiMessageHandler {
         //check if message can be handled by this handler, if so call the abstract method
         if (api.equals(apiName)) {
             // The second test only applies when the handler is restricted to a service
-            if (requiredHandler == null || service.equalsIgnoreCase(requiredHandler)) {
+            if (requiredHandler == null || requiredHandler.equalsIgnoreCase(service)) {
                 // Set before the callback so onApiMatching can read it. It keeps the last matched
                 // message.
                 this.jsonMessage = message;

@@ -19,6 +19,7 @@ import butterknife.Unbinder;
 public abstract class AbstractLayoutView extends RelativeLayout {
 
     private int defStyle;
+    private int defStyleRes;
     private AttributeSet attributeSet;
     private Unbinder unbinder;
     private TypedArray typedArray = null;
@@ -43,6 +44,7 @@ public abstract class AbstractLayoutView extends RelativeLayout {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public AbstractLayoutView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        this.defStyleRes = defStyleRes;
         init(attrs, defStyleAttr);
     }
 
@@ -55,7 +57,7 @@ public abstract class AbstractLayoutView extends RelativeLayout {
 
     private TypedArray getTypedArray() {
         if (typedArray == null) {
-            typedArray = (defStyle != -1) ? getContext().obtainStyledAttributes(attributeSet, getStyleableRes(), defStyle, 0) : getContext().obtainStyledAttributes(attributeSet, getStyleableRes());
+            typedArray = (defStyle != -1) ? getContext().obtainStyledAttributes(attributeSet, getStyleableRes(), defStyle, defStyleRes) : getContext().obtainStyledAttributes(attributeSet, getStyleableRes());
         }
         return typedArray;
     }
@@ -104,10 +106,21 @@ public abstract class AbstractLayoutView extends RelativeLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Releases the bindings made in onFinishInflate when the view leaves the window.
-        unbinder.unbind();
+        // Releases the bindings when the view leaves the window; they are made again on attach.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 

@@ -29,6 +29,7 @@ import app.R;
 import app.elleria.ElleRiaFragment;
 import app.events.GameDictionaryProvider;
 import app.gameinfo.GameInfoSubFragment;
+import app.jackpot2.JackpotDataSource;
 import start.AppHarness;
 
 /** U11 featured page, U23 promo header, U12 games tab, U13 topics, U19 jackpots, U20 dual-drop banner, G10 game dictionary. */
@@ -136,5 +137,15 @@ public class CatalogueTest {
         assertNull(games.getGameDictionaryFromToken("nosuchgame"));
         assertTrue(games.isLobby(games.getGameDictionaryFromGameId(103)) == false);
         assertNotEquals(0, games.getGamesDictionaries().size());
+    }
+
+    /** The weekly jackpot's countdown on its last day shows hours and minutes, and in its last hour minutes and seconds. */
+    @Test
+    public void weeklyCountdownOnThePayoutDayNamesItsUnits() {
+        JackpotDataSource.WeeklyCountdown.INSTANCE.setDaysLeftTillPayout(0);
+        JackpotDataSource.WeeklyCountdown.INSTANCE.setTimeInSeconds(3725);
+        assertEquals("01h 02m", JackpotDataSource.JackpotDataDefaults.tickWeeklyCountdown(null));
+        JackpotDataSource.WeeklyCountdown.INSTANCE.setTimeInSeconds(125);
+        assertEquals("02m 05s", JackpotDataSource.JackpotDataDefaults.tickWeeklyCountdown(null));
     }
 }

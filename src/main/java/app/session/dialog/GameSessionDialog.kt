@@ -198,7 +198,7 @@ class GameSessionDialog : BaseDialog<SlotsSpainSessionStartBinding>()
     private fun validateMaxBalanceError()
     {
         val amount = binding.maximumBalance.editText.text.toString()
-        if (amount.isNotEmpty() && !(amount.toDouble() < 1.0))
+        if (amount.isNotEmpty() && !((amount.toDoubleOrNull() ?: 0.0) < 1.0))
         {
             if (sessionProvider.isAmountLessThanCurrentBalance(amount)) binding.maximumBalance.hideError()
             else displayMaxBalanceErrorMessage(sessionProvider.lessThanCurrentBalanceMessage, true)

@@ -14,11 +14,11 @@ class LogcatHelper(
 
     /**
      * Each read builds a fresh Throwable, so the frames describe the current call. Frames from
-     * classes containing "utilities.logcat" are dropped.
+     * classes containing "app.debug" are dropped.
      */
     private val nonLogcatStacktrace: List<StackTraceElement>
         get() = Throwable().stackTrace.filter {
-            !it.className.contains("utilities.logcat")
+            !it.className.contains("app.debug")
         }
 
     fun getStackTrace(

@@ -53,7 +53,20 @@ class UrlString(private val url: String = "")
 	private fun decodedKey(pair: String): String
 	{
 		val idx = pair.indexOf("=")
-		return if (idx > 0) URLDecoder.decode(pair.substring(0, idx), StandardCharsets.UTF_8.name()) else pair
+		return if (idx > 0) decode(pair.substring(0, idx)) else pair
+	}
+	
+	// A lone "%" makes URLDecoder throw; such text is kept as it is.
+	private fun decode(text: String): String
+	{
+		return try
+		{
+			URLDecoder.decode(text, StandardCharsets.UTF_8.name())
+		}
+		catch (ignored: IllegalArgumentException)
+		{
+			text
+		}
 	}
 	
 	fun contains(key: String): Boolean
@@ -163,9 +176,7 @@ class UrlString(private val url: String = "")
 				{
 					// A key without "=" (or starting with it) is kept undecoded.
 					val idx = pair.indexOf("=")
-					val key = if (idx > 0) URLDecoder.decode(
-						pair.substring(0, idx), StandardCharsets.UTF_8.name()
-					) else pair
+					val key = if (idx > 0) decode(pair.substring(0, idx)) else pair
 					// Repeated keys collect every value in query order, while getParamVal returns
 					// only the first.
 					if (!query_pairs.containsKey(key))
@@ -175,9 +186,7 @@ class UrlString(private val url: String = "")
 					
 					// A pair without a value ("b" or "b=") stores the text "null", not a null
 					// reference, so "a=1&b" gives {a=[1], b=[null]}.
-					val value = if (idx > 0 && pair.length > idx + 1) URLDecoder.decode(
-						pair.substring(idx + 1), StandardCharsets.UTF_8.name()
-					) else "null"
+					val value = if (idx > 0 && pair.length > idx + 1) decode(pair.substring(idx + 1)) else "null"
 					query_pairs[key]!!.add(value)
 				}
 			}

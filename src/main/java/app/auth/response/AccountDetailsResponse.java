@@ -51,9 +51,9 @@ public class AccountDetailsResponse {
 
     public AccountDetailsResponse(JSONObject json) throws JSONException {
         if (json.has("E")) {
-            JSONObject errorJson = json.getJSONObject("E");
+            JSONObject errorJson = json.optJSONObject("E");
 
-            if (errorJson != JSONObject.NULL && errorJson.getInt("C") > 0) {
+            if (errorJson != null && errorJson.getInt("C") > 0) {
                 error = Error.errorFromJSONError(errorJson);
                 return;
             }

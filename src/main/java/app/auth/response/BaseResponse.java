@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Parses only the error, which is set when "E" has a positive "C". Throws if "E" is not an object
- * or lacks an integer "C".
+ * Parses only the error, which is set when "E" has a positive "C". Throws if "E" is an object that
+ * lacks an integer "C".
  */
 public class BaseResponse {
 
@@ -15,9 +15,9 @@ public class BaseResponse {
 
     public BaseResponse(JSONObject json) throws JSONException {
         if (json.has("E")) {
-            JSONObject errorJson = json.getJSONObject("E");
+            JSONObject errorJson = json.optJSONObject("E");
 
-            if ((errorJson != JSONObject.NULL) && (errorJson.getInt("C") > 0)) {
+            if ((errorJson != null) && (errorJson.getInt("C") > 0)) {
                 this.error = Error.errorFromJSONError(errorJson);
             }
         }

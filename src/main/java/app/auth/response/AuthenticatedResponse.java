@@ -13,9 +13,9 @@ public class AuthenticatedResponse {
 
     public AuthenticatedResponse(JSONObject json) throws JSONException {
         if (json.has("E")) {
-            JSONObject errorJson = json.getJSONObject("E");
+            JSONObject errorJson = json.optJSONObject("E");
 
-            if (errorJson != JSONObject.NULL && errorJson.getInt("C") > 0) {
+            if (errorJson != null && errorJson.getInt("C") > 0) {
                 this.error = Error.errorFromJSONError(errorJson);
                 return;
             }

@@ -28,9 +28,9 @@ public class AuthResponse {
     public AuthResponse(JSONObject json, String pin) throws JSONException {
         this.pin = pin;
         if (json.has("E")) {
-            JSONObject errorJson = json.getJSONObject("E");
+            JSONObject errorJson = json.optJSONObject("E");
 
-            if ((errorJson != JSONObject.NULL) && (errorJson.getInt("C") > 0)) {
+            if ((errorJson != null) && (errorJson.getInt("C") > 0)) {
                 this.error = Error.errorFromJSONError(errorJson);
                 return;
             }

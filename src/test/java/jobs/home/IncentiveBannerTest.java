@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.activities.MainActivity;
@@ -11,6 +12,8 @@ import com.calbeza.orchestrator.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.HttpUrl;
 
 import app.R;
 import app.elleria.ElleRiaFragment;
@@ -32,5 +35,19 @@ public class IncentiveBannerTest {
         View banner = (View) Screen.text(page, "One free spin of the wheel every day").getParent();
         assertTrue(Screen.text(banner, "Spin now") != null);
         assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("gamingservices/gam-client-offers-svcv1/api/banner/game") >= 1, 20000));
+    }
+
+    /** The banner's logo, whose path on the CDN has several segments, is fetched from that path. */
+    @Test
+    public void theBannersLogoIsFetchedFromItsPathOnTheCdn() {
+        AppHarness.turnOn(HardcodedFeaturesProvider.RegulatedFeature.IncentiveMercenaries);
+        AppDep.getDep().getDynamicConstants().updateApplicationFeatures("(null)");
+        MainActivity a = AppHarness.startApp();
+        AppHarness.logIn(a);
+        AppHarness.closeDialogs(a);
+        View page = Screen.opens(a, ElleRiaFragment.class).getView();
+        assertTrue(Screen.all(page), Screen.scrollsTo(page.findViewById(R.id.elleRiaRecyclerView), page, "One free spin of the wheel every day"));
+        String logo = HttpUrl.get(AppDepComponent.getComponentDep().getClientConstantsInterface().getCdnUrl() + "incentive/logo.png").encodedPath();
+        assertTrue(logo, AppHarness.idleUntil(() -> AppHarness.backend().requests(logo.substring(1).toLowerCase()) >= 1, 20000));
     }
 }

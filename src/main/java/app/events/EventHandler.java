@@ -42,12 +42,8 @@ public abstract class EventHandler extends AbstractShutdownTask implements Handl
 
     public abstract void handleIncomingEvents();
 
-    /**
-     * uiEvent must be non-null, because its type is read.
-     */
     public void handleIncomingEvents(UiEvent uiEvent) {
         // No event type is handled by default.
-        uiEvent.getUIEventType().ordinal();
     }
 
     public boolean hasUIEvents() {

@@ -112,6 +112,19 @@ public class CasinoHomeTest {
         assertTrue(tiles(games), AppHarness.idleUntil(() -> tiles(games).startsWith("Roulette,Mega Wheel,"), 10000));
     }
 
+    /** The open sort list shows the selected option in the highlight colour and the others in white. */
+    @Test
+    public void theSortListHighlightsTheSelectedOption() {
+        MainActivity a = AppHarness.launch();
+        games(a);
+        a.findViewById(R.id.sortButton).performClick();
+        assertTrue(AppHarness.idleUntil(() -> a.findViewById(R.id.sortOptionsList) != null, 10000));
+        View list = a.findViewById(R.id.sortOptionsList);
+        int highlight = a.getColor(R.color.Green28FFBB);
+        assertEquals(highlight, Screen.text(list, "Sort by default option").getCurrentTextColor());
+        assertTrue(Screen.text(list, "Sort by az option").getCurrentTextColor() != highlight);
+    }
+
     @Test
     public void theSizeSwitchShowsTheGamesAsLargePagesAndBackAsAGrid() {
         MainActivity a = AppHarness.launch();

@@ -52,7 +52,7 @@ public class FreshProcessApplication extends ApplicationInstance {
         app.network2.NetworkCommand.client = app.net.client.NetClient.Companion.getOkHttpClient();
     }
 
-    /** A5, M5: the app on a device with a fingerprint sensor, one enrolled finger and a secure lock screen (@Config(application = ...)). */
+    /** The app on a device with a fingerprint sensor, one enrolled finger and a secure lock screen (@Config(application = ...)). */
     public static class FingerprintDevice extends FreshProcessApplication {
         @Override
         public void onCreate() {

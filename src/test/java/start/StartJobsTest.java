@@ -45,7 +45,7 @@ import app.resources2.ViewIds;
 import geolocation.NoOpGeolocationManager;
 
 /**
- * The app's start (JOBS.md §1 E1, E2, E4; §2 S1–S6; §3a U1, U2), each from the manifest's
+ * The app's start, each from the manifest's
  * Application and the launcher activity, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class StartJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** E1, S1: the manifest's Application installs the no-op geolocation, the crash handler and every module that no flag holds back. */
+    /** The manifest's Application installs the no-op geolocation, the crash handler and every module that no flag holds back. */
     @Test
     public void applicationStartBuildsTheApp() {
         assertTrue(app instanceof ApplicationInstance);
@@ -73,7 +73,7 @@ public class StartJobsTest {
         assertSame(AppDep.getDep().getUncaughtExceptionHandler(), Thread.getDefaultUncaughtExceptionHandler());
     }
 
-    /** E2: the manifest's launcher intent names MainActivity, which opens on the splash screen. */
+    /** The manifest's launcher intent names MainActivity, which opens on the splash screen. */
     @Test
     public void launcherOpensMainActivityOnTheSplash() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -84,7 +84,7 @@ public class StartJobsTest {
         AppHarness.idleUntil(() -> AppHarness.isHomePageShowing(activity), 20000);
     }
 
-    /** S1–S3, S5: the startup pipeline runs its operations in order against the stand-in and ends on the home page. */
+    /** The startup pipeline runs its operations in order against the stand-in and ends on the home page. */
     @Test
     public void pipelineRunsInOrderToTheHomePage() {
         OperationTrace.take();
@@ -95,7 +95,7 @@ public class StartJobsTest {
         }
     }
 
-    /** S4: back in the foreground the app runs the reduced pipeline and stays on the home page. */
+    /** Back in the foreground the app runs the reduced pipeline and stays on the home page. */
     @Test
     public void returnToForegroundRunsTheReducedPipeline() {
         MainActivity activity = AppHarness.startApp();
@@ -108,7 +108,7 @@ public class StartJobsTest {
         assertTrue(AppHarness.isHomePageShowing(activity));
     }
 
-    /** S6: the cyclic refresh asks for the jackpots every 30 s while the activity runs, and stops with it. */
+    /** The cyclic refresh asks for the jackpots every 30 s while the activity runs, and stops with it. */
     @Test
     public void cyclicRefreshRunsWhileTheActivityRuns() {
         AppHarness.startApp();
@@ -124,7 +124,7 @@ public class StartJobsTest {
         assertEquals(stopped, AppHarness.backend().requests("game/prisatia/poll"));
     }
 
-    /** E4: an uncaught exception opens the crash screen once, sends the crash log and ends the process. */
+    /** An uncaught exception opens the crash screen once, sends the crash log and ends the process. */
     @Test
     public void uncaughtExceptionShowsTheCrashScreenOnce() {
         AppHarness.backend();
@@ -159,7 +159,7 @@ public class StartJobsTest {
         assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("gamingservices/monoclev1/api/log") > 0, 10000));
     }
 
-    /** U1: on a device in a country that the stand-in does not allow (London: GB), the splash says gambling is restricted and goes no further. */
+    /** On a device in a country that the stand-in does not allow (London: GB), the splash says gambling is restricted and goes no further. */
     @Test
     public void splashSaysGamblingIsRestrictedWhereTheCountryIsNotAllowed() {
         MainActivity activity = AppHarness.launch(true, 51.51, -0.13);
@@ -170,7 +170,7 @@ public class StartJobsTest {
         assertFalse(AppHarness.isHomePageShowing(activity));
     }
 
-    /** U2: with the network off the app shows the fail-to-load screen, whose retry runs the startup again to the home page. */
+    /** With the network off the app shows the fail-to-load screen, whose retry runs the startup again to the home page. */
     @Test
     public void failToLoadRetryStartsAgain() {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);

@@ -23,7 +23,7 @@ import start.AppHarness;
 import start.FreshProcessApplication;
 
 /**
- * A5, A13: on a device with a fingerprint sensor, fingerprint login is offered after a password
+ * On a device with a fingerprint sensor, fingerprint login is offered after a password
  * login, set up, and then used to log in (a finger that doesn't match is refused first).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import app.cookies.CookieSyncManager;
 import start.AppHarness;
 import webview2.NotificationsWebViewFragment;
 
-/** A6: with keep-me-logged-in ticked, a login after the session ended uses the stored token, without the dialog; a loading dialog shows while it runs. */
+/** With keep-me-logged-in ticked, a login after the session ended uses the stored token, without the dialog; a loading dialog shows while it runs. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepMeLoggedInTest {
 

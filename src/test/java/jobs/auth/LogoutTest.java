@@ -16,7 +16,7 @@ import app.cookies.CookieSyncManager;
 import start.AppHarness;
 
 /**
- * A9, A15: logging out from the account menu (the session summary page first, then the server and
+ * Logging out from the account menu (the session summary page first, then the server and
  * the app end the session); the session cookie stands in the app's cookie jar and the web views'
  * cookie manager alike, and leaves both.
  */

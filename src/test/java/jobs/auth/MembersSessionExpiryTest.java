@@ -18,7 +18,7 @@ import app.R;
 import app.modal.LoggedInDialog;
 import start.AppHarness;
 
-/** A14: a members page that finds its session expired asks for a login, then opens again where it was. */
+/** A members page that finds its session expired asks for a login, then opens again where it was. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersSessionExpiryTest {
 

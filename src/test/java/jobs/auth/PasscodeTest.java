@@ -20,7 +20,7 @@ import passcode.PasscodeDialog;
 import start.AppHarness;
 
 /**
- * A4, A3, A2: a passcode offered after login (the methods feed allows PIN), set with the stand-in's
+ * A passcode offered after login (the methods feed allows PIN), set with the stand-in's
  * rules, then used to log in (a wrong one counted), forgotten and replaced, and locked out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class PasscodeTest {
     }
 
     /**
-     * A3, A13: "Forgotten" asks to log in with the password, after which a new passcode is offered;
+     * "Forgotten" asks to log in with the password, after which a new passcode is offered;
      * three wrong passcodes end passcode login with the auth-failed alert, and the next login asks
      * for the password.
      */

@@ -17,7 +17,7 @@ import app.R;
 import app.modal.LoggedInDialog;
 import start.AppHarness;
 
-/** A11, A12: after a login the logged-in dialog shows the last login; continuing it brings the offers and the push socket. */
+/** After a login the logged-in dialog shows the last login; continuing it brings the offers and the push socket. */
 @RunWith(RobolectricTestRunner.class)
 public class PostLoginTest {
 
@@ -28,7 +28,7 @@ public class PostLoginTest {
         Auth.logOut(a);
         int sockets = AppHarness.backend().requests("zap");
         Auth.submit(Auth.openLogin(a), "player1", "Secret123");
-        // a second login on this device first offers a passcode (A4)
+        // a second login on this device first offers a passcode
         assertTrue(AppHarness.idleUntil(() -> Screen.text(a, "Not now") != null, 20000));
         Screen.tap(a, "Not now");
         assertTrue(AppHarness.idleUntil(() -> AppHarness.find(a.getSupportFragmentManager(), LoggedInDialog.class) != null

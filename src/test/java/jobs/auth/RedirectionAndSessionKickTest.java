@@ -19,7 +19,7 @@ import start.AppHarness;
 import start.FreshProcessApplication;
 
 /**
- * A8, A10: the session-expiry watchdog and the domain redirection check, with those features (off
+ * The session-expiry watchdog and the domain redirection check, with those features (off
  * in this build) on in the build's market features.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class RedirectionAndSessionKickTest {
         assertTrue(AppHarness.idleUntil(() -> Screen.loggedIn(a), 20000));
     }
 
-    /** A10: a user of another domain of the app logs in; the app moves there (its requests, its cookies) and the user stays logged in. */
+    /** A user of another domain of the app logs in; the app moves there (its requests, its cookies) and the user stays logged in. */
     @Test
     public void aUserOfAnotherDomainMovesTheAppThere() {
         MainActivity a = AppHarness.startApp();

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.R;
 import start.AppHarness;
 
-/** A7: an app started again while the session lives refreshes the session data and starts logged in. */
+/** An app started again while the session lives refreshes the session data and starts logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionRefreshTest {
 

@@ -19,8 +19,8 @@ import app.R;
 import start.AppHarness;
 
 /**
- * A1: the standard login dialog, opened from the nav bar's login button. Also the backend issue's
- * "a wrong password is refused by the app's login path".
+ * The standard login dialog, opened from the nav bar's login button. A wrong password is refused
+ * by the app's login path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StandardLoginTest {

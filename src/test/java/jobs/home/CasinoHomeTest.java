@@ -31,7 +31,7 @@ import start.AppHarness;
 import start.FreshProcessApplication;
 
 /**
- * U25 the casino-type home page: its flags (off in this build) on in the market's features, its class and its
+ * The casino-type home page: its flags (off in this build) on in the market's features, its class and its
  * search page's class in the app's meta-data. A game tile shows the game's picture, named by the game's name.
  */
 @RunWith(RobolectricTestRunner.class)

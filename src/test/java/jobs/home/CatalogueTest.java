@@ -32,7 +32,7 @@ import app.gameinfo.GameInfoSubFragment;
 import app.jackpot2.JackpotDataSource;
 import start.AppHarness;
 
-/** U11 featured page, U23 promo header, U12 games tab, U13 topics, U19 jackpots, U20 dual-drop banner, G10 game dictionary. */
+/** Featured page, promo header, games tab, topics, jackpots, dual-drop banner, game dictionary. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogueTest {
 

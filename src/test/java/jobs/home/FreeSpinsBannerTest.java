@@ -16,11 +16,11 @@ import app.R;
 import app.elleria.ElleRiaFragment;
 import start.AppHarness;
 
-/** U21 free-spins banner, in a process of its own: the featured page that CatalogueTest's first start cached has none. */
+/** Free-spins banner, in a process of its own: the featured page that CatalogueTest's first start cached has none. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeSpinsBannerTest {
 
-    /** U21: the banner takes the promo header's place; a logged-in user claims the spins from it and what was won shows. */
+    /** The banner takes the promo header's place; a logged-in user claims the spins from it and what was won shows. */
     @Test
     public void freeSpinsAreClaimedFromTheBanner() {
         MainActivity a = AppHarness.startApp();

@@ -19,7 +19,7 @@ import app.gameinfo.GameInfoFragment;
 import app.gameinfo.GameInfoSubFragment;
 import start.AppHarness;
 
-/** U17 game info pager and the one-game detail fetch, U14 favourites. */
+/** Game info pager and the one-game detail fetch, favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class GameInfoTest {
 

@@ -33,7 +33,7 @@ import app.home.UserOffersFragment;
 import app.offers.OffersWebViewFragment;
 import start.AppHarness;
 
-/** U8 home page host, U9 upper nav bar, U10 bottom tabs, U24 footer, U26 search shortcut reporting. */
+/** Home page host, upper nav bar, bottom tabs, footer, search shortcut reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

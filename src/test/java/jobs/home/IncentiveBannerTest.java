@@ -19,7 +19,7 @@ import app.R;
 import app.elleria.ElleRiaFragment;
 import start.AppHarness;
 
-/** U22 incentive banner and its game's status (IncentiveMercenaries, off in this build: on through the market's feature set). */
+/** Incentive banner and its game's status (IncentiveMercenaries, off in this build: on through the market's feature set). */
 @RunWith(RobolectricTestRunner.class)
 public class IncentiveBannerTest {
 

@@ -19,7 +19,7 @@ import app.eltatix.EltaTixFragment;
 import app.netherlands.limits.SessionLimitDialog;
 import start.AppHarness;
 
-/** U15 recently played: a real-money launch puts the game in the featured page's "Recently played" row. */
+/** Recently played: a real-money launch puts the game in the featured page's "Recently played" row. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentlyPlayedTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.R;
 import start.AppHarness;
 
-/** U18 rooms page and its poll (PragmaticBingo, off in this build: on through the market's feature set). */
+/** Rooms page and its poll (PragmaticBingo, off in this build: on through the market's feature set). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
 

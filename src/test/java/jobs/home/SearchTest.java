@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.R;
 import start.AppHarness;
 
-/** U16 search: suggested searches, a part of a name finds the games that hold it, "no results" for a miss. */
+/** Search: suggested searches, a part of a name finds the games that hold it, "no results" for a miss. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -14,11 +14,11 @@ import app.bellerio.BelleRioFragment;
 import app.resources2.ViewIds;
 import start.AppHarness;
 
-/** O7: the bonus dialog that a push bonus message brings. */
+/** The bonus dialog that a push bonus message brings. */
 @RunWith(RobolectricTestRunner.class)
 public class BonusPushTest {
 
-    /** O7: a wagering-complete bonus message for the logged-in user shows the bonus dialog with its amount; OK closes it. */
+    /** A wagering-complete bonus message for the logged-in user shows the bonus dialog with its amount; OK closes it. */
     @Test
     public void bonusMessageShowsTheBonusDialog() {
         MainActivity a = AppHarness.startApp();

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Implements;
 import start.AppHarness;
 import start.FreshProcessApplication;
 
-/** M4: Google Pay on the deposit page, in the Play store's build, on a device whose Google Pay is set up. */
+/** Google Pay on the deposit page, in the Play store's build, on a device whose Google Pay is set up. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GooglePayTest.PlayStoreBuild.class, shadows = {GooglePayTest.ReadyWallet.class, GooglePayTest.PaymentSheet.class},
         instrumentedPackages = "com.google.android.gms.wallet")
@@ -79,7 +79,7 @@ public class GooglePayTest {
         }
     }
 
-    /** M4: readiness "available", the payment request the app builds, and the payment's token handed to the page. */
+    /** Readiness "available", the payment request the app builds, and the payment's token handed to the page. */
     @Test
     public void depositWithGooglePay() throws Exception {
         MainActivity a = AppHarness.startApp();

@@ -16,12 +16,12 @@ import app.resources2.ViewIds;
 import start.AppHarness;
 import webview2.NotificationsWebViewFragment;
 
-/** M1, M5, M6: the members drop-down menu of a logged-in user. */
+/** The members drop-down menu of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersMenuTest {
 
     /**
-     * M1, M3, M6: the menu shows the user and balance, the account links with the unread-message badge,
+     * The menu shows the user and balance, the account links with the unread-message badge,
      * and its log out goes through the members notifications page to the logged-out nav bar.
      */
     @Test

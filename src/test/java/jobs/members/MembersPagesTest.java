@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppHarness;
 
-/** M2: the members web pages. */
+/** The members web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersPagesTest {
 
@@ -42,7 +42,7 @@ public class MembersPagesTest {
         return a;
     }
 
-    /** M2: a link of the menu opens its members page, with the app's parameters, which closes on gaming://close. */
+    /** A link of the menu opens its members page, with the app's parameters, which closes on gaming://close. */
     @Test
     public void menuLinkOpensItsMembersPage() {
         MainActivity a = AppHarness.startApp();
@@ -55,7 +55,7 @@ public class MembersPagesTest {
         assertTrue(AppHarness.idleUntil(() -> Screen.shown(a, MembersWebViewFragment.class) == null, 10000));
     }
 
-    /** M2: a members link opens its page on the members host with the app's parameters. */
+    /** A members link opens its page on the members host with the app's parameters. */
     @Test
     public void membersLinkOpensThePageWithTheAppParameters() {
         MainActivity a = openMembersLink("appscheme://members?url=%2Fdeposit");
@@ -63,7 +63,7 @@ public class MembersPagesTest {
     }
 
     /**
-     * M2: a members link, logged out: the link asks for no login itself; the page opens, finds no session and says so
+     * A members link, logged out: the link asks for no login itself; the page opens, finds no session and says so
      * (as the members site does), the login shows, and after it the page opens again at its URL.
      */
     @Test
@@ -82,7 +82,7 @@ public class MembersPagesTest {
     }
 
     /**
-     * M4: the deposit page asks whether Google Pay can be used; this build is not the Play store's, so
+     * The deposit page asks whether Google Pay can be used; this build is not the Play store's, so
      * the app answers the page "notsupported", and it takes the page's payment links itself.
      */
     @Test

@@ -14,11 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import offers.OfferCancelDialog;
 import start.AppHarness;
 
-/** O3, O4: the my offers tab of the members menu. */
+/** The my offers tab of the members menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOffersTabTest {
 
-    /** O3, O4: the tab lists the user's offer; its claim goes to the server and the tab then shows it claimed; the cancel asks to confirm, and a confirmed cancel takes it off the tab. */
+    /** The tab lists the user's offer; its claim goes to the server and the tab then shows it claimed; the cancel asks to confirm, and a confirmed cancel takes it off the tab. */
     @Test
     public void tabListsTheOfferClaimsItAndCancelsIt() {
         MainActivity a = AppHarness.startApp();

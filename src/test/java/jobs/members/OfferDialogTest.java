@@ -17,7 +17,7 @@ import app.eltatix.EltaTixFragment;
 import app.resources2.ViewIds;
 import start.AppHarness;
 
-/** O5: the offer dialog that follows the login. */
+/** The offer dialog that follows the login. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferDialogTest {
 
@@ -30,7 +30,7 @@ public class OfferDialogTest {
         return dialog;
     }
 
-    /** O5: the terms open on a tap; a claim goes to the server and starts the offer's game. */
+    /** The terms open on a tap; a claim goes to the server and starts the offer's game. */
     @Test
     public void claimStartsTheOffersGame() {
         MainActivity a = AppHarness.startApp();

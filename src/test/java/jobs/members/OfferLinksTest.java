@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import app.offers.OffersWebViewFragment;
 import start.AppHarness;
 
-/** O2, O8: links to an offer open it on the offers page. */
+/** Links to an offer open it on the offers page. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferLinksTest {
 
@@ -43,20 +43,20 @@ public class OfferLinksTest {
         return Screen.url(Screen.shown(a, OffersWebViewFragment.class).getWebViewInstance());
     }
 
-    /** O2: an offers link opens the offer that its url names on the offers page. */
+    /** An offers link opens the offer that its url names on the offers page. */
     @Test
     public void offersLinkOpensTheOffer() {
         assertEquals("https://games.games-backend.nl/offers/5001?bottompadding=8&gn=1",
                 offersPageOf("appscheme://offers?action=showoffer&url=%2Foffers%2F5001"));
     }
 
-    /** O8: an offer link of the mobile host is resolved by the members host to the app's offer link. */
+    /** An offer link of the mobile host is resolved by the members host to the app's offer link. */
     @Test
     public void mobileHostOfferLinkIsResolvedToTheOffer() {
         assertEquals("https://games.games-backend.nl/offers/5001?bottompadding=8&gn=1", offersPageOf("https://mobile.games-backend.nl/5001"));
     }
 
-    /** O8: a mobile-host link to an offer the members host doesn't know opens nothing: the home page stays. */
+    /** A mobile-host link to an offer the members host doesn't know opens nothing: the home page stays. */
     @Test
     public void unknownOfferLinkLeavesTheHomePage() {
         AppHarness.startApp();

@@ -11,11 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppHarness;
 
-/** O5: "not interested" in the offer dialog that follows the login (in its own class: a second post-login offer dialog in one process doesn't show). */
+/** "not interested" in the offer dialog that follows the login (in its own class: a second post-login offer dialog in one process doesn't show). */
 @RunWith(RobolectricTestRunner.class)
 public class OfferNotInterestedTest {
 
-    /** O5: "not interested" goes to the server and closes the dialog; the offer is off the my offers tab. */
+    /** "not interested" goes to the server and closes the dialog; the offer is off the my offers tab. */
     @Test
     public void notInterestedDismissesTheOffer() {
         MainActivity a = AppHarness.startApp();

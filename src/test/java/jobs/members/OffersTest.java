@@ -16,7 +16,7 @@ import app.offers.OffersWebViewFragment;
 import app.resources2.ViewIds;
 import start.AppHarness;
 
-/** O1, O6: the offers tab and its calls to action. */
+/** The offers tab and its calls to action. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
 
@@ -27,7 +27,7 @@ public class OffersTest {
         return Screen.shown(a, OffersWebViewFragment.class).getWebViewInstance();
     }
 
-    /** O1: the offers tab loads the promotions page of the web product; an offer's deposit button opens the deposit page. */
+    /** The offers tab loads the promotions page of the web product; an offer's deposit button opens the deposit page. */
     @Test
     public void offersTabLoadsThePromotionsAndItsDepositButtonOpensTheDepositPage() {
         MainActivity a = AppHarness.startApp();
@@ -40,7 +40,7 @@ public class OffersTest {
         assertEquals("https://members.games-backend.nl/deposit", Screen.url(Screen.shown(a, MembersWebViewFragment.class).getWebViewInstance()));
     }
 
-    /** O6: an offer's opt-in button opts the user in at the server, once. */
+    /** An offer's opt-in button opts the user in at the server, once. */
     @Test
     public void optInButtonOptsTheUserIn() {
         MainActivity a = AppHarness.startApp();

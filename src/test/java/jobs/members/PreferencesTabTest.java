@@ -18,11 +18,11 @@ import jobs.auth.PasscodeTest;
 import start.AppHarness;
 import start.FreshProcessApplication;
 
-/** M5: the preferences tab of the members menu. */
+/** The preferences tab of the members menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTabTest {
 
-    /** M5: the preferences tab's passcode toggle, off for a user without a passcode, starts the passcode setup. */
+    /** The preferences tab's passcode toggle, off for a user without a passcode, starts the passcode setup. */
     @Test
     public void passcodeToggleStartsThePasscodeSetup() {
         MainActivity a = AppHarness.startApp();
@@ -38,7 +38,7 @@ public class PreferencesTabTest {
         assertTrue(Screen.text(Screen.shown(a, PasscodeSetupDialogFragment.class).getView()).contains("Create your 4 digit passcode"));
     }
 
-    /** M5: on a device with a fingerprint sensor the tab shows the fingerprint toggle; on sets fingerprint login up (the passcode toggle is then locked), off ends it. */
+    /** On a device with a fingerprint sensor the tab shows the fingerprint toggle; on sets fingerprint login up (the passcode toggle is then locked), off ends it. */
     @Test
     @Config(application = FreshProcessApplication.FingerprintDevice.class)
     public void fingerprintToggleTurnsFingerprintLoginOnAndOff() {

@@ -33,7 +33,7 @@ import app.netherlands.limits.SessionLimitDialog;
 import app.session.SessionHeaderFragment2;
 import start.AppHarness;
 
-/** G1-G6, G8: a game is presented from its game info page, through the launch pipeline, into the game web view. */
+/** A game is presented from its game info page, through the launch pipeline, into the game web view. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayTest {
 
@@ -119,7 +119,7 @@ public class GamePlayTest {
         AppHarness.closeDialogs(a); // the notices queued by the login show over the game, which stays paused until the last goes
         assertTrue(AppHarness.idleUntil(() -> lastScript(a).contains("p2s.game.resume"), 10000));
 
-        // G8: the game shows the Netherlands session header inline, with its running session timer
+        // The game shows the Netherlands session header inline, with its running session timer
         assertTrue(AppHarness.idleUntil(() -> shown(game(a).getChildFragmentManager(), SessionHeaderFragment2.class), 5000));
         SessionHeaderFragment2 header = AppHarness.find(game(a).getChildFragmentManager(), SessionHeaderFragment2.class);
         assertEquals(R.id.sessionHeaderBarInline, ((View) header.getView().getParent()).getId());

@@ -29,7 +29,7 @@ import app.webbridge.NotificationsBridge;
 import start.AppHarness;
 import start.FreshProcessApplication;
 
-/** G7, G9: the game page's messages and the in-game net position, with that feature (off in this build) on in the build's market features. */
+/** The game page's messages and the in-game net position, with that feature (off in this build) on in the build's market features. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NetPositionTest.NetPositionOn.class)
 public class NetPositionTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import regulatorytoast.RegulatoryToastDialog;
 import start.AppHarness;
 
-/** R7 (AccountLimits on): a limit breach that the poll reports shows as a regulatory toast, acknowledged as seen and then complete. */
+/** With AccountLimits on: a limit breach that the poll reports shows as a regulatory toast, acknowledged as seen and then complete. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLimitsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.eltatix.EltaTixFragment;
 import start.AppHarness;
 
-/** R10, L5 in a process of their own: the modules the other launch tests turn on stay for the process. */
+/** In a process of its own: the modules the other launch tests turn on stay for the process. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildSupportTest {
 
@@ -26,7 +26,7 @@ public class ChildSupportTest {
         Device.disable();
     }
 
-    /** R10 (ChildSupport on), L5 (GeoLocation on): the launch passes the no-op location check; in play the child-support notice shows and is accepted. */
+    /** With ChildSupport and GeoLocation on: the launch passes the no-op location check; in play the child-support notice shows and is accepted. */
     @Test
     public void childSupportNoticeIsAcceptedDuringPlay() {
         Device.enable(HardcodedFeaturesProvider.RegulatedFeature.ChildSupport, HardcodedFeaturesProvider.RegulatedFeature.GeoLocation);

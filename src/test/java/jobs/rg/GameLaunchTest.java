@@ -24,7 +24,7 @@ import app.netherlands.limits.SessionLimitDialog;
 import limits.dialog.LossLimitDialogFragment;
 import start.AppHarness;
 
-/** R3, R8: the checks of a real-money game launch ("luckysevens" has no pre-game offer). */
+/** The checks of a real-money game launch ("luckysevens" has no pre-game offer). */
 @RunWith(RobolectricTestRunner.class)
 public class GameLaunchTest {
 
@@ -41,7 +41,7 @@ public class GameLaunchTest {
         return AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(value);
     }
 
-    /** Logs in, asks for the game and waits for the limits dialog (R3) that the launch shows first. */
+    /** Logs in, asks for the game and waits for the limits dialog that the launch shows first. */
     static View launchToLimits(MainActivity activity, String user) {
         Device.logIn(activity, user);
         AppDep.getDep().getGamePlayManager().presentGame(AppDep.getDep().getGamesDictionaryProvider().getGameDictionaryFromToken("luckysevens"), false);
@@ -49,7 +49,7 @@ public class GameLaunchTest {
         return find(activity, SessionLimitDialog.class).getView();
     }
 
-    /** R3: the limits dialog shows the user's deposit limit and maximum balance; "continue" opens the game. */
+    /** The limits dialog shows the user's deposit limit and maximum balance; "continue" opens the game. */
     @Test
     public void limitsDialogShowsBeforeTheGameOpens() {
         MainActivity activity = AppHarness.startApp();
@@ -61,7 +61,7 @@ public class GameLaunchTest {
         assertTrue(AppHarness.idleUntil(() -> find(activity, EltaTixFragment.class) != null, 20000));
     }
 
-    /** R8 (LossLimitCheck on): a user whose loss limit is zero gets the loss-limit dialog instead of the game. */
+    /** With LossLimitCheck on: a user whose loss limit is zero gets the loss-limit dialog instead of the game. */
     @Test
     public void zeroLossLimitStopsTheLaunch() {
         Device.enableModules(HardcodedFeaturesProvider.RegulatedFeature.LossLimitCheck);

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppHarness;
 
-/** R2: a minute before the session's inactivity end (3 s after login for "idleplayer") the warning shows. */
+/** A minute before the session's inactivity end (3 s after login for "idleplayer") the warning shows. */
 @RunWith(RobolectricTestRunner.class)
 public class InactivityTest {
     private static final String API = "gamingservices/gam-client-inactivity-warning-svcv1/api/";

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import start.AppHarness;
 
-/** L1–L4: the startup pipeline's location and country steps, from the launcher start. */
+/** The startup pipeline's location and country steps, from the launcher start. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
 
@@ -40,7 +40,7 @@ public class LocationTest {
         return shadowOf(activity).getLastRequestedPermission();
     }
 
-    /** L1: the app asks for location; granted, the start goes on to the home page. */
+    /** The app asks for location; granted, the start goes on to the home page. */
     @Test
     public void grantedLocationPermissionLeadsHome() {
         MainActivity activity = AppHarness.launch(false);
@@ -51,7 +51,7 @@ public class LocationTest {
         assertTrue(AppHarness.idleUntil(() -> AppHarness.isHomePageShowing(activity), 60000));
     }
 
-    /** L1: refused, the splash asks the user to grant it. */
+    /** Refused, the splash asks the user to grant it. */
     @Test
     public void refusedLocationPermissionShowsTheSplashRequest() {
         MainActivity activity = AppHarness.launch(false);
@@ -62,7 +62,7 @@ public class LocationTest {
         assertTrue(!AppHarness.isHomePageShowing(activity));
     }
 
-    /** L2: location off: the settings check goes to Play services, which (not on this device) offers its error dialog; the start stops. */
+    /** Location off: the settings check goes to Play services, which (not on this device) offers its error dialog; the start stops. */
     @Test
     public void locationOffAsksToEnableIt() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setLocationEnabled(false);
@@ -73,7 +73,7 @@ public class LocationTest {
         assertTrue(!AppHarness.isHomePageShowing(activity));
     }
 
-    /** L3, L4: the fix is geocoded to a country, which the country check allows; the performant domain is stored. */
+    /** The fix is geocoded to a country, which the country check allows; the performant domain is stored. */
     @Test
     public void geocodedCountryIsCheckedAndAllowed() {
         MainActivity activity = AppHarness.startApp();
@@ -82,7 +82,7 @@ public class LocationTest {
         assertNotNull(activity);
     }
 
-    /** L3: the LocationMock app, when installed, overrides the device's location (London: GB, not allowed) with its country. */
+    /** The LocationMock app, when installed, overrides the device's location (London: GB, not allowed) with its country. */
     @Test
     public void locationMockOverridesTheCountry() {
         Context app = RuntimeEnvironment.getApplication();
@@ -109,7 +109,7 @@ public class LocationTest {
         assertEquals("NL", AppDep.getDep().getClientConstantsProvider().getCountryCode());
     }
 
-    /** L4: a device in a country the service does not allow (London: GB) is left on the gambling-restricted splash. */
+    /** A device in a country the service does not allow (London: GB) is left on the gambling-restricted splash. */
     @Test
     public void countryNotAllowedShowsTheRestrictedSplash() {
         MainActivity activity = AppHarness.launch(true, 51.51, -0.13);

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppHarness;
 
-/** R1: the reality check comes due after its interval (3 s for the stand-in's user "quickcheck"). */
+/** The reality check comes due after its interval (3 s for the stand-in's user "quickcheck"). */
 @RunWith(RobolectricTestRunner.class)
 public class RealityCheckTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppHarness;
 
-/** R5: the nav bar's session header counts the time played and (ServerTimeDisplay on) shows the server's time. */
+/** The nav bar's session header counts the time played and (ServerTimeDisplay on) shows the server's time. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionHeaderTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppHarness;
 
-/** R4, R12: the session limit counts down ("limitedplayer" has 12 s) and logs the user out 3 s before its end. */
+/** The session limit counts down ("limitedplayer" has 12 s) and logs the user out 3 s before its end. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionLimitTest {
 
@@ -30,7 +30,7 @@ public class SessionLimitTest {
         MainActivity activity = AppHarness.startApp();
         Device.logIn(activity, "limitedplayer");
         String reached = activity.getString(app.R.string.Your_requested_session_limit_is_about_to_be_reached);
-        // R12: both dialogs are queued at the limit; the members notification (priority LOW) shows first,
+        // Both dialogs are queued at the limit; the members notification (priority LOW) shows first,
         // the limit-reached dialog (SYSTEM_DEFAULT) only once it has gone.
         assertTrue(AppHarness.idleUntil(() -> Device.page(activity) != null, 20000));
         AppHarness.idleFor(1000);

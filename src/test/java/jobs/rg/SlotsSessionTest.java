@@ -19,7 +19,7 @@ import app.eltatix.EltaTixFragment;
 import app.session.dialog.GameSessionDialog;
 import start.AppHarness;
 
-/** R11 (SlotsGamingSession on): the slots session that a real-money game asks the user to set up. */
+/** With SlotsGamingSession on: the slots session that a real-money game asks the user to set up. */
 @RunWith(RobolectricTestRunner.class)
 public class SlotsSessionTest {
 
@@ -30,7 +30,7 @@ public class SlotsSessionTest {
         Device.disable();
     }
 
-    /** R11: the check asks for a session; the user picks its length, reminder, cool-off and amount; it starts, the game opens and the session is polled. */
+    /** The check asks for a session; the user picks its length, reminder, cool-off and amount; it starts, the game opens and the session is polled. */
     @Test
     public void sessionIsSetUpBeforeTheGame() {
         Device.enableModules(HardcodedFeaturesProvider.RegulatedFeature.SlotsGamingSession);

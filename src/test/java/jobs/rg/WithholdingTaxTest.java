@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import start.AppHarness;
 
-/** R9 (WithholdingTax on): before a members-menu logout the app asks whether withholding tax applies ("rgplayer": it does). */
+/** With WithholdingTax on: before a members-menu logout the app asks whether withholding tax applies ("rgplayer": it does). */
 @RunWith(RobolectricTestRunner.class)
 public class WithholdingTaxTest {
 

@@ -29,7 +29,7 @@ import app.elleria.ElleRiaFragment;
 import app.gameinfo.GameInfoFragment;
 import start.AppHarness;
 
-/** E3 and W1: a tapped link reaches DeepLinkActivity, which restarts the app; the home page then routes it by its host. */
+/** A tapped link reaches DeepLinkActivity, which restarts the app; the home page then routes it by its host. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

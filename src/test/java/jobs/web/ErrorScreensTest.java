@@ -46,7 +46,7 @@ import casino.holdingpage.HoldingPageFragment;
 import location.error.LocationErrorFragment;
 import start.AppHarness;
 
-/** I3 with U3-U7 and E6: the server's and the pipeline's error codes lead to their screens. */
+/** The server's and the pipeline's error codes lead to their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ErrorScreensTest {
 

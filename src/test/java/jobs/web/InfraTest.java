@@ -40,7 +40,7 @@ import app.resources2.ViewIds;
 import app.webbridge.NotificationsBridge;
 import start.AppHarness;
 
-/** I1, I2, I5-I9 and W10: the app's infrastructure jobs against the stand-in. */
+/** The app's infrastructure jobs against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InfraTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.webbridge.NotificationsBridge;
 import start.AppHarness;
 
-/** W5: a members page's external OAuth login, out to the browser and back through the callback link. */
+/** A members page's external OAuth login, out to the browser and back through the callback link. */
 @RunWith(RobolectricTestRunner.class)
 public class OauthTest {
 

@@ -27,7 +27,7 @@ import app.push.PushMessageProvider;
 import start.AppHarness;
 import webview2.NotificationsWebViewFragment;
 
-/** P1 and P2: the push socket of a logged-in user, against the stand-in's socket, its plugins, and its close on logout. */
+/** The push socket of a logged-in user, against the stand-in's socket, its plugins, and its close on logout. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -83,7 +83,7 @@ public class PushTest {
         assertEquals(sockets + 1, AppHarness.backend().requests("zap"));
     }
 
-    /** P1: a socket that keeps dropping is opened again five times at most (PushMessageProvider's retry limit), then left closed. */
+    /** A socket that keeps dropping is opened again five times at most (PushMessageProvider's retry limit), then left closed. */
     @Test
     public void aDroppedSocketIsOpenedAgainAtMostFiveTimes() {
         MainActivity activity = AppHarness.startApp();

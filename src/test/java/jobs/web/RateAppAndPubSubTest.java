@@ -31,7 +31,7 @@ import jobs.play.GamePlayTest;
 import start.AppHarness;
 import start.FreshProcessApplication;
 
-/** W8 rate-my-app after real-money play, P3 the pub/sub socket: each with its feature (off in this build) on in the build's market features. */
+/** Rate-my-app after real-money play, the pub/sub socket: each with its feature (off in this build) on in the build's market features. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppAndPubSubTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.webbridge.NotificationsBridge;
 import start.AppHarness;
 
-/** W2-W4, W6, W7 and E5: the app's web views, their URL interceptors, page bridge and chrome client. */
+/** The app's web views, their URL interceptors, page bridge and chrome client. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** P3: the pub/sub socket's reconnection back-off doubles up to its cap and stops after six failures. */
+/** The pub/sub socket's reconnection back-off doubles up to its cap and stops after six failures. */
 @RunWith(RobolectricTestRunner.class)
 public class StateMachineTest {
 

@@ -6,33 +6,33 @@ import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KCallable;
 
-public final class f_2 implements b_2 {
+public final class PackageReference implements ClassBasedDeclarationContainer {
 
-    public final Class<?> a;
+    public final Class<?> jClass;
 
     @Override
     public boolean equals(Object other) {
-        return (other instanceof f_2) && Intrinsics.areEqual(this.a, ((f_2) other).a);
+        return (other instanceof PackageReference) && Intrinsics.areEqual(this.jClass, ((PackageReference) other).jClass);
     }
 
     @Override
     public int hashCode() {
-        return this.a.hashCode();
+        return this.jClass.hashCode();
     }
 
     @Override
     public String toString() {
-        return this.a.toString() + " (Kotlin reflection is not available)";
+        return this.jClass.toString() + " (Kotlin reflection is not available)";
     }
 
     /**
      * moduleName is checked but not stored, so equals and hashCode depend only on the wrapped
      * class.
      */
-    public f_2(Class<?> jClass, String moduleName) {
+    public PackageReference(Class<?> jClass, String moduleName) {
         Intrinsics.checkNotNullParameter(jClass, "jClass");
         Intrinsics.checkNotNullParameter(moduleName, "moduleName");
-        this.a = jClass;
+        this.jClass = jClass;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class f_2 implements b_2 {
     }
 
     @Override
-    public Class<?> a() {
-        return this.a;
+    public Class<?> getJClass() {
+        return this.jClass;
     }
 }

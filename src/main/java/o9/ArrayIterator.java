@@ -5,31 +5,31 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class a_2<T> implements Iterator<T>, KMappedMarker {
+public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
 
-    public int b;
+    public int index;
 
-    public final T[] a;
+    public final T[] array;
 
-    public a_2(T[] array) {
-        this.a = array;
+    public ArrayIterator(T[] array) {
+        this.array = array;
     }
 
     @Override
     public boolean hasNext() {
-        return this.b < this.a.length;
+        return this.index < this.array.length;
     }
 
     @Override
     public T next() {
         try {
-            int i = this.b;
-            this.b = i + 1;
-            return this.a[i];
+            int i = this.index;
+            this.index = i + 1;
+            return this.array[i];
         } catch (ArrayIndexOutOfBoundsException e) {
             // Undo the increment so a call past the end leaves the position at the length, and
             // hasNext stays false.
-            this.b--;
+            this.index--;
             throw new NoSuchElementException(e.getMessage());
         }
     }

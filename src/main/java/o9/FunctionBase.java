@@ -2,7 +2,7 @@ package o9;
 
 import kotlin.Function;
 
-public interface e_2<R> extends Function<R> {
+public interface FunctionBase<R> extends Function<R> {
 
     /**
      * Arity: the count of arguments an implementation takes.

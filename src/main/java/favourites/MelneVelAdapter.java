@@ -74,7 +74,7 @@ public final class MelneVelAdapter extends GameDictionaryAdapterDelegate {
     public void onBindViewHolder(final List<? extends DisplayableItem> items, final ItemClickListener listener,
             Bundle extras, DataSetProvider dataSetProvider, int pos, RecyclerView.ViewHolder holder,
             final List<?> payloads) {
-        android.support.v4.media.a_2.y(items, "items", holder, "holder", payloads, "payloads");
+        android.support.v4.media.Outlines.checkBindParameters(items, "items", holder, "holder", payloads, "payloads");
         // The item at pos must be a GameDictionary and the holder must come from
         // onCreateViewHolder, or these casts throw ClassCastException.
         final GameDictionary displayableItem = (GameDictionary) items.get(pos);

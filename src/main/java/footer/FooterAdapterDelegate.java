@@ -39,7 +39,7 @@ public final class FooterAdapterDelegate extends AdapterDelegate<List<? extends 
                                  Bundle bundle, DataSetProvider dataSetProvider,
                                  int position, RecyclerView.ViewHolder holder,
                                  List<? extends Object> payloads) {
-        android.support.v4.media.a_2.y(items, "items", holder, "holder", payloads, "payloads");
+        android.support.v4.media.Outlines.checkBindParameters(items, "items", holder, "holder", payloads, "payloads");
         FooterViewHolder viewHolder = (FooterViewHolder) holder;
         FooterDisplayableItem item = (FooterDisplayableItem) items.get(position);
         // The last bind wins, so an attached footer is tagged with the most recently bound page

@@ -71,7 +71,7 @@ public final class MelnevelAdapter extends GameDictionaryAdapterDelegate {
 
     @Override
     public void onBindViewHolder(List<? extends DisplayableItem> list, app.adapter.ItemClickListener onItemClickListener, Bundle bundle, DataSetProvider dataSetProvider, int position, RecyclerView.ViewHolder viewHolder, List<?> payloads) {
-        android.support.v4.media.a_2.y(list, "items", viewHolder, "melnevelViewHolder", payloads, "payloads");
+        android.support.v4.media.Outlines.checkBindParameters(list, "items", viewHolder, "melnevelViewHolder", payloads, "payloads");
         // A null data set provider binds nothing. A provider that is not a MelnevelListData throws
         // ClassCastException.
         MelnevelListData listData = (MelnevelListData) dataSetProvider;

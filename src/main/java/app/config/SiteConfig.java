@@ -546,7 +546,7 @@ public class SiteConfig extends FeedDataBase implements Parcelable {
             // CREATOR expects a non-zero int, then the element count, before the elements.
             // Whatever this call writes must keep that layout. The elements go through writeValue,
             // so each carries a type tag and must be a type Parcel can write.
-            Iterator iterator = android.support.v4.media.a_2.u(out, 1, gameCategoryDictionaryElements);
+            Iterator iterator = android.support.v4.media.Outlines.writeSizeAndIterate(out, 1, gameCategoryDictionaryElements);
             while (iterator.hasNext()) {
                 out.writeValue(iterator.next());
             }
@@ -555,7 +555,7 @@ public class SiteConfig extends FeedDataBase implements Parcelable {
         if (helpLinksDictionaryElements == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = android.support.v4.media.a_2.u(out, 1, helpLinksDictionaryElements);
+            Iterator iterator = android.support.v4.media.Outlines.writeSizeAndIterate(out, 1, helpLinksDictionaryElements);
             while (iterator.hasNext()) {
                 out.writeValue(iterator.next());
             }
@@ -567,7 +567,7 @@ public class SiteConfig extends FeedDataBase implements Parcelable {
             // MenuLink, MenuGroup and TopicDictionary lists are written untagged through each
             // element's writeToParcel, matching the CREATOR reads. A null element here throws a
             // NullPointerException.
-            Iterator iterator = android.support.v4.media.a_2.u(out, 1, menuLinksDictionaryElements);
+            Iterator iterator = android.support.v4.media.Outlines.writeSizeAndIterate(out, 1, menuLinksDictionaryElements);
             while (iterator.hasNext()) {
                 ((MenuLink) iterator.next()).writeToParcel(out, flags);
             }
@@ -576,7 +576,7 @@ public class SiteConfig extends FeedDataBase implements Parcelable {
         if (menuRegulatoryLinksDictionaryElements == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = android.support.v4.media.a_2.u(out, 1, menuRegulatoryLinksDictionaryElements);
+            Iterator iterator = android.support.v4.media.Outlines.writeSizeAndIterate(out, 1, menuRegulatoryLinksDictionaryElements);
             while (iterator.hasNext()) {
                 ((MenuLink) iterator.next()).writeToParcel(out, flags);
             }
@@ -585,7 +585,7 @@ public class SiteConfig extends FeedDataBase implements Parcelable {
         if (positionedMenuLinksDictionaryElements == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = android.support.v4.media.a_2.u(out, 1, positionedMenuLinksDictionaryElements);
+            Iterator iterator = android.support.v4.media.Outlines.writeSizeAndIterate(out, 1, positionedMenuLinksDictionaryElements);
             while (iterator.hasNext()) {
                 ((MenuLink) iterator.next()).writeToParcel(out, flags);
             }
@@ -594,7 +594,7 @@ public class SiteConfig extends FeedDataBase implements Parcelable {
         if (menuLinksGroupDictionaryElements == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = android.support.v4.media.a_2.u(out, 1, menuLinksGroupDictionaryElements);
+            Iterator iterator = android.support.v4.media.Outlines.writeSizeAndIterate(out, 1, menuLinksGroupDictionaryElements);
             while (iterator.hasNext()) {
                 ((MenuGroup) iterator.next()).writeToParcel(out, flags);
             }
@@ -603,7 +603,7 @@ public class SiteConfig extends FeedDataBase implements Parcelable {
         if (externalRulesDictionaryElements == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = android.support.v4.media.a_2.u(out, 1, externalRulesDictionaryElements);
+            Iterator iterator = android.support.v4.media.Outlines.writeSizeAndIterate(out, 1, externalRulesDictionaryElements);
             while (iterator.hasNext()) {
                 out.writeValue(iterator.next());
             }
@@ -612,7 +612,7 @@ public class SiteConfig extends FeedDataBase implements Parcelable {
         if (topicDictionaryElements == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = android.support.v4.media.a_2.u(out, 1, topicDictionaryElements);
+            Iterator iterator = android.support.v4.media.Outlines.writeSizeAndIterate(out, 1, topicDictionaryElements);
             while (iterator.hasNext()) {
                 ((TopicDictionary) iterator.next()).writeToParcel(out, flags);
             }
@@ -630,7 +630,7 @@ public class SiteConfig extends FeedDataBase implements Parcelable {
         if (regulatoryHeaderList == null) {
             out.writeInt(0);
         } else {
-            Iterator iterator = android.support.v4.media.a_2.u(out, 1, regulatoryHeaderList);
+            Iterator iterator = android.support.v4.media.Outlines.writeSizeAndIterate(out, 1, regulatoryHeaderList);
             while (iterator.hasNext()) {
                 out.writeValue(iterator.next());
             }

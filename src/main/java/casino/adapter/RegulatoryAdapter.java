@@ -110,7 +110,7 @@ public final class RegulatoryAdapter extends AdapterDelegate<List<? extends Disp
      */
     @Override
     public void onBindViewHolder(List<? extends DisplayableItem> list, ItemClickListener itemClickListener, Bundle bundle, DataSetProvider dataSetProvider, int i, RecyclerView.ViewHolder viewHolder, List<? extends Object> list2) {
-        android.support.v4.media.a_2.y(list, "items", viewHolder, "holder", list2, "payloads");
+        android.support.v4.media.Outlines.checkBindParameters(list, "items", viewHolder, "holder", list2, "payloads");
         ((RegulatoryViewHolder) viewHolder).bind(list.get(i), itemClickListener, i);
     }
 

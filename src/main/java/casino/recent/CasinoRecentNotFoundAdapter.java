@@ -43,7 +43,7 @@ public final class CasinoRecentNotFoundAdapter  extends AdapterDelegate<List<? e
     public void onBindViewHolder(List<? extends DisplayableItem> items, ItemClickListener itemClickListener, Bundle bundle, DataSetProvider dataSetProvider, int position, RecyclerView.ViewHolder holder, List<?> payload) {
         // Payloads are not inspected, so every bind redraws the whole row. The cast below assumes
         // the holder came from onCreateViewHolder.
-        android.support.v4.media.a_2.y(items, "items", holder, "holder", payload, "payloads");
+        android.support.v4.media.Outlines.checkBindParameters(items, "items", holder, "holder", payload, "payloads");
         ((NotFoundViewHolder) holder).bind();
     }
 

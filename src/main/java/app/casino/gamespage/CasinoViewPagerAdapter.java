@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CasinoViewPagerAdapter extends GameDictionaryAdapterDelegate {
     @Override // app.fenlevo.GameDictionaryAdapterDelegate
     public void onBindViewHolder(List<? extends DisplayableItem> items, ItemClickListener itemClickListener, Bundle bundle, DataSetProvider dataSetProvider, int position, RecyclerView.ViewHolder holder, List<?> payloads) {
-        android.support.v4.media.a_2.y(items, "items", holder, "holder", payloads, "payloads");
+        android.support.v4.media.Outlines.checkBindParameters(items, "items", holder, "holder", payloads, "payloads");
         ((CasinoViewPagerMelnevelViewHolder) holder).bind(items.get(position));
     }
 

@@ -1,7 +1,7 @@
 package com.calbeza.orchestrator.providers;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
+import android.support.v4.media.Outlines;
 
 import com.calbeza.component.components.offers.PromotionType;
 import com.calbeza.orchestrator.AppDep;
@@ -484,21 +484,21 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                         ParameterFlags.GMPID));
                 break;
             case SERVICE_EVENT_GET_ROOMS_POLL_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_BINGO_SERVICE).addPathSegment(_API).addPathSegment(_ROOMS);
                 url = addGenericQueryParameters(urlBuilder, params, EnumSet.of(ParameterFlags.COUNTRY_CODE, ParameterFlags.CURRENCY_CODE, ParameterFlags.LANGUAGE_CODE, ParameterFlags.IS_LOGGED_IN, ParameterFlags.GAME_MANAGEMENT_PRODUCT_ID));
                 break;
 
 
             case SERVICE_EVENT_GET_INCENTIVE_STATUS_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_OFFERS_SERVICE).addPathSegment(_API).addPathSegment(_BANNER).addPathSegment(_GAME)
                         .addQueryParameter(_GAME_TOKEN_V2, params.getString("GAME_TOKEN"));
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_OFFERS_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_OFFERS_SERVICE).addPathSegment(_API).addPathSegment(_OFFERS);
                 url = addGenericQueryParameters(urlBuilder, params, EnumSet.of(
                         ParameterFlags.PRODUCT_ID,
@@ -510,20 +510,20 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                 break;
 
             case SERVICE_EVENT_GET_USER_HAS_ZERO_LIMIT_SET_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_RESPONSIBLE_GAMBLING_LIMIT_SERVICE).addPathSegment(_API).addPathSegment(_HAS_ZERO_LIMIT);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_ACCOUNT_LIMIT_POLLER_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_RESPONSIBLE_GAMBLING_LIMIT_SERVICE).addPathSegment(_API).addPathSegment(_GET_LIMIT_BREACH_NOTIFICATIONS);
                 urlBuilder.addQueryParameter(_CACHE_BREAKER, getCacheBreaker());
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_ACCOUNT_LIMIT_NOTIFICATION_SEEN_REQ:
-                urlBuilder = a_2.v().addPathSegment(_GAMING_SERVICES).addPathSegment(_RESPONSIBLE_GAMBLING_LIMIT_SERVICE).addPathSegment(_API);
+                urlBuilder = Outlines.webProductUrlBuilder().addPathSegment(_GAMING_SERVICES).addPathSegment(_RESPONSIBLE_GAMBLING_LIMIT_SERVICE).addPathSegment(_API);
                 urlBuilder.addPathSegment(_MARK_LIMIT_BREACH_NOTIFICATIONS_AS_SEEN);
                 url = urlBuilder.build().toString();
                 // Body and media type come from the caller's Bundle under CONTENT_BODY and
@@ -533,7 +533,7 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                 break;
 
             case SERVICE_EVENT_GET_ACCOUNT_LIMIT_NOTIFICATION_COMPLETE_REQ:
-                urlBuilder = a_2.v().addPathSegment(_GAMING_SERVICES).addPathSegment(_RESPONSIBLE_GAMBLING_LIMIT_SERVICE).addPathSegment(_API);
+                urlBuilder = Outlines.webProductUrlBuilder().addPathSegment(_GAMING_SERVICES).addPathSegment(_RESPONSIBLE_GAMBLING_LIMIT_SERVICE).addPathSegment(_API);
                 urlBuilder.addPathSegment(_MARK_LIMIT_BREACH_NOTIFICATIONS_AS_COMPLETE);
                 url = urlBuilder.build().toString();
                 contentType = MediaType.parse(params.getString(CONTENT_TYPE));
@@ -541,37 +541,37 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                 break;
 
             case SERVICE_EVENT_GET_USER_LIMITS_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_RESPONSIBLE_GAMBLING_LIMIT_SERVICE).addPathSegment(_API).addPathSegment(_GET_USER_LIMITS);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_WITHHOLDING_TAX_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_RESPONSIBLE_GAMBLING_GREECE_SERVICE).addPathSegment(_API).addPathSegment(_GET_WITHHOLD_TAXES);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_CHILDSUPPORT_CHECK_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_NEW_JERSEY_SERVICE).addPathSegment(_API).addPathSegment(_CHECK_CHILD_SUPPORT);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_CHILDSUPPORT_ACCEPT_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_NEW_JERSEY_SERVICE).addPathSegment(_API).addPathSegment(_ACCEPT_CHILD_SUPPORT);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_SERVER_TIME_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_NEW_JERSEY_SERVICE).addPathSegment(_API).addPathSegment(_SERVERTIME);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_SESSION_CHECK_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 // languageCultureName is set here by hand rather than through the
                 // LANGUAGE_CULTURE_NAME_V2 flag. The value is the same either way.
                 urlBuilder.addPathSegment(_GAMING_SERVICES)
@@ -583,7 +583,7 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                 break;
 
             case SERVICE_EVENT_POST_SESSION_START_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_SPAIN_SERVICE).addPathSegment(_API).addPathSegment(_START_SESSION);
                 url = urlBuilder.build().toString();
                 contentType = MediaType.parse(params.getString(CONTENT_TYPE));
@@ -594,13 +594,13 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
             // with no content type. The same holds for the inactivity, reality-check continue and
             // logout, and child-support accept POSTs below.
             case SERVICE_EVENT_POST_SESSION_END_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_SPAIN_SERVICE).addPathSegment(_API).addPathSegment(_END_SESSION);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_POST_SESSION_UPDATE_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_SPAIN_SERVICE).addPathSegment(_API).addPathSegment(_UPDATE_SESSION);
                 url = urlBuilder.build().toString();
                 contentType = MediaType.parse(params.getString(CONTENT_TYPE));
@@ -608,49 +608,49 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                 break;
 
             case SERVICE_EVENT_GET_SESSION_POLL_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_SPAIN_SERVICE).addPathSegment(_API).addPathSegment(_POLL_SESSION);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_POST_INACTIVITY_CONTINUE_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_INACTIVITY_WARNING_SERVICE).addPathSegment(_API).addPathSegment(_CONTINUE);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_CHECK_SESSION_IS_VALID_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_INACTIVITY_WARNING_SERVICE).addPathSegment(_API).addPathSegment(_CHECK_SESSION_IS_VALID);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_REALITY_CHECK_DETAILS_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_REALITY_CHECK_SERVICE).addPathSegment(_API).addPathSegment(_DETAILS);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_POST_REALITY_CHECK_CONTINUE_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_REALITY_CHECK_SERVICE).addPathSegment(_API).addPathSegment(_CONTINUE);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_POST_REALITY_CHECK_LOGOUT_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_REALITY_CHECK_SERVICE).addPathSegment(_API).addPathSegment(_LOGOUT);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_REALITY_CHECK_WIN_LOSS_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_REALITY_CHECK_SERVICE).addPathSegment(_API).addPathSegment(_WIN_LOSS);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_AUTHENTICATION_METHODS_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 // Here the device parameter carries the utility's device identifier, unlike the
                 // DEVICE_V2 flag, which sends the user agent under the same name.
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_AUTHENTICATION_SERVICE).addPathSegment(_API).addPathSegment(_GET_AUTHENTICATION_METHODS).addQueryParameter(_COUNTRY_CODE_V2,params.getString("COUNTRY_CODE")).addQueryParameter(_DEVICE_V2, AppDep.getDep().getUtility().getDeviceIdentifier());
@@ -658,19 +658,19 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                 break;
 
             case SERVICE_EVENT_GET_ALT_AUTH_VALIDATION_RULES_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_AUTHENTICATION_SERVICE).addPathSegment(_API).addPathSegment(_GET_ALT_AUTH_VALIDATION_RULES).addQueryParameter(_DEVICE_ID,params.getString("DEVICE_ID")).addQueryParameter(_AUTHENTICATION_TOKEN,params.getString("AUTHENTICATION_TOKEN")).addQueryParameter(_AUTHENTICATION_METHOD,params.getString("AUTHENTICATION_METHOD"));
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_GET_AUTHENTICATION_STATE_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_AUTHENTICATION_SERVICE).addPathSegment(_API).addPathSegment(_AUTHENTICATION_STATE);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_POST_REMOVE_ALT_AUTH_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_AUTHENTICATION_SERVICE).addPathSegment(_API).addPathSegment(_REMOVE_ALT_AUTH);
                 url = urlBuilder.build().toString();
                 contentType = MediaType.parse(params.getString(CONTENT_TYPE));
@@ -678,7 +678,7 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                 break;
 
             case SERVICE_EVENT_POST_SET_ALT_AUTH_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_AUTHENTICATION_SERVICE).addPathSegment(_API).addPathSegment(_SET_ALT_AUTH);
                 url = urlBuilder.build().toString();
                 contentType = MediaType.parse(params.getString(CONTENT_TYPE));
@@ -687,7 +687,7 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
 
             // This is the only case that builds its path without the gamingservices segment.
             case SERVICE_EVENT_POST_BET365_LOCATION_CHECK_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_BROWSER_GEOLOCATION_API).addPathSegment(_BROWSER_GEOLOCATION_CHECK);
                 url = urlBuilder.build().toString();
                 contentType = MediaType.parse(params.getString(CONTENT_TYPE));
@@ -698,7 +698,7 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
             // SERVICE_EVENT_GET_COUNTRY_ALLOWED_REQ goes through the default branch with
             // Country/Allowed and Iso2Code instead.
             case SERVICE_EVENT_GET_COUNTRY_ALLOWED_REQ_V2:
-                urlBuilder = a_2.v().addPathSegment(_GAMING_SERVICES)
+                urlBuilder = Outlines.webProductUrlBuilder().addPathSegment(_GAMING_SERVICES)
                                         .addPathSegment(_NATIVE_APP_SERVICE)
                                         .addPathSegment(_COUNTRY_ALLOWED);
                 url = addGenericQueryParameters(urlBuilder, params, EnumSet.of(
@@ -710,7 +710,7 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
 
 
             case SERVICE_EVENT_GET_HOLDING_PAGE_REQ_V2:
-                urlBuilder = a_2.v().addPathSegment(_GAMING_SERVICES)
+                urlBuilder = Outlines.webProductUrlBuilder().addPathSegment(_GAMING_SERVICES)
                                         .addPathSegment(_NATIVE_APP_SERVICE)
                                         .addPathSegment(_HOLDING_PAGE);
                 url = addGenericQueryParameters(urlBuilder, params, EnumSet.of(
@@ -724,13 +724,13 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                 break;
 
             case SERVICE_EVENT_GET_REDIRECTION_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_NATIVE_APP_SERVICE).addPathSegment(_REDIRECTION);
                 url = urlBuilder.build().toString();
                 break;
 
             case SERVICE_EVENT_POST_GAME_LAUNCH_URL_REQ:
-                urlBuilder = a_2.v();
+                urlBuilder = Outlines.webProductUrlBuilder();
                 urlBuilder.addPathSegment(_GAMING_SERVICES).addPathSegment(_GAME_LAUNCH_SERVICE).addPathSegment(_API).addPathSegment(_GENERATE_GAME_LAUNCH_URL);
                 url = urlBuilder.build().toString();
                 contentType = MediaType.parse(params.getString(CONTENT_TYPE));
@@ -738,14 +738,14 @@ public class NetworkRequestProvider extends BaseUIEventHandler {
                 break;
 
             case SERVICE_EVENT_POST_OFFER_CLAIM_REQ:
-                urlBuilder = a_2.v().addPathSegment(_GAMING_SERVICES).addPathSegment(_OFFERS_SERVICE).addPathSegment(_API).addPathSegment(_CLAIM_V2);
+                urlBuilder = Outlines.webProductUrlBuilder().addPathSegment(_GAMING_SERVICES).addPathSegment(_OFFERS_SERVICE).addPathSegment(_API).addPathSegment(_CLAIM_V2);
                 url = urlBuilder.build().toString();
                 contentType = MediaType.parse(params.getString(CONTENT_TYPE));
                 mediaType = params.getString(CONTENT_BODY);
                 break;
 
             case SERVICE_EVENT_POST_OFFER_CANCEL_REQ:
-                urlBuilder = a_2.v().addPathSegment(_GAMING_SERVICES).addPathSegment(_OFFERS_SERVICE).addPathSegment(_API).addPathSegment(_CANCEL);
+                urlBuilder = Outlines.webProductUrlBuilder().addPathSegment(_GAMING_SERVICES).addPathSegment(_OFFERS_SERVICE).addPathSegment(_API).addPathSegment(_CANCEL);
                 url = urlBuilder.build().toString();
                 contentType = MediaType.parse(params.getString(CONTENT_TYPE));
                 mediaType = params.getString(CONTENT_BODY);

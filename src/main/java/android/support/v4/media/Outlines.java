@@ -14,15 +14,15 @@ import okhttp3.HttpUrl;
  * The shared code sequences that the build's shrinker moved out of the app's classes (outlines),
  * restored under the name their callers use. Each does exactly what the inlined sequence did.
  */
-public final class a_2 {
+public final class Outlines {
 
-    private a_2() {
+    private Outlines() {
     }
 
     /**
      * new StringBuilder(prefix).
      */
-    public static StringBuilder r(String prefix) {
+    public static StringBuilder newStringBuilder(String prefix) {
         StringBuilder builder = new StringBuilder();
         builder.append(prefix);
         return builder;
@@ -32,7 +32,7 @@ public final class a_2 {
      * Writes the presence flag and the list's size, then hands back the list's iterator, so the
      * caller writes the elements after them.
      */
-    public static Iterator u(Parcel out, int present, List<?> list) {
+    public static Iterator writeSizeAndIterate(Parcel out, int present, List<?> list) {
         out.writeInt(present);
         out.writeInt(list.size());
         return list.iterator();
@@ -41,14 +41,14 @@ public final class a_2 {
     /**
      * A builder on the web product's base URL, to which the gaming services paths are added.
      */
-    public static HttpUrl.Builder v() {
+    public static HttpUrl.Builder webProductUrlBuilder() {
         return HttpUrl.parse(AppDep.getDep().getClientConstantsProvider().getBaseWebProductURL()).newBuilder();
     }
 
     /**
      * The null checks of an adapter delegate's onBindViewHolder parameters.
      */
-    public static void y(Object first, String firstName, Object second, String secondName, Object third, String thirdName) {
+    public static void checkBindParameters(Object first, String firstName, Object second, String secondName, Object third, String thirdName) {
         Intrinsics.checkNotNullParameter(first, firstName);
         Intrinsics.checkNotNullParameter(second, secondName);
         Intrinsics.checkNotNullParameter(third, thirdName);

@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.FragmentStatePagerAdapter as e0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.base.BaseFragment
 import app.categories.PageSelectedListener
 import app.navigation.FragmentSwitcher
@@ -381,7 +381,7 @@ class GameInfoFragment : BaseFragment<GameInfoBinding>(), FragmentSwitcher {
             return null
         }
 
-    inner class GameInfoPagerAdapter(fm: FragmentManager) : e0_2(fm) {
+    inner class GameInfoPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         override fun getItem(position: Int): Fragment = GameInfoSubFragment.getInstance(gameDictionaryList[getRealPosition(position)])
         override fun getCount(): Int = if(infiniteScroll) fakeItemCount else realItemCount
     }

@@ -20,7 +20,7 @@ import app.resources2.AnimIds
 import app.resources2.ViewIds
 import app.rooms.PragmaticBingoHelper
 import app.ui.binding.GameInfoBinding
-import org.greenrobot.eventbus.Subscribe as h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.favourites.UIEventMessage_FavouritesUpdate
@@ -305,12 +305,12 @@ class GameInfoFragment : BaseFragment<GameInfoBinding>(), FragmentSwitcher {
         }
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_GamePlay) {
         addToUIEventQueue(eventMessage)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UiEventMessageWrapper) {
         addToUIEventQueue(eventMessage)
     }

@@ -3,7 +3,7 @@ package app.gameinfo
 import android.os.Bundle
 import app.debug.DebugLog.logcatInfo
 import app.events.EventHandler
-import org.greenrobot.eventbus.Subscribe as h_2
+import org.greenrobot.eventbus.Subscribe
 import app.gameinfo.UiEventMessageWrapper as BaseUIEventHandler
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.components.melnevel.GameDictionary
@@ -126,13 +126,13 @@ class GamePlayEventHandler : EventHandler() {
         }
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(webViewFragmentEvent: UIEventMessage_WebViewFragment) {
         // Events are only queued here and are handled later in handleIncomingEvents.
         addToUIEventQueue(webViewFragmentEvent)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(eventMessage: UIEventMessage_GamesDictionaryProviderUpdated) {
         addToUIEventQueue(eventMessage)
     }

@@ -5,7 +5,7 @@ import app.error2.ErrorUiEvent
 import app.events.EventHandler
 import app.ui.event.EventMessage
 import app.ui.event.PresentationEventMessage
-import org.greenrobot.eventbus.Subscribe as h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags.AttributeKeys
 import com.calbeza.component.analytics.AnalyticsTags.Events
@@ -82,37 +82,37 @@ class GameSearchController : EventHandler() {
 
     //region Event receivers
 
-    @h_2
+    @Subscribe
     fun onEventMessage(event: UIEventMessage_GamesAllDataUpdated) {
         addToUIEventQueue(event)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(event: UIEventMessage_PartialGamesContentUpdated) {
         addToUIEventQueue(event)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(event: UIEventMessage_ApplicationError<*>) {
         addToUIEventQueue(event)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(event: UIEventMessage_EventCacheRequestData) {
         addToUIEventQueue(event)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(event: UIEventMessage_GameDetailDataObtained) {
         addToUIEventQueue(event)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(event: EventMessage<*>) {
         addToUIEventQueue(event)
     }
 
-    @h_2
+    @Subscribe
     fun onEventMessage(event: ErrorUiEvent) {
         addToUIEventQueue(event)
     }

@@ -11,7 +11,7 @@ import app.navigation.CasinoHomeCallback
 import app.navigation.ImageLoader
 import app.ui.event.ParcelableUiEventMessage
 import app.video.VideoController
-import org.greenrobot.eventbus.Subscribe as h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.featured_page.UIEventMessage_GamesHomePageContentUpdate
@@ -575,27 +575,27 @@ class LanmeNoProvider : EventHandler(), LanmeNoView {
     /**
      * These handlers only enqueue. All processing happens later in handleIncomingEvents.
      */
-    @h_2
+    @Subscribe
     internal fun onEventMessage(eventMessage: UIEventMessage_GamesHomePageContentUpdate) {
         addToUIEventQueue(eventMessage)
     }
 
-    @h_2
+    @Subscribe
     internal fun onEventMessage(eventMessage: UIEventMessage_LanmeNoData<Any>) {
         addToUIEventQueue(eventMessage)
     }
 
-    @h_2
+    @Subscribe
     internal fun onEventMessage(eventMessage: UIEventMessage_VideoUpdate){
         addToUIEventQueue(eventMessage)
     }
 
-    @h_2
+    @Subscribe
     internal fun onEventMessage(eventMessage: ParcelableUiEventMessage) {
         addToUIEventQueue(eventMessage)
     }
 
-    @h_2
+    @Subscribe
     internal fun onEventMessage(message: ErrorUiEvent) {
         addToUIEventQueue(message)
     }

@@ -1,6 +1,6 @@
 package app.push
 
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import app.navigation.Logger2
 import app.debug.WebSocketLogger
 import app.events.EventHandler
@@ -167,11 +167,11 @@ public class PushMessageProvider(
     /**
      * Events are only queued here and acted on later in handleIncomingEvents.
      */
-    @EventSubscriber public fun onEventMessage(event: UIEventMessage_ConnectivityStatusUpdate) {
+    @Subscribe public fun onEventMessage(event: UIEventMessage_ConnectivityStatusUpdate) {
         addToUIEventQueue(event)
     }
 
-    @EventSubscriber public fun onEventMessage(event: ParcelableUiEventMessage) {
+    @Subscribe public fun onEventMessage(event: ParcelableUiEventMessage) {
         addToUIEventQueue(event)
     }
 }

@@ -2,7 +2,7 @@ package com.calbeza.orchestrator.providers
 
 import android.os.Bundle
 import android.widget.ImageView
-import org.greenrobot.eventbus.Subscribe as h_2
+import org.greenrobot.eventbus.Subscribe
 import com.calbeza.component.AppDepComponent
 import com.calbeza.component.analytics.AnalyticsTags
 import com.calbeza.component.components.dualdrop_slider.JackpotClubPhase
@@ -181,17 +181,17 @@ class DualDropProvider : BaseUIEventHandler(), JackpotDataSource {
     /**
      * These handlers only enqueue; the work happens in handleIncomingEvents.
      */
-    @h_2
+    @Subscribe
     internal fun onEventMessage(eventMessage: UIEventMessage_OneSecTimerFired) {
         addToUIEventQueue(eventMessage)
     }
 
-    @h_2
+    @Subscribe
     internal fun onEventMessage(eventMessage: ParcelableUiEventMessage) {
         addToUIEventQueue(eventMessage)
     }
 
-    @h_2
+    @Subscribe
     internal fun onEventMessage(eventMessage: JackpotUIEventMessage<Any>) {
         addToUIEventQueue(eventMessage)
     }

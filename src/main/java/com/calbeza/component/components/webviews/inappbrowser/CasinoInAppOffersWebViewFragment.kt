@@ -22,7 +22,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType
 import app.ui.binding.CasinoInappOffersBinding
 import app.error2.ErrorFragment
 import app.error2.FailToLoadFragment
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import app.resources2.ViewIds
 import app.navigation.UiEvent
 import urls.UrlResolver
@@ -117,7 +117,7 @@ class CasinoInAppOffersWebViewFragment : WebViewBaseFragment<CasinoInappOffersBi
         return AnalyticsTags.Screens.OFFERS.tag
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEventMessage(event: OfferUiEvent) {
         addToUIEventQueue(event)
     }

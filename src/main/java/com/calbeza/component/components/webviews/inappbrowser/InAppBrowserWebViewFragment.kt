@@ -18,7 +18,7 @@ import com.calbeza.component.uiEvents.UIEventMessageType
 import app.ui.binding.InAppBrowserLayoutBinding
 import app.error2.ErrorFragment
 import app.error2.FailToLoadFragment
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import app.resources2.ViewIds
 import app.navigation.UiEvent
 import app.device2.LifecycleUtilsKt.addSiblingViewsFocusabilityBlocker
@@ -72,7 +72,7 @@ class InAppBrowserWebViewFragment : WebViewBaseFragment<InAppBrowserLayoutBindin
         super.onCreate(savedInstanceState)
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onEventMessage(event: OfferUiEvent) {
         addToUIEventQueue(event)
     }

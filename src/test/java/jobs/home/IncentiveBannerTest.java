@@ -25,13 +25,7 @@ public class IncentiveBannerTest {
 
     @Test
     public void aLoggedInUserSeesTheIncentiveBannerAndTheAppAsksForItsGamesStatus() {
-        AppHarness.turnOn(HardcodedFeaturesProvider.RegulatedFeature.IncentiveMercenaries);
-        AppDep.getDep().getDynamicConstants().updateApplicationFeatures("(null)");
-        MainActivity a = AppHarness.startApp();
-        AppHarness.logIn(a);
-        AppHarness.closeDialogs(a);
-        View page = Screen.opens(a, ElleRiaFragment.class).getView();
-        assertTrue(Screen.all(page), Screen.scrollsTo(page.findViewById(R.id.elleRiaRecyclerView), page, "One free spin of the wheel every day"));
+        View page = bannerPage();
         View banner = (View) Screen.text(page, "One free spin of the wheel every day").getParent();
         assertTrue(Screen.text(banner, "Spin now") != null);
         assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("gamingservices/gam-client-offers-svcv1/api/banner/game") >= 1, 20000));
@@ -40,6 +34,13 @@ public class IncentiveBannerTest {
     /** The banner's logo, whose path on the CDN has several segments, is fetched from that path. */
     @Test
     public void theBannersLogoIsFetchedFromItsPathOnTheCdn() {
+        bannerPage();
+        String logo = HttpUrl.get(AppDepComponent.getComponentDep().getClientConstantsInterface().getCdnUrl() + "incentive/logo.png").encodedPath();
+        assertTrue(logo, AppHarness.idleUntil(() -> AppHarness.backend().requests(logo.substring(1).toLowerCase()) >= 1, 20000));
+    }
+
+    /** Turns the banner on, logs in and scrolls the featured page to the banner; returns the page. */
+    private static View bannerPage() {
         AppHarness.turnOn(HardcodedFeaturesProvider.RegulatedFeature.IncentiveMercenaries);
         AppDep.getDep().getDynamicConstants().updateApplicationFeatures("(null)");
         MainActivity a = AppHarness.startApp();
@@ -47,7 +48,6 @@ public class IncentiveBannerTest {
         AppHarness.closeDialogs(a);
         View page = Screen.opens(a, ElleRiaFragment.class).getView();
         assertTrue(Screen.all(page), Screen.scrollsTo(page.findViewById(R.id.elleRiaRecyclerView), page, "One free spin of the wheel every day"));
-        String logo = HttpUrl.get(AppDepComponent.getComponentDep().getClientConstantsInterface().getCdnUrl() + "incentive/logo.png").encodedPath();
-        assertTrue(logo, AppHarness.idleUntil(() -> AppHarness.backend().requests(logo.substring(1).toLowerCase()) >= 1, 20000));
+        return page;
     }
 }

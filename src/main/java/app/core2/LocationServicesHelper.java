@@ -84,11 +84,18 @@ public class LocationServicesHelper {
                 }
                 break;
             default:
-                isShown = false;
-                if (resultReceiver != null) {
-                    resultReceiver.send(LOCATION_SERVICES_ENABLE_REQUEST, createLocationServicesEnabledBundle(LOCATION_SERVICES_REQUEST_CANCELLED));
-                }
+                cancelCheck(resultReceiver);
                 break;
+        }
+    }
+
+    /**
+     * Ends the check as cancelled: clears isShown and tells the receiver, if given.
+     */
+    private void cancelCheck(ResultReceiver resultReceiver) {
+        isShown = false;
+        if (resultReceiver != null) {
+            resultReceiver.send(LOCATION_SERVICES_ENABLE_REQUEST, createLocationServicesEnabledBundle(LOCATION_SERVICES_REQUEST_CANCELLED));
         }
     }
 
@@ -255,11 +262,7 @@ public class LocationServicesHelper {
             // fails, isShown is cleared and the receiver, if any, is told the request was cancelled.
             activity.startIntentSenderForResult(pendingIntent.getIntentSender(), LOCATION_SERVICES_ENABLE_REQUEST, null, 0, 0, 0);
         }catch(IntentSender.SendIntentException e){
-            isShown = false;
-            ResultReceiver resultReceiver = locationServicesUpdate.getResultReceiver();
-            if (resultReceiver != null) {
-                resultReceiver.send(LOCATION_SERVICES_ENABLE_REQUEST, createLocationServicesEnabledBundle(LOCATION_SERVICES_REQUEST_CANCELLED));
-            }
+            cancelCheck(locationServicesUpdate.getResultReceiver());
         }
     }
 

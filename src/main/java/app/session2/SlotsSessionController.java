@@ -201,14 +201,14 @@ public final class SlotsSessionController extends EventHandler implements SlotsS
                             MessageData session = next2.getSession();
                             if (session != null) {
                                 setHeaderSessionBalance(AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(session.getBalance()));
-                                // Header stakes and wins take the totals carried by this update,
-                                // as the header balance takes the new balance. With an update
-                                // carrying 8.00 staked, the header and the total both show 8.00.
-                                setHeaderTotalStakes(AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(session.getTotal_staked()));
-                                setHeaderTotalWins(AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(session.getTotal_returned()));
                                 setSessionBalance(AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(session.getBalance()));
                                 setTotalStakes(AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(session.getTotal_staked()));
                                 setTotalWins(AppDepComponent.getComponentDep().getCurrencyFormatterProvider().getFormattedAmount(session.getTotal_returned()));
+                                // Header stakes and wins take the totals carried by this update,
+                                // as the header balance takes the new balance. With an update
+                                // carrying 8.00 staked, the header and the total both show 8.00.
+                                setHeaderTotalStakes(getTotalStakes());
+                                setHeaderTotalWins(getTotalWins());
                             }
                             // This is posted even when the update carried no session, in which
                             // case the stored values stay unchanged.

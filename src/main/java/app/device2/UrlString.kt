@@ -1,8 +1,7 @@
 package app.device2
 
 import java.io.UnsupportedEncodingException
-import java.net.URLDecoder
-import java.nio.charset.StandardCharsets
+import com.calbeza.orchestrator.auth.util.UrlUtils
 import java.util.LinkedHashMap
 import java.util.LinkedList
 import java.util.Locale
@@ -53,20 +52,7 @@ class UrlString(private val url: String = "")
 	private fun decodedKey(pair: String): String
 	{
 		val idx = pair.indexOf("=")
-		return if (idx > 0) decode(pair.substring(0, idx)) else pair
-	}
-	
-	// A lone "%" makes URLDecoder throw; such text is kept as it is.
-	private fun decode(text: String): String
-	{
-		return try
-		{
-			URLDecoder.decode(text, StandardCharsets.UTF_8.name())
-		}
-		catch (ignored: IllegalArgumentException)
-		{
-			text
-		}
+		return if (idx > 0) UrlUtils.decode(pair.substring(0, idx)) else pair
 	}
 	
 	fun contains(key: String): Boolean
@@ -176,7 +162,7 @@ class UrlString(private val url: String = "")
 				{
 					// A key without "=" (or starting with it) is kept undecoded.
 					val idx = pair.indexOf("=")
-					val key = if (idx > 0) decode(pair.substring(0, idx)) else pair
+					val key = if (idx > 0) UrlUtils.decode(pair.substring(0, idx)) else pair
 					// Repeated keys collect every value in query order, while getParamVal returns
 					// only the first.
 					if (!query_pairs.containsKey(key))
@@ -186,7 +172,7 @@ class UrlString(private val url: String = "")
 					
 					// A pair without a value ("b" or "b=") stores the text "null", not a null
 					// reference, so "a=1&b" gives {a=[1], b=[null]}.
-					val value = if (idx > 0 && pair.length > idx + 1) decode(pair.substring(idx + 1)) else "null"
+					val value = if (idx > 0 && pair.length > idx + 1) UrlUtils.decode(pair.substring(idx + 1)) else "null"
 					query_pairs[key]!!.add(value)
 				}
 			}

@@ -128,7 +128,10 @@ public class UrlUtils {
         return args;
     }
 
-    private static String decode(String s) throws UnsupportedEncodingException {
+    /**
+     * Decodes URL-encoded text; text that URLDecoder can't read (a lone "%") is kept as it is.
+     */
+    public static String decode(String s) throws UnsupportedEncodingException {
         try {
             return URLDecoder.decode(s, StandardCharsets.UTF_8.name());
         } catch (IllegalArgumentException ex) {

@@ -72,8 +72,8 @@ public final class ServiceMessage implements Parcelable {
     }
     
     /**
-     * Dispatches an event instead of filling this object, whose own fields stay placeholder, zero
-     * and null. Its keys match those read back by getServiceEventMessage.
+     * Dispatches an event; this object keeps only the payload, its type and delay stay placeholder
+     * and zero. Its keys match those read back by getServiceEventMessage.
      */
     public ServiceMessage(ServiceMessageType serviceMessageType, Bundle data, long messageDelay) {
         this();
@@ -127,7 +127,7 @@ public final class ServiceMessage implements Parcelable {
     }
     
     public final Bundle setBundle(Bundle dataPayload) {
-        return dataPayload != null ? dataPayload : new Bundle();
+        return this.dataPayload = dataPayload != null ? dataPayload : new Bundle();
     }
     
     public final void setMessageDelay(long value) {

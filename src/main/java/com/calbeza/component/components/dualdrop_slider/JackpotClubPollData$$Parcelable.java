@@ -23,8 +23,8 @@ public class JackpotClubPollData$$Parcelable implements Parcelable, ParcelWrappe
     private JackpotClubPollData target;
 
     /**
-     * The read order must match writeToParcel exactly: error dictionary, version, then wja, wdd,
-     * cja, cdd, a1mpo, tapo, sa, wjlu, cjlu.
+     * The read order must match writeToParcel exactly: error dictionary, version, then wjcp, wja,
+     * wdd, cjcp, cja, cdd, a1mpo, tapo, sa, wjlu, cjlu.
      */
     private JackpotClubPollData$$Parcelable(Parcel parcel) {
         target = new JackpotClubPollData();
@@ -32,10 +32,12 @@ public class JackpotClubPollData$$Parcelable implements Parcelable, ParcelWrappe
             // that class's own loader.
             target.setErrorDictionary((ErrorDictionary) parcel.readParcelable(ErrorDictionary.class.getClassLoader()));
             target.setVersion((java.lang.Integer) parcel.readValue(null));
+            target.wjcp = (JackpotClubPhase) parcel.readValue(null);
             // The writer always boxes a non-null Float, so unboxing into the primitive field gets
             // a value.
             target.wja = (java.lang.Float) parcel.readValue(null);
             target.wdd = (java.lang.String) parcel.readValue(null);
+            target.cjcp = (JackpotClubPhase) parcel.readValue(null);
             target.cja = (java.lang.Float) parcel.readValue(null);
             target.cdd = (java.lang.String) parcel.readValue(null);
             target.a1mpo = (java.lang.Boolean) parcel.readValue(null);
@@ -59,8 +61,10 @@ public class JackpotClubPollData$$Parcelable implements Parcelable, ParcelWrappe
             // The caller's flags are passed through to the nested Parcelable.
             parcel.writeParcelable(target.getErrorDictionary(), flags);
             parcel.writeValue(target.getVersion());
+            parcel.writeValue(target.wjcp);
             parcel.writeValue(java.lang.Float.valueOf(target.wja));
             parcel.writeValue(target.wdd);
+            parcel.writeValue(target.cjcp);
             parcel.writeValue(java.lang.Float.valueOf(target.cja));
             parcel.writeValue(target.cdd);
             parcel.writeValue(java.lang.Boolean.valueOf(target.a1mpo));

@@ -5,7 +5,9 @@ import android.os.Parcelable;
 
 import app.config.ErrorDictionary;
 
+import com.calbeza.component.components.melnevel.GameDictionary$$Parcelable;
 import com.calbeza.notabene.ParcelWrapper;
+import com.calbeza.notabene.Parcels;
 
 /**
  * Wraps a GamesAllData so it can travel in a Parcel. getTarget returns the wrapped instance.
@@ -19,10 +21,12 @@ this.target = target;
 
 @Override
 public void writeToParcel(Parcel parcel, int flags) {
-// Write order is error dictionary, then version. The reading constructor must use exactly the same
-// order.
+// Write order is error dictionary, version, then the game dictionary list. The reading constructor
+// must use exactly the same order.
 parcel.writeParcelable(target.getErrorDictionary(), flags);
 parcel.writeValue(target.getVersion());
+Parcels.writeParceledListTypeData(parcel, target.getGameDictionaryList());
+Parcels.writeParceledList(parcel, flags, target.getGameDictionaryList());
 }
 
 @Override public int describeContents() { return 0; }
@@ -49,5 +53,7 @@ target = new com.calbeza.component.components.games_all.GamesAllData();
 target.setErrorDictionary((ErrorDictionary) parcel.readParcelable(ErrorDictionary.class.getClassLoader()));
 // Version is a boxed Integer, so a null written here reads back as null.
 target.setVersion((java.lang.Integer) parcel.readValue(null));
+target.setGameDictionaryList(Parcels.readParceledListTypeData(parcel));
+Parcels.readParceledList(parcel, target.getGameDictionaryList(), GameDictionary$$Parcelable.class.getClassLoader());
 }
 }

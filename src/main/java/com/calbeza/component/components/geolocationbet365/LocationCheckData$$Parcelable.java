@@ -19,10 +19,11 @@ this.target = target;
 
 @Override
 public void writeToParcel(Parcel parcel, int flags) {
-// Write order is error dictionary, version, geo time, then geo TTL. The reading constructor must
-// match it one for one.
+// Write order is error dictionary, version, geo state, geo time, then geo TTL. The reading
+// constructor must match it one for one.
 parcel.writeParcelable(target.getErrorDictionary(), flags);
 parcel.writeValue(target.getVersion());
+parcel.writeValue(target.getGeoState());
 parcel.writeValue(target.getGeoTime());
 parcel.writeValue(target.getGeoTTL());
 }
@@ -50,6 +51,7 @@ private LocationCheckData$$Parcelable(Parcel parcel) {
 target = new com.calbeza.component.components.geolocationbet365.LocationCheckData();
 target.setErrorDictionary((ErrorDictionary) parcel.readParcelable(ErrorDictionary.class.getClassLoader()));
 target.setVersion((java.lang.Integer) parcel.readValue(null));
+target.setGeoState((GeoState) parcel.readValue(null));
 target.setGeoTime((java.lang.String) parcel.readValue(null));
 // A null TTL or time round-trips as null, because writeValue and readValue both accept null.
 target.setGeoTTL((java.lang.Integer) parcel.readValue(null));

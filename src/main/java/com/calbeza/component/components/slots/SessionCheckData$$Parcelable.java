@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.notabene.ParcelWrapper;
+import com.calbeza.notabene.Parcels;
 
 import app.config.ErrorDictionary;
 
@@ -28,9 +29,9 @@ public class SessionCheckData$$Parcelable implements Parcelable, ParcelWrapper<S
     }
 
     /**
-     * The order is errorDictionary, version, responsible gambling, start session, then restricted
-     * time. The constructor reads in the same order, so reordering one side silently swaps the
-     * flags.
+     * The order is errorDictionary, version, responsible gambling, start session, restricted time,
+     * then the restricted time data and the start session data. The constructor reads in the same
+     * order, so reordering one side silently swaps the flags.
      */
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeParcelable(this.target.getErrorDictionary(), flags);
@@ -40,6 +41,8 @@ public class SessionCheckData$$Parcelable implements Parcelable, ParcelWrapper<S
         parcel.writeValue(Boolean.valueOf(this.target.getShowResponsibleGambling()));
         parcel.writeValue(Boolean.valueOf(this.target.getShowStartSession()));
         parcel.writeValue(Boolean.valueOf(this.target.getShowRestrictedTime()));
+        parcel.writeParcelable(Parcels.wrap(this.target.getRestrictedTimeData()), flags);
+        parcel.writeParcelable(Parcels.wrap(this.target.getStartSessionData()), flags);
     }
 
     public int describeContents() {
@@ -55,6 +58,8 @@ public class SessionCheckData$$Parcelable implements Parcelable, ParcelWrapper<S
         sessionCheckData.setShowResponsibleGambling(((Boolean) parcel.readValue((ClassLoader) null)).booleanValue());
         sessionCheckData.setShowStartSession(((Boolean) parcel.readValue((ClassLoader) null)).booleanValue());
         sessionCheckData.setShowRestrictedTime(((Boolean) parcel.readValue((ClassLoader) null)).booleanValue());
+        sessionCheckData.setRestrictedTimeData((RestrictedTimeData) Parcels.unwrap(parcel.readParcelable(RestrictedTimeData$$Parcelable.class.getClassLoader())));
+        sessionCheckData.setStartSessionData((StartSessionData) Parcels.unwrap(parcel.readParcelable(StartSessionData$$Parcelable.class.getClassLoader())));
         this.target = sessionCheckData;
     }
 }

@@ -4,13 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.notabene.ParcelWrapper;
+import com.calbeza.notabene.Parcels;
 
 import app.config.ErrorDictionary;
 import app.config.FeedResponseBase;
 
 /**
- * Android parcel wrapper for SessionPollData. The parcel carries the two FeedResponseBase fields:
- * the error dictionary and the version.
+ * Android parcel wrapper for SessionPollData. The parcel carries the two FeedResponseBase fields,
+ * the error dictionary and the version, then the events list.
  */
 public class SessionPollData$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.slots.session_poll.SessionPollData> {
 
@@ -33,13 +34,15 @@ public class SessionPollData$$Parcelable implements Parcelable, ParcelWrapper<co
     };
 
     /**
-     * Reads follow the write order: error dictionary first, then version. ErrorDictionary's class
+     * Reads follow the write order: error dictionary, version, then events. ErrorDictionary's class
      * loader is passed so the platform can find that class when it rebuilds the object.
      */
     private SessionPollData$$Parcelable(Parcel parcel) {
         com.calbeza.component.components.slots.session_poll.SessionPollData sessionPollData = new com.calbeza.component.components.slots.session_poll.SessionPollData();
         sessionPollData.setErrorDictionary((ErrorDictionary)parcel.readParcelable(ErrorDictionary.class.getClassLoader()));
         sessionPollData.setVersion((Integer) parcel.readValue(null));
+        sessionPollData.setEvents(Parcels.readParceledListTypeData(parcel));
+        Parcels.readParceledList(parcel, sessionPollData.getEvents(), SessionEvent$$Parcelable.class.getClassLoader());
         target = sessionPollData;
     }
 
@@ -54,6 +57,8 @@ public class SessionPollData$$Parcelable implements Parcelable, ParcelWrapper<co
         // constructor's read order as well.
         parcel.writeParcelable(((FeedResponseBase) target).getErrorDictionary(), flags);
         parcel.writeValue(((FeedResponseBase) target).getVersion());
+        Parcels.writeParceledListTypeData(parcel, target.getEvents());
+        Parcels.writeParceledList(parcel, flags, target.getEvents());
     }
 
     @Override

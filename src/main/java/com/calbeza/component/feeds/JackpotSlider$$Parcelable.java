@@ -9,7 +9,8 @@ import com.calbeza.notabene.ParcelWrapper;
 import java.util.List;
 
 /**
- * Writes and reads id, displayOrder, description, tileSize and gameIdsList in that order. Both
+ * Writes and reads id, displayOrder, description, tileSize, gameIdsList, then the background
+ * image, the large jackpot, the logo image, the medium and the small jackpot in that order. Both
  * sides must keep the same order.
  */
 public class JackpotSlider$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.feeds.JackpotSlider> {
@@ -38,6 +39,11 @@ public class JackpotSlider$$Parcelable implements Parcelable, ParcelWrapper<com.
     // Works only while TileSize stays a type that Parcel.writeValue accepts.
     target.tileSize = (TileSize) parcel.readValue(null);
     target.gameIdsList = (List<Integer>) parcel.readValue(null);
+    target.setBackgroundImage((String) parcel.readValue(null));
+    target.setLargeJackpot((String) parcel.readValue(null));
+    target.setLogoImage((String) parcel.readValue(null));
+    target.setMediumJackpot((String) parcel.readValue(null));
+    target.setSmallJackpot((String) parcel.readValue(null));
 
   }
 
@@ -52,6 +58,11 @@ public class JackpotSlider$$Parcelable implements Parcelable, ParcelWrapper<com.
     parcel.writeValue(target.description);
     parcel.writeValue(target.tileSize);
     parcel.writeValue(target.gameIdsList);
+    parcel.writeValue(target.getBackgroundImage());
+    parcel.writeValue(target.getLargeJackpot());
+    parcel.writeValue(target.getLogoImage());
+    parcel.writeValue(target.getMediumJackpot());
+    parcel.writeValue(target.getSmallJackpot());
   }
 
   @Override

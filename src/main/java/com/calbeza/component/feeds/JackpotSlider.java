@@ -5,8 +5,6 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Curated slider that adds background and logo images and three jackpot amounts held as strings.
- * JackpotSlider$$Parcelable writes only the inherited fields, so these five are not carried
- * through a parcel.
  */
 @Parcel
 public final class JackpotSlider extends CuratedCategoriesSliders {

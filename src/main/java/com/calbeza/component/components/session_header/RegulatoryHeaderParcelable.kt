@@ -2,6 +2,7 @@ package com.calbeza.component.components.session_header
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.calbeza.component.enums.LinkType
 import com.calbeza.notabene.ParcelWrapper
 
 class RegulatoryHeaderParcelable(private val target: RegulatoryHeader) : Parcelable,
@@ -16,6 +17,7 @@ class RegulatoryHeaderParcelable(private val target: RegulatoryHeader) : Parcela
                 this.title = `in`.readValue(null) as String?
                 this.link = `in`.readValue(null) as String?
                 this.image = `in`.readValue(null) as String?
+                this.type = `in`.readValue(null) as LinkType
             }
     )
 
@@ -24,14 +26,14 @@ class RegulatoryHeaderParcelable(private val target: RegulatoryHeader) : Parcela
     }
 
     /**
-     * type is not written, so a restored header always has LINK_TYPE_UNKNOWN. writeValue accepts
-     * null, matching the nullable fields.
+     * writeValue accepts null, matching the nullable fields.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeValue(target.id)
         dest.writeValue(target.title)
         dest.writeValue(target.link)
         dest.writeValue(target.image)
+        dest.writeValue(target.type)
     }
 
     companion object {

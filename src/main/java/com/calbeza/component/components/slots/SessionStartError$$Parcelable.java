@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.notabene.ParcelWrapper;
+import com.calbeza.notabene.Parcels;
 
 import app.config.ErrorDictionary;
 
@@ -28,8 +29,8 @@ public class SessionStartError$$Parcelable implements Parcelable, ParcelWrapper<
     }
 
     /**
-     * Writes errorDictionary, version and errorCode in that order, and the constructor reads the
-     * same sequence.
+     * Writes errorDictionary, version, errorCode and errorDetails in that order, and the
+     * constructor reads the same sequence.
      */
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeParcelable(this.target.getErrorDictionary(), flags);
@@ -37,6 +38,7 @@ public class SessionStartError$$Parcelable implements Parcelable, ParcelWrapper<
         // errorCode is read directly from the target, so the field must stay accessible from this
         // package.
         parcel.writeValue(this.target.errorCode);
+        parcel.writeParcelable(Parcels.wrap(this.target.getErrorDetails()), flags);
     }
 
     public int describeContents() {
@@ -49,6 +51,7 @@ public class SessionStartError$$Parcelable implements Parcelable, ParcelWrapper<
         sessionStartError.setVersion((Integer) parcel.readValue((ClassLoader) null));
         // This slot was written from errorCode, so the String cast matches.
         sessionStartError.errorCode = (String) parcel.readValue((ClassLoader) null);
+        sessionStartError.setErrorDetails((SessionStartRequestData) Parcels.unwrap(parcel.readParcelable(SessionStartRequestData$$Parcelable.class.getClassLoader())));
         this.target = sessionStartError;
     }
 }

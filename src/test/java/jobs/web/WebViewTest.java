@@ -87,6 +87,15 @@ public class WebViewTest {
     }
 
     @Test
+    public void helpLinkEndingInAQuestionMarkOpensWithItsParametersAfterIt() {
+        MainActivity activity = AppHarness.startApp();
+        String help = AppDep.getDep().getClientConstantsProvider().getBaseHelpURL() + "en/rtp?";
+        new UIEventMessage_InAppBrowserUrl(help);
+        String loaded = shadowOf(shows(activity, InAppBrowserWebViewFragment.class).getWebViewInstance()).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(help + "&prdid=") && loaded.contains("&gn="));
+    }
+
+    @Test
     public void pageMessagesAreAnsweredThroughTheBridgeOrCloseThePage() {
         MainActivity activity = AppHarness.startApp();
         MembersWebViewFragment page = membersPage(activity);

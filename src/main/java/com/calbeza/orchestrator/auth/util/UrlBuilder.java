@@ -72,10 +72,10 @@ public class UrlBuilder {
     }
 
     /**
-     * Null when the URL has no '?'.
+     * Null when the URL has nothing after a '?', e.g. "a.com/p" or "a.com/p?".
      */
     public Map<String, List<String>> getArgs(){
-        return (hasArguments() ? UrlUtils.splitArguments(UrlUtils.getArguments(this.url)) : null);
+        return (UrlUtils.getArguments(this.url) != null ? UrlUtils.splitArguments(UrlUtils.getArguments(this.url)) : null);
     }
 
     /**

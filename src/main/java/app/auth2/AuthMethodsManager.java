@@ -92,10 +92,19 @@ public class AuthMethodsManager extends AuthEventHandler implements Authenticati
             }
             return;
         }
-        // While a request is in flight, the newest block replaces any earlier one, so only the
-        // latest caller is notified. No second request is started.
+        // While a request is in flight, each earlier block still runs when it ends, and then this
+        // caller asks again: the cache answers for the same country, another country is requested.
+        if (isRequestingMethods) {
+            AuthMethodsCompletion earlier = this.completionBlock;
+            this.completionBlock = manager -> {
+                if (earlier != null) {
+                    earlier.completion(manager);
+                }
+                updateAuthenticationMethods(countryCode, completionBlock);
+            };
+            return;
+        }
         this.completionBlock = completionBlock;
-        if (isRequestingMethods) return;
 
         // The flags return to their defaults until the response arrives.
         resetAuthMethods();
@@ -117,8 +126,8 @@ public class AuthMethodsManager extends AuthEventHandler implements Authenticati
     }
 
     public void updateAuthenticationMethods(List<String> authenticationMethods){
-        // A null list keeps the current flags but still marks the cache valid. The block runs once
-        // and is then cleared.
+        // A null list keeps the current flags but still marks the cache valid. The block is cleared
+        // before it runs, so a request that it starts keeps its own block.
         isRequestingMethods = false;
         if (authenticationMethods != null) {
             standardAuthenticationAllowed = authenticationMethods.contains(AuthMethods.Standard.getAuthType());
@@ -127,10 +136,11 @@ public class AuthMethodsManager extends AuthEventHandler implements Authenticati
             passcodeAuthenticationAllowed = authenticationMethods.contains(AuthMethods.Pin.getAuthType());
         }
         isValid = true;
-        if (completionBlock != null) {
-            completionBlock.completion(this);
-        }
+        AuthMethodsCompletion completion = completionBlock;
         completionBlock = null;
+        if (completion != null) {
+            completion.completion(this);
+        }
     }
 
     @Override
@@ -140,10 +150,11 @@ public class AuthMethodsManager extends AuthEventHandler implements Authenticati
         isRequestingMethods = false;
         isValid = true;
         resetAuthMethods();
-        if (completionBlock != null) {
-            completionBlock.completion(this);
-        }
+        AuthMethodsCompletion completion = completionBlock;
         completionBlock = null;
+        if (completion != null) {
+            completion.completion(this);
+        }
     }
     // endregion
 

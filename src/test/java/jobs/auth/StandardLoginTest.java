@@ -15,7 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import app.R;
+import app.auth2.AuthMethodsApi;
+import app.authentication.Authentication;
 import start.AppHarness;
 
 /**
@@ -59,5 +65,23 @@ public class StandardLoginTest {
         assertEquals(logins, AppHarness.backend().requests("lp/default.aspx"));
         assertEquals(View.GONE, d.notRecognisedLayout.getVisibility());
         assertFalse(Screen.loggedIn(a));
+    }
+
+    /** The sign-in methods asked for two countries while the first answer is under way: each caller hears back, for its own country. */
+    @Test
+    public void methodsAskedForAnotherCountryWhileARequestIsUnderWayAnswerBothCallers() {
+        AppHarness.startApp();
+        String path = "gamingservices/gam-client-auth-svcv1/api/getauthenticationmethods";
+        AuthMethodsApi methods = Authentication.getDep().getManagementInterface().getMembersServiceManager();
+        int asked = AppHarness.backend().requests(path);
+        List<String> answered = new ArrayList<>();
+        methods.invalidate();
+        AppHarness.backend().hold(path);
+        methods.updateAuthenticationMethods("GB", m -> answered.add("GB:" + m.getCountryCode()));
+        methods.updateAuthenticationMethods("IE", m -> answered.add("IE:" + m.getCountryCode()));
+        AppHarness.backend().release(path);
+        assertTrue(answered.toString(), AppHarness.idleUntil(() -> answered.size() == 2, 10000));
+        assertEquals(Arrays.asList("GB:GB", "IE:IE"), answered);
+        assertEquals(asked + 2, AppHarness.backend().requests(path));
     }
 }

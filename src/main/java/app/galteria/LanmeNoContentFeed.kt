@@ -27,6 +27,7 @@ class LanmeNoContentFeed : LanmeNoContent() {
          * SUCCESS_EVENT, with null data, so only the null payload separates it from a success.
          */
         fun sendFailureEvent(dataBundle: Bundle) {
+            HoldOffProvider.getInstance().removeHoldOff(LanmeNoContentMessages.REQUEST.toString())
             UIEventMessage_LanmeNoData(LanmeNoContentMessages.FAILURE_EVENT, null)
         }
 
@@ -40,6 +41,7 @@ class LanmeNoContentFeed : LanmeNoContent() {
         }
 
         fun sendSuccessEvent(dataBundle: Bundle) {
+            HoldOffProvider.getInstance().removeHoldOff(LanmeNoContentMessages.REQUEST.toString())
             // Unwraps the DataObject entry; a value that is not a LanmeNoContent makes the cast
             // throw.
             UIEventMessage_LanmeNoData(LanmeNoContentMessages.SUCCESS_EVENT,

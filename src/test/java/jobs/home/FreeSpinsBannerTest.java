@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.calbeza.component.components.featured_page.UIEventMessage_GamesHomePageContentUpdate;
+import com.calbeza.component.uiEvents.UIEventMessageType;
 import com.calbeza.orchestrator.activities.MainActivity;
 
 import org.junit.Test;
@@ -38,6 +40,23 @@ public class FreeSpinsBannerTest {
         assertEquals("10", won.getText().toString());
         assertEquals(1f, won.getAlpha(), 0f);
         assertEquals(1, AppHarness.backend().requests("freespinsbanner/claim"));
+    }
+
+    /** Each home-page update asks for the content anew, also right after a reply: the banner goes with the content and comes back with it. */
+    @Test
+    public void contentIsAskedForAgainAfterAReply() {
+        MainActivity a = AppHarness.startApp();
+        View page = Screen.opens(a, ElleRiaFragment.class).getView();
+        assertTrue(Screen.all(page), AppHarness.idleUntil(() -> Screen.text(page, "Free spins") != null, 20000));
+        System.setProperty("backend.freeSpins", "false");
+        try {
+            new UIEventMessage_GamesHomePageContentUpdate(UIEventMessageType.GAMES_HOME_PAGE_UPDATED_REQUEST_LANMENO);
+            assertTrue(Screen.all(page), AppHarness.idleUntil(() -> Screen.text(page, "Free spins") == null, 10000));
+        } finally {
+            System.clearProperty("backend.freeSpins");
+        }
+        new UIEventMessage_GamesHomePageContentUpdate(UIEventMessageType.GAMES_HOME_PAGE_UPDATED_REQUEST_LANMENO);
+        assertTrue(Screen.all(page), AppHarness.idleUntil(() -> Screen.text(page, "Free spins") != null, 10000));
     }
 
     /** The text is on screen and not faded out (the banner's states show and hide their views by alpha). */

@@ -103,10 +103,12 @@ public final class AccountLimitsPollFeed extends AccountLimitsPollFeedData {
     }
 
     public final void sendSuccessEvent(Bundle dataBundle) {
+        HoldOffProvider.getInstance().removeHoldOff(PollMessages.INSTANCE.getREQUEST().toString());
         // The bundle goes into the UI event as it is, null included.
         new UIEventMessage_AccountLimitsPollData(UIEventMessageType.ACCOUNT_LIMITS_POLL_DATA, dataBundle);
     }
 
     public final void sendFailureEvent(Bundle dataBundle) {
+        HoldOffProvider.getInstance().removeHoldOff(PollMessages.INSTANCE.getREQUEST().toString());
     }
 }

@@ -47,8 +47,9 @@ public class LocationServicesHelper {
     private Context context;
     /**
      * Set when a check starts or a resolution is launched. Cleared by a SUCCESS result with a
-     * receiver, by any other result except RESOLUTION_REQUIRED, by a failed resolution launch, or by
-     * setAutoEnableLocationServices. While true, checkLocationServicesEnabled does nothing.
+     * receiver, by any other result except RESOLUTION_REQUIRED, by a failed resolution launch, by a
+     * check that cannot start for a receiver, or by setAutoEnableLocationServices. While true,
+     * checkLocationServicesEnabled starts no check.
      */
     private boolean isShown = false;
     /**
@@ -101,13 +102,15 @@ public class LocationServicesHelper {
 
     /**
      * Checks the location settings through Google Play services when they are supported,
-     * no check is already shown and auto enable is on.
+     * no check is already shown and auto enable is on. Otherwise a given receiver is told cancelled.
      */
     public void checkLocationServicesEnabled(final ResultReceiver resultReceiver) {
         // The availability check runs first, so it can post the recoverable-error event even when
         // isShown or autoEnable then blocks the check.
         if (isGooglePlayServicesSupported() && !isShown && autoEnable) {
             checkPermissionUsingGoogleAPI(resultReceiver);
+        } else if (resultReceiver != null) {
+            cancelCheck(resultReceiver);
         }
     }
 

@@ -30,16 +30,12 @@ public class LocationServicesOperation extends StartupOperation
     @Override
     public void execute()
     {
-        // When services are off, the operation fails at once with locationServicesError, and the
-        // result of the enable check arrives later in the receiver.
+        // When services are off, the step waits for the result of the enable check, and the
+        // receiver completes or fails it.
         boolean checkInProgress = doLocationServicesEnabledCheck();
         if (!checkInProgress)
         {
             onComplete();
-        }
-        else
-        {
-            onFailure(StartupPipelineErrorCode.locationServicesError());
         }
     }
 

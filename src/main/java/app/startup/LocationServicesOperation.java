@@ -55,7 +55,6 @@ public class LocationServicesOperation extends StartupOperation
                 onComplete();
 
                 locationServicesSettingsProvider.setAutoEnableLocationServices(true);
-                PresentationEventMessage.Companion.invoke(UIEventMessageType.SPLASH_SCREEN_PRESENT, UIEventMessage_SplashScreenUpdate.getBundle(UIEventMessageType.SPLASH_SCREEN_ON_LOCATION_CHECK_ERROR));
             }
             else
             {

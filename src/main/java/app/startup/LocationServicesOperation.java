@@ -30,16 +30,12 @@ public class LocationServicesOperation extends StartupOperation
     @Override
     public void execute()
     {
-        // When services are off, the operation fails at once with locationServicesError, and the
-        // result of the enable check arrives later in the receiver.
+        // When services are off, the step waits for the result of the enable check, and the
+        // receiver completes or fails it.
         boolean checkInProgress = doLocationServicesEnabledCheck();
         if (!checkInProgress)
         {
             onComplete();
-        }
-        else
-        {
-            onFailure(StartupPipelineErrorCode.locationServicesError());
         }
     }
 
@@ -59,7 +55,6 @@ public class LocationServicesOperation extends StartupOperation
                 onComplete();
 
                 locationServicesSettingsProvider.setAutoEnableLocationServices(true);
-                PresentationEventMessage.Companion.invoke(UIEventMessageType.SPLASH_SCREEN_PRESENT, UIEventMessage_SplashScreenUpdate.getBundle(UIEventMessageType.SPLASH_SCREEN_ON_LOCATION_CHECK_ERROR));
             }
             else
             {

@@ -47,9 +47,8 @@ public class LocationServicesHelper {
     private Context context;
     /**
      * Set when a check starts or a resolution is launched. Cleared by a SUCCESS result with a
-     * receiver, by any other result except RESOLUTION_REQUIRED, by a failed resolution launch, by a
-     * check that cannot start for a receiver, or by setAutoEnableLocationServices. While true,
-     * checkLocationServicesEnabled starts no check.
+     * receiver, by any other result except RESOLUTION_REQUIRED, by a failed resolution launch, or by
+     * setAutoEnableLocationServices. While true, checkLocationServicesEnabled starts no check.
      */
     private boolean isShown = false;
     /**
@@ -110,7 +109,7 @@ public class LocationServicesHelper {
         if (isGooglePlayServicesSupported() && !isShown && autoEnable) {
             checkPermissionUsingGoogleAPI(resultReceiver);
         } else if (resultReceiver != null) {
-            cancelCheck(resultReceiver);
+            resultReceiver.send(LOCATION_SERVICES_ENABLE_REQUEST, createLocationServicesEnabledBundle(LOCATION_SERVICES_REQUEST_CANCELLED));
         }
     }
 

@@ -83,8 +83,9 @@ public class SlotsSessionTest {
         assertEquals("1", check.getRestrictedTimeData().getRestriction());
         assertEquals("20.00", check.getStartSessionData().getAvailableBalance());
         SessionPollData poll = throughParcel(DataObject.DefaultImpls.getDataPayload(
-                gson.fromJson("{\"events\":[{\"name\":\"session_end\",\"id\":4}]}", SessionPollData.class)));
+                gson.fromJson("{\"events\":[{\"name\":\"session_end\",\"id\":4,\"session\":{\"elapsed_minutes\":12}}]}", SessionPollData.class)));
         assertEquals("session_end", poll.getEvents().get(0).getName());
+        assertEquals(Integer.valueOf(12), poll.getEvents().get(0).getSession().getElapsed_minutes());
         SessionStartError error = new SessionStartError();
         error.setErrorDetails(new SessionStartRequestData(60, 30, "20", 0));
         assertEquals("20", this.<SessionStartError>throughParcel(DataObject.DefaultImpls.getDataPayload(error)).getErrorDetails().getTransferAmount());

@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.calbeza.notabene.ParcelWrapper;
+import com.calbeza.notabene.Parcels;
 
 /**
- * Android parcel wrapper for SessionEvent. Only name and id are written to the parcel.
+ * Android parcel wrapper for SessionEvent. Its name, id and session are written to the parcel.
  */
 public class SessionEvent$$Parcelable implements Parcelable, ParcelWrapper<com.calbeza.component.components.slots.session_poll.SessionEvent> {
 
@@ -32,13 +33,14 @@ public class SessionEvent$$Parcelable implements Parcelable, ParcelWrapper<com.c
     };
 
     /**
-     * Reads must follow the write order in writeToParcel: name first, then id. If either side is
+     * Reads must follow the write order in writeToParcel: name, id, then session. If either side is
      * reordered, a String is read where an Integer is expected and the cast fails.
      */
     private SessionEvent$$Parcelable(Parcel parcel) {
         com.calbeza.component.components.slots.session_poll.SessionEvent sessionEvent = new com.calbeza.component.components.slots.session_poll.SessionEvent();
         sessionEvent.setName(((String) parcel.readValue(null)));
         sessionEvent.setId((Integer) parcel.readValue(null));
+        sessionEvent.setSession((MessageData) Parcels.unwrap(parcel.readParcelable(MessageData$$Parcelable.class.getClassLoader())));
         target = sessionEvent;
     }
 
@@ -52,6 +54,7 @@ public class SessionEvent$$Parcelable implements Parcelable, ParcelWrapper<com.c
         // This order fixes the read order in the private constructor.
         parcel.writeValue(target.getName());
         parcel.writeValue(target.getId());
+        parcel.writeParcelable(Parcels.wrap(target.getSession()), flags);
     }
 
     @Override

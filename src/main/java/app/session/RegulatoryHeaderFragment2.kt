@@ -94,8 +94,8 @@ class RegulatoryHeaderFragment2 : SessionHeaderFragment2() {
         val provider = AppDepComponent.getComponentDep().membersMenuProvider
         val correctLink = refactorRegulatoryLink(header.link)
         // Link types other than these four do nothing on click. Help and responsible-gambling
-        // links get a provider base URL in front, and external links are passed through after the
-        // slash is stripped.
+        // links get a provider base URL in front, and external links are passed through after a
+        // leading slash is stripped.
         when (header.type) {
             LinkType.LINK_TYPE_HELP -> {
                 UIEventMessage_MembersMenuLinkClicked(UIEventMessageType.MEMBERS_MENU_LINK_CLICKED, provider.baseHelpURL + correctLink)
@@ -114,13 +114,13 @@ class RegulatoryHeaderFragment2 : SessionHeaderFragment2() {
     }
 
     /**
-     * Removes only the first "/", so "help/a/b" becomes "helpa/b". A null link or one without a
-     * slash yields "", leaving just the base URL.
+     * Removes only a leading "/", so "/a/b" becomes "a/b"; other links, such as an external
+     * "https://..." one, come back unchanged. A null link yields "", leaving just the base URL.
      */
     private fun refactorRegulatoryLink(link: String?): String {
-        var result = EMPTY_SPACE
+        var result = link ?: EMPTY_SPACE
         link?.let {
-            if (it.contains(SLASH_SYMBOL)) {
+            if (it.startsWith(SLASH_SYMBOL)) {
                 val startIndex = it.indexOf(SLASH_SYMBOL)
                 if (startIndex >= 0) {
                     val endIndex = startIndex + 1

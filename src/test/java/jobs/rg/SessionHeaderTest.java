@@ -1,8 +1,11 @@
 package jobs.rg;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.calbeza.component.AppDepComponent;
+import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
+import com.calbeza.component.enums.LinkType;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.activities.MainActivity;
 
@@ -41,5 +44,22 @@ public class SessionHeaderTest {
             Matcher later = header.matcher(Device.text(activity));
             return later.find() && Integer.parseInt(later.group(1)) * 60 + Integer.parseInt(later.group(2)) >= played + 2;
         }, 5000));
+    }
+
+    @Test
+    public void swedishHeaderOpensAnExternalLinkAsGiven() {
+        MainActivity activity = AppHarness.startApp();
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("corecontent/content") > 0, 10000));
+        // The stand-in's header link, an absolute URL, as an external one; then the Swedish header is shown.
+        AppDepComponent.getComponentDep().getContentProviderInterface().getRegulatoryHeaderList().get(0).setType(LinkType.LINK_TYPE_EXTERNAL);
+        Device.enable(HardcodedFeaturesProvider.RegulatedFeature.SessionHeaderSweden);
+        AppDepComponent.getComponentDep().getNavBarProvider().showSessionHeader();
+        assertTrue(AppHarness.idleUntil(() -> Device.text(activity).contains("Play responsibly"), 10000));
+        Device.tap(activity, "Play responsibly");
+        assertTrue(AppHarness.idleUntil(() -> {
+            InAppBrowserWebViewFragment browser = AppHarness.find(activity.getSupportFragmentManager(), InAppBrowserWebViewFragment.class);
+            return browser != null && browser.getWebViewInstance() != null
+                    && String.valueOf(shadowOf(browser.getWebViewInstance()).getLastLoadedUrl()).matches("https://responsiblegambling\\.games-backend\\.nl/(\\?.*)?");
+        }, 20000));
     }
 }

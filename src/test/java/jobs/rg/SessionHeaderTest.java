@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.calbeza.component.AppDepComponent;
 import com.calbeza.component.components.webviews.inappbrowser.InAppBrowserWebViewFragment;
-import com.calbeza.component.enums.LinkType;
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.orchestrator.activities.MainActivity;
 
@@ -50,8 +49,6 @@ public class SessionHeaderTest {
     public void swedishHeaderOpensAnExternalLinkAsGiven() {
         MainActivity activity = AppHarness.startApp();
         assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("corecontent/content") > 0, 10000));
-        // The stand-in's header link, an absolute URL, as an external one; then the Swedish header is shown.
-        AppDepComponent.getComponentDep().getContentProviderInterface().getRegulatoryHeaderList().get(0).setType(LinkType.LINK_TYPE_EXTERNAL);
         Device.enable(HardcodedFeaturesProvider.RegulatedFeature.SessionHeaderSweden);
         AppDepComponent.getComponentDep().getNavBarProvider().showSessionHeader();
         assertTrue(AppHarness.idleUntil(() -> Device.text(activity).contains("Play responsibly"), 10000));

@@ -75,7 +75,8 @@ public class UrlBuilder {
      * Null when the URL has nothing after a '?', e.g. "a.com/p" or "a.com/p?".
      */
     public Map<String, List<String>> getArgs(){
-        return (UrlUtils.getArguments(this.url) != null ? UrlUtils.splitArguments(UrlUtils.getArguments(this.url)) : null);
+        String arguments = UrlUtils.getArguments(this.url);
+        return (arguments != null ? UrlUtils.splitArguments(arguments) : null);
     }
 
     /**

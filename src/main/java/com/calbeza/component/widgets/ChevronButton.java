@@ -74,12 +74,15 @@ public class ChevronButton extends RelativeLayoutViewBase
     @Override
     public void assign()
     {
-        // assign installs the inner flip listener through super. Any listener set earlier through
-        // setOnClickListener is replaced whenever assign runs, including on restore.
+        // assign installs the inner flip listener through super only while no listener is set, so
+        // one set earlier through setOnClickListener, which flips the chevron too, stays on restore.
         setText(text);
         setChevronVisibility(chevronVisibility);
         updateChevronDirection();
-        super.setOnClickListener(onClickListener);
+        if (!hasOnClickListeners())
+        {
+            super.setOnClickListener(onClickListener);
+        }
     }
 
     public ImageView getImageViewChevron()

@@ -1,5 +1,6 @@
 package jobs.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,7 +26,7 @@ public class IncentiveBannerTest {
 
     @Test
     public void aLoggedInUserSeesTheIncentiveBannerAndTheAppAsksForItsGamesStatus() {
-        View page = bannerPage();
+        View page = bannerPage(false);
         View banner = (View) Screen.text(page, "One free spin of the wheel every day").getParent();
         assertTrue(Screen.text(banner, "Spin now") != null);
         assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests("gamingservices/gam-client-offers-svcv1/api/banner/game") >= 1, 20000));
@@ -34,19 +35,27 @@ public class IncentiveBannerTest {
     /** The banner's logo, whose path on the CDN has several segments, is fetched from that path. */
     @Test
     public void theBannersLogoIsFetchedFromItsPathOnTheCdn() {
-        bannerPage();
+        bannerPage(false);
         String logo = HttpUrl.get(AppDepComponent.getComponentDep().getClientConstantsInterface().getCdnUrl() + "incentive/logo.png").encodedPath();
         assertTrue(logo, AppHarness.idleUntil(() -> AppHarness.backend().requests(logo.substring(1).toLowerCase()) >= 1, 20000));
     }
 
-    /** Turns the banner on, logs in and scrolls the featured page to the banner; returns the page. */
-    private static View bannerPage() {
+    /** The game's status came before the banner was scrolled into view: the banner shows it, its play button and no countdown. */
+    @Test
+    public void aBannerScrolledToAfterItsGamesStatusCameShowsIt() {
+        View banner = (View) Screen.text(bannerPage(true), "One free spin of the wheel every day").getParent();
+        assertEquals(View.INVISIBLE, banner.findViewById(R.id.layoutTextViewPlayAgain).getVisibility());
+    }
+
+    /** Turns the banner on, logs in and scrolls the featured page to the banner, once its game's status came if afterStatus; returns the page. */
+    private static View bannerPage(boolean afterStatus) {
         AppHarness.turnOn(HardcodedFeaturesProvider.RegulatedFeature.IncentiveMercenaries);
         AppDep.getDep().getDynamicConstants().updateApplicationFeatures("(null)");
         MainActivity a = AppHarness.startApp();
         AppHarness.logIn(a);
         AppHarness.closeDialogs(a);
         View page = Screen.opens(a, ElleRiaFragment.class).getView();
+        assertTrue(!afterStatus || AppHarness.idleUntil(() -> AppDepComponent.getComponentDep().getIncentiveProvider().getIncentiveBannerStatusData().getCanPlay(), 20000));
         assertTrue(Screen.all(page), Screen.scrollsTo(page.findViewById(R.id.elleRiaRecyclerView), page, "One free spin of the wheel every day"));
         return page;
     }

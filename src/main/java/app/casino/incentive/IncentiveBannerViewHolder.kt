@@ -119,8 +119,8 @@ class IncentiveBannerViewHolder(
      * itll help for subscribing/unsubscribing to the data provider
      */
     internal fun onAttached() {
-        // Registers this holder as the status listener; the play button's visibility is set only
-        // by status updates, never by bind.
+        // Registers this holder as the status listener, which also applies a status that has
+        // already arrived; the play button's visibility is set only by status, never by bind.
         incentiveProvider.onAttached(this)
     }
 

@@ -117,6 +117,10 @@ public final class IncentiveManager extends EventHandler implements IncentiveCon
     public void onAttached(IncentiveStatusListener incentiveStatusListener) {
         Intrinsics.checkNotNullParameter(incentiveStatusListener, "listener");
         this.incentiveUpdateListener.add(incentiveStatusListener);
+        // A listener attached after the status arrived is given that status now.
+        if (this.statusData != null) {
+            incentiveStatusListener.onIncentiveStatusUpdated(this.statusData.getCanPlay());
+        }
     }
 
     @Override // app.casino.incentive.IncentiveController

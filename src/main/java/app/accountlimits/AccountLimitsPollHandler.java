@@ -76,6 +76,7 @@ public abstract class AccountLimitsPollHandler extends EventHandler {
                         breach.bodyText2
                 );
                 Bundle bundle = model.createBundle();
+                setShown(true);
                 PresentationEventMessage.Companion.invoke(UIEventMessageType.NEW_REGULATORY_TOAST, bundle);
             }
         }
@@ -121,10 +122,10 @@ public abstract class AccountLimitsPollHandler extends EventHandler {
                         // Null feed data changes no state; the event is still passed on below.
                         if (aldata == null)
                             break;
-                        // Both flags are set before processing, so isPolling is false from here.
-                        // AUTH_SESSION_REQUEST_FINISHED clears only the pause. Polling resumes
-                        // only after REGULATORY_TOAST_DISMISSED clears both flags.
-                        setShown(true);
+                        // The pause is set before processing, so isPolling is false from here;
+                        // processFeedData sets the shown flag only when it shows a toast.
+                        // AUTH_SESSION_REQUEST_FINISHED clears only the pause, and
+                        // REGULATORY_TOAST_DISMISSED clears both flags.
                         setPaused(true);
                         processFeedData(aldata);
                         break;

@@ -6,6 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
+import com.calbeza.component.uiEvents.UIEventMessageType;
+import com.calbeza.orchestrator.AppDep;
+import com.calbeza.orchestrator.auth.uiEvents.UIEventMessage_Authentication;
 import com.calbeza.orchestrator.activities.MainActivity;
 
 import java.util.ArrayList;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.auth2.SessionController;
 import regulatorytoast.RegulatoryToastDialog;
 import start.AppHarness;
 
@@ -26,6 +30,8 @@ public class AccountLimitsTest {
     @After
     public void flagsOff() {
         Device.disable();
+        // the handler goes with the app (its shutdown path): the next test's app makes its own on its own event bus, as a new process does
+        AppDep.Modules.ACCOUNT_LIMITS_PROVIDER.getModuleCallback().setup(true);
     }
     private static final String API = "gamingservices/gam-client-responsible-gambling-limit-svcv1/api/";
 
@@ -48,5 +54,18 @@ public class AccountLimitsTest {
         assertTrue(toasts.get(0), toasts.get(0).contains("You have reached your daily deposit limit."));
         assertTrue(AppHarness.backend().requests(API + "marklimitbreachnotificationsasseen") > 0);
         assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests(API + "marklimitbreachnotificationsascomplete") > 0, 20000));
+    }
+
+    @Test
+    public void pollAnswerWithoutToastPollsAgainAfterSessionRequest() {
+        Device.enableModules(HardcodedFeaturesProvider.RegulatedFeature.AccountLimits);
+        MainActivity activity = AppHarness.startApp();
+        Device.logIn(activity, "player1");
+        // player1 has no breach: the answer shows no toast, and its (empty) seen call tells that it was handled
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests(API + "marklimitbreachnotificationsasseen") > 0, 20000));
+        AppHarness.idleFor(5000);
+        int polls = AppHarness.backend().requests(API + "getlimitbreachnotifications");
+        new UIEventMessage_Authentication<>(UIEventMessageType.AUTH_AUTHENTICATE, (SessionController.SessionCompletionCallback) null);
+        assertTrue(AppHarness.idleUntil(() -> AppHarness.backend().requests(API + "getlimitbreachnotifications") > polls, 10000));
     }
 }

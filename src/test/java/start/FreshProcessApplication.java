@@ -65,12 +65,14 @@ public class FreshProcessApplication extends ApplicationInstance {
      * Robolectric ends each test's app here. The user leaves it: its last activity is destroyed and its windows go, as a
      * process's end takes them, so that the app's own threads, which go on a while, can't lay out the old screen on the
      * main looper while Robolectric sets up the next test (a text's layout then fails for want of an application). The
-     * features that the test turned on are off again.
+     * features that the test turned on are off again, and the account-limits handler, which AppDep keeps for the process,
+     * goes through its module's shutdown path, so that the next app sets up its own on its own event bus.
      */
     @Override
     public void onTerminate() {
         AppHarness.close();
         AppHarness.turnOff();
+        com.calbeza.orchestrator.AppDep.Modules.ACCOUNT_LIMITS_PROVIDER.getModuleCallback().setup(true);
         super.onTerminate();
     }
 

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.calbeza.component.providers.HardcodedFeaturesProvider;
 import com.calbeza.component.uiEvents.UIEventMessageType;
-import com.calbeza.orchestrator.AppDep;
 import com.calbeza.orchestrator.auth.uiEvents.UIEventMessage_Authentication;
 import com.calbeza.orchestrator.activities.MainActivity;
 
@@ -30,8 +29,6 @@ public class AccountLimitsTest {
     @After
     public void flagsOff() {
         Device.disable();
-        // the handler goes with the app (its shutdown path): the next test's app makes its own on its own event bus, as a new process does
-        AppDep.Modules.ACCOUNT_LIMITS_PROVIDER.getModuleCallback().setup(true);
     }
     private static final String API = "gamingservices/gam-client-responsible-gambling-limit-svcv1/api/";
 
